@@ -1,0 +1,93 @@
+package app.binding
+
+import com.cyvodex.app.base.model.Result
+import java.net.ConnectException
+import java.net.SocketException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import java.util.concurrent.TimeUnit
+import q.j_2
+
+val emptyNextAction: (Any?) -> Unit = NoOpConsumer
+
+val emptyErrorAction: (String?, Throwable?) -> Unit = NoOpErrorHandler
+
+val emptyCompleteAction: () -> Unit = NoOpAction
+
+val loginExpiredAction: (String) -> Unit = LoginExpiredHandler
+
+val animationDelay by lazy { AnimationDelayProvider() }
+
+// Holds each item back until at least [delay] ms have passed since this call.
+fun <T> delayAtLeast(source: k.a.f<T>, delay: Long = animationDelay.toLong()): k.a.f<T> {
+    // The start time is taken when delayAtLeast is called, not when the stream is subscribed.
+    val start = System.currentTimeMillis()
+    return source.g { result ->
+        val remaining = delay + start - System.currentTimeMillis()
+        // With a delay of 350 and an item arriving after 100 ms, it waits 250 ms; later items pass
+        // at once.
+        if (remaining <= 0) k.a.f.u(result) else k.a.f.J(remaining, TimeUnit.MILLISECONDS).m { k.a.f.u(result) }
+    }
+}
+
+fun <T> ioToIo(source: k.a.f<T>): k.a.f<T> =
+    source.G(k.a.t.a.b()).y(k.a.t.a.b())
+
+fun <T> ioToMain(source: k.a.f<T>): k.a.f<T> =
+    source.G(k.a.t.a.b()).y(k.a.m.b.a.a())
+
+fun <T> subscribeWithHandlers(
+    source: k.a.f<T>,
+    onError: (String?, Throwable?) -> Unit = emptyErrorAction,
+    onFinally: () -> Unit = emptyCompleteAction,
+    onComplete: () -> Unit = emptyCompleteAction,
+    onNext: (T) -> Unit = emptyNextAction
+): k.a.n.b = source.D({ result ->
+    val response = result
+    // Only Result values get the code check; any other type goes straight to onNext.
+    if (response is Result) {
+        val code = response.code
+        // 1 is success, -2 means the login has expired
+        when {
+            code == 1 -> Unit
+            // Code -2 is thrown as ClickParamException so the error callback sends it to
+            // loginExpiredAction instead of onError.
+            code == -2 -> throw ClickParamException(response.message)
+            else -> throw ResultException(response.message)
+        }
+    }
+    onNext(response)
+}, { throwable ->
+    when (throwable) {
+        is ClickParamException -> loginExpiredAction("")
+        is ResultException -> onError(throwable.message, throwable)
+        else -> {
+            // ConnectException extends SocketException, so its branch must stay above the
+            // SocketException one or it would report 10005.
+            val errorMessage = when (throwable) {
+                is j_2 -> {
+                    val httpError = throwable
+                    when {
+                        // "400" is tested before "500", so a message containing both maps to
+                        // 10001.
+                        httpError.message?.contains("400") == true -> "网络异常或服务器异常\n(10001)"
+                        httpError.message?.contains("500") == true -> "网络异常或服务器异常\n(10002)"
+                        else -> "网络异常或服务器异常\n(10003,${httpError.message})"
+                    }
+                }
+                is SocketTimeoutException -> "连接超时，请重试\n(10004)"
+                is ConnectException -> "连接超时，请重试\n(10006)"
+                is SocketException -> "连接超时，请重试\n(10005)"
+                is UnknownHostException -> "网络异常，请重试\n(10007)"
+                else -> "网络异常或服务器异常\n(10000,${throwable.message})"
+            }
+            onError(errorMessage, throwable)
+        }
+    }
+    // onFinally runs after every error path, including login expiry; on completion it runs after
+    // onComplete.
+    onFinally()
+}, {
+    onComplete()
+    onFinally()
+})

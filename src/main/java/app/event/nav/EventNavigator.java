@@ -1,0 +1,33 @@
+package app.event.nav;
+
+import android.content.Context;
+
+import j.k.a.a.d.b;
+
+public final class EventNavigator {
+   public static final EventNavigator INSTANCE = new EventNavigator();
+
+   /**
+    * The route and key strings are plain literals, so the compiler does not check them.
+    */
+   public final void openEventDetail(Context context, String eventId,
+                                     boolean showWithHandle) {
+      b postcard = new b(context, "/event/detail");
+      postcard.B("event_id", eventId);
+      postcard.C("showWithHandle", showWithHandle);
+      // A new callback object is created for each navigation.
+      postcard.v(new EventJumpCallback());
+      postcard.r();
+   }
+
+   // Default-argument bridge: showWithHandle falls back to false when bit 4 of the mask is set.
+   public static void openEventDetail$default(EventNavigator navigator, Context context, String eventId, boolean showWithHandle, int mask, Object marker) {
+      // Bit 4 stands for the third parameter (1 is context, 2 is eventId). Other bits change
+      // nothing, and marker is not read.
+      if ((mask & 4) != 0) {
+         showWithHandle = false;
+      }
+
+      navigator.openEventDetail(context, eventId, showWithHandle);
+   }
+}

@@ -1,0 +1,69 @@
+package app.firesafety.place.detail.reorganize
+
+import android.net.Uri
+import android.os.Bundle
+import android.widget.TextView
+import app.binding.ActivityUtils
+import app.binding.getColor
+import app.firesafety.binding.RecheckDialogBinding
+import app.imagepicker.ImagePickerFragment
+import app.startup.SpanTextBuilder
+import com.cyvodex.app.base.model.entity.CyteRexItem
+import com.cyvodex.module.firesafety.R
+import net.cyvodex.ui.multilayout.MultiLayout
+
+class ReorganizeFragment : ImagePickerFragment<RecheckDialogBinding>() {
+
+    val viewModel: ReorganizeViewModel by lazy {
+        ActivityUtils.getViewModel(this, ReorganizeViewModel::class.java)
+    }
+
+    override val layoutId: Int
+        get() = R.layout.fs_fragment_reorganization
+
+    override val maxCount: Int
+        get() = 1
+
+    override val layout: MultiLayout
+        get() = requireView().findViewById(R.id.scene_photos)
+
+    override val initialUris: List<Uri>
+        get() = viewModel.selectedImages
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // The item is bound before super.initView, so selectedImages, which initialUris returns,
+        // already holds any earlier photos when the base setup runs.
+        arguments?.getParcelable<CyteRexItem>(PARAM_ITEM)?.also { viewModel.bindItem(it) }
+        super.initView(savedInstanceState)
+        stateMapper().bind(viewModel)
+        // The title is rebuilt on every minPictures change; a minimum of 2 reads "整改情况 (2~6张)",
+        // with the bracketed part grey and smaller.
+        viewModel.minPictures.observe(this) {
+            requireView().findViewById<TextView>(R.id.title).text = SpanTextBuilder().apply {
+                append("整改情况")
+                append(" ($it~6张)")
+                setColor(getColor(R.color.inf_text_color_des))
+                setSize(12, true)
+            }.build()
+        }
+    }
+
+    fun checkAndSubmit(callback: (CyteRexItem)->Unit) {
+        // The callback runs only when the view model's checks pass on the current uploads.
+        return viewModel.submit(uploads, callback)
+    }
+
+    companion object {
+        private const val PARAM_ITEM = "cyteRexItem"
+        fun newInstance(item: CyteRexItem) = ReorganizeFragment().apply {
+            arguments = Bundle().also { args ->
+                args.putParcelable(PARAM_ITEM, item)
+            }
+        }
+    }
+
+}

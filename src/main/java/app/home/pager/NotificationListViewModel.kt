@@ -1,0 +1,131 @@
+package app.home.pager
+
+import app.api.NotificationReceiverApi
+import app.binding.delayAtLeast
+import app.binding.toJson
+import app.imagepicker.PagedViewModel
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.cyvodex.app.base.model.Extras
+import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.entity.Notification
+import com.cyvodex.app.base.network.ApiFactory
+import j.b.a.b.p
+import k.a.p.d
+
+class NotificationListViewModel : PagedViewModel<Notification>() {
+
+    /**
+     * Refresh always asks for page 1, while loadMore passes the current page.
+     */
+    override fun refresh() {
+        val api00 = ApiFactory.instance.create(NotificationReceiverApi::class.java)
+
+        refresh(
+            api00
+                .listNotificationReceivers(
+                    1,
+                    pageSize
+                )
+                .delayAtLeast()
+                .v(PageResponseMapper)
+
+        )
+    }
+
+    /**
+     * Requests the page the base class currently holds, with the same page size that refresh uses.
+     */
+    override fun loadMore() {
+        val api00 = ApiFactory.instance.create(NotificationReceiverApi::class.java)
+
+        loadMore(
+            api00
+                .listNotificationReceivers(
+                    page,
+                    pageSize
+                )
+                .delayAtLeast()
+                .v(InitialResponseMapper)
+        )
+    }
+
+    /**
+     * This mapper is identical line for line to PageResponseMapper, so keep the two in step when
+     * the response shape changes.
+     */
+    object InitialResponseMapper :
+        d<Result<JsonObject>, Result<List<Notification>>> {
+        override fun apply(result: Result<JsonObject>): Result<List<Notification>> {
+            // A code other than 1, or a payload that is not a JSON object, yields a result with a
+            // null list and leaves the body unread.
+            return if (result.code != 1 || result.data !is JsonObject) {
+                result.toListResult(null)
+            } else {
+                val fireSafety = result.data as JsonObject
+                val inspectionRecordsJson = fireSafety.l("NotificationReceivers")
+                // When the response has no "NotificationReceivers" entry, the list is passed on as
+                // null, not as empty.
+                val inspectionBatchs: Array<Notification>? = inspectionRecordsJson?.run {
+                    Gson().g(
+                        inspectionRecordsJson,
+                        Array<Notification>::class.java
+                    )
+                }
+
+                // Extras are optional. Missing or unparseable extras give null, and a parse
+                // failure here still keeps the notification list.
+                val extrasJson = fireSafety.l("Extras")?.run {
+                    toJson()?.run {
+                        try {
+                            Gson().k(
+                                this,
+                                Extras::class.java
+                            )
+                        } catch (e: Exception) {
+                            p.H("json to object error\n" + this)
+                            null
+                        }
+                    }
+                }
+
+                result.toListResult(inspectionBatchs?.toList(), extrasJson)
+            }
+        }
+
+    }
+
+    object PageResponseMapper :
+        d<Result<JsonObject>, Result<List<Notification>>> {
+        override fun apply(result: Result<JsonObject>): Result<List<Notification>> {
+            return if (result.code != 1 || result.data !is JsonObject) {
+                result.toListResult(null)
+            } else {
+                val fireSafety = result.data as JsonObject
+                val inspectionRecordsJson = fireSafety.l("NotificationReceivers")
+                val inspectionBatchs: Array<Notification>? = inspectionRecordsJson?.run {
+                    Gson().g(
+                        inspectionRecordsJson,
+                        Array<Notification>::class.java
+                    )
+                }
+
+                val extrasJson = fireSafety.l("Extras")?.run {
+                    toJson()?.run {
+                        try {
+                            Gson().k(
+                                this,
+                                Extras::class.java
+                            )
+                        } catch (e: Exception) {
+                            p.H("json to object error\n" + this)
+                            null
+                        }
+                    }
+                }
+
+                result.toListResult(inspectionBatchs?.toList(), extrasJson)
+            }
+        }
+    }
+}

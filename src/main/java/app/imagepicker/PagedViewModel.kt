@@ -1,0 +1,134 @@
+package app.imagepicker
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import app.binding.bindData
+import app.binding.bindLoadingState
+import app.binding.bindRefreshState
+import app.binding.ioToMain
+import app.binding.subscribeWithHandlers
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.cyvodex.app.base.model.Result
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import app.viewmodel.BaseViewModel
+import app.livedata.TrackedLiveData
+import framework.core.toast.toast
+import ui.status.StatusContract
+import k.a.f
+import k.a.n.b
+
+/**
+ * 封装分页类ViewModel逻辑
+ */
+abstract class PagedViewModel<T> : BaseViewModel(), Reloadable {
+
+    /**
+     * Next page to request; refresh sets it to 2 and each loadMore emission advances it, even when
+     * data is null.
+     */
+    var page = 1
+    val pageSize = 10
+    val stateText = TrackedLiveData<String>()
+    val refreshState = MutableLiveData<Int>()
+    val loadState = MutableLiveData<Int>()
+    val itemsLiveData = MutableLiveData<List<T>>()
+    /**
+     * Mutated in place, and the same instance is reassigned to itemsLiveData, so observers get one
+     * shared list.
+     */
+    val items = mutableListOf<T>()
+
+    /**
+     * 加载更多
+     */
+    fun loadMore(source: f<Result<List<T>>>): b {
+        return source.ioToMain()
+                .subscribeWithHandlers(
+                        onNext = {
+                            page++
+                            refreshState.value = 2
+                            it.data?.let {
+                                items.addAll(it)
+                                this.itemsLiveData.value = items
+                                // A short page sets refresh state 5, e.g. 7 items with pageSize
+                                // 10.
+                                if (it.size < pageSize) {
+                                    refreshState.value = 5
+                                }
+                            }
+                        },
+                        onError = { t, _ ->
+                            toast(t)
+                            refreshState.value = 4
+                        }
+                ).also { addDisposable(it) }
+    }
+
+    /**
+     * 刷新第一页
+     */
+    fun refresh(source: f<Result<List<T>>>): b {
+        return source.ioToMain()
+                .subscribeWithHandlers(
+                        onFinish = {
+                            refreshState.value = 0
+                        },
+                        onError = { t, _ ->
+                            if (items.isEmpty()) {
+                                // Set only when nothing has loaded yet, so a failed refresh keeps
+                                // existing items on screen.
+                                stateText.value = "error"
+                            }
+                            toast(t)
+                        },
+                        onNext = {
+                            it.data?.let {
+                                page = 2
+                                items.clear()
+                                items.addAll(it)
+                                itemsLiveData.value = items
+                                stateText.value = "content"
+                                // Overrides the "content" set just above: an empty page shows
+                                // "empty", and a short one sets refresh state 5.
+                                when {
+                                    it.isEmpty() -> stateText.value = "empty"
+                                    it.size < pageSize -> refreshState.value = 5
+                                }
+                            }
+                        }
+                )
+                .also { addDisposable(it) }
+    }
+
+    fun bindAdapter(
+            lifecycleOwner: LifecycleOwner,
+            adapter: BaseQuickAdapter<T, out BaseViewHolder>) {
+        // The state view is bound only when the empty layout's first child implements
+        // StatusContract.
+        adapter.bindData<T, BaseViewHolder>(lifecycleOwner, itemsLiveData)
+        (adapter.emptyLayout?.getChildAt(0) as? StatusContract)?.let { bindStateView(lifecycleOwner, it) }
+    }
+
+    fun bindStateView(lifecycleOwner: LifecycleOwner, stateView: StatusContract) {
+        stateView.bindLoadingState(lifecycleOwner, this.stateText)
+    }
+
+    fun bindRefreshLayout(lifecycleOwner: LifecycleOwner, refreshLayout: SmartRefreshLayout) {
+        refreshLayout.bindRefreshState(lifecycleOwner, refreshState, pageState = stateText)
+    }
+
+    override fun reload() {
+        // "loading" is set before loadData runs, so the state view switches before any result
+        // arrives.
+        stateText.value = "loading"
+        loadData()
+    }
+
+    @Deprecated("弃用")
+    override fun reloadDeprecated() {
+        stateText.value = "loading"
+        loadData()
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.inspection.batch.search
+
+import app.binding.BindingUtils
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.cyvodex.app.base.model.Extras
+import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw
+import j.b.a.b.p_2
+import k.a.p.d
+
+object MorePageResultMapper : d<Result<JsonObject>, Result<List<CyteRexBatchsRaw>>> {
+    override fun apply(result: Result<JsonObject>): Result<List<CyteRexBatchsRaw>> {
+        // Only code 1 with a JsonObject body is parsed; any other result becomes a list result
+        // with null items.
+        if (result.code == 1 && result.data is JsonObject) {
+            var json: JsonObject = result.data as JsonObject
+
+            var itemsJson = json.l("CyteRexBatchsRawList")
+            var items = if (itemsJson != null) Gson().fromJson(
+                itemsJson,
+                Array<CyteRexBatchsRaw>::class.java
+            ) else null
+            var extrasJson = json.l("Extras")
+            var extras: Extras? = null
+            if (extrasJson != null) {
+                var extrasString = BindingUtils.toJson2(extrasJson)
+                // Extras that fail to parse are sent to p_2.H as text and left null; the page
+                // items still come back.
+                try {
+                    extras = Gson().fromJson(extrasString, Extras::class.java)
+                } catch (e: Exception) {
+                    p_2.H("json to object error\n$extrasString")
+                }
+            }
+            return result.toListResult(items?.toList(), extras)
+        }
+        return result.toListResult(null)
+    }
+}

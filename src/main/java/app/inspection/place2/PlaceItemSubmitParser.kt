@@ -1,0 +1,35 @@
+package app.inspection.place2
+
+import com.cyvodex.app.base.model.Extras
+import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.entity.CyteRexItem
+
+import app.binding.toJson2
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import io.reactivex.functions.Function
+import j.b.a.b.LogUtils
+
+/**
+ * Same parsing as PlaceItemParser, applied to the updateItem response in submit().
+ */
+object PlaceItemSubmitParser : Function<Result<JsonObject>, Result<CyteRexItem>> {
+
+    override fun apply(t: Result<JsonObject>): Result<CyteRexItem> {
+        // Anything other than code 1 with an object payload yields a result with null data, so
+        // nothing is posted to itemSource.
+        return if (t.code == 1 && t.data is JsonObject) {
+            (t.data as JsonObject).run {
+                val itemClass = get("CyteRexItem")?.let {
+                    Gson().fromJson(it, CyteRexItem::class.java)
+                }
+                val extrasRaw = this.get("Extras")?.toJson2()?.let {
+                    // Bad Extras are logged and dropped, so a successful update is still reported.
+                    try { Gson().fromJson(it, Extras::class.java) } catch (e: Exception) { LogUtils.e("json to object error"+"\n"+it); null }
+                }
+                t.toObjectResult(itemClass, extrasRaw)
+            }
+        } else t.toObjectResult(null)
+    }
+
+}

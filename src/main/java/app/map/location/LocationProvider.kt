@@ -1,0 +1,25 @@
+package app.map.location
+
+import app.map.location.model.LocationInfo
+import app.service.ServiceLocator
+
+/**
+ * 定位
+ */
+interface LocationProvider {
+
+    fun location(onSuccess: (LocationInfo) -> Unit, onError: (String) -> Unit)
+
+    fun getLastLocation(): LocationInfo?
+
+    companion object Holder {
+
+        // Resolved once on first access. The cast throws if the registered service isn't a
+        // LocationProvider.
+        val manager by lazy {
+            ServiceLocator.getService(
+                LocationProvider::class.java, "LocationManager"
+            ) as LocationProvider
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package app.place.safety.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import net.cyvodex.ui.loadingview.LoadingFrameLayout;
+import net.cyvodex.ui.shapeview.ShapeTextView;
+
+import app.place.databinding.ItemPlaceBinding;
+import app.place.inspection.detail.CyteRexViewModel;
+
+/**
+ * Base binding for the place safety layout. It holds every view with an id, the included place
+ * item binding and the bindable view model.
+ */
+public abstract class PlaceSafetyBindingBase extends ViewDataBinding {
+
+    // views
+    @NonNull
+    public final ItemPlaceBinding placeItem;
+    @NonNull
+    public final ConstraintLayout clHeader;
+    @NonNull
+    public final ConstraintLayout clContent;
+    @NonNull
+    public final ConstraintLayout clFooter;
+    @NonNull
+    public final FrameLayout flContent;
+    @NonNull
+    public final ImageView ivStatusIcon;
+    @NonNull
+    public final ImageView ivPlaceIcon;
+    @NonNull
+    public final View viewDivider;
+    @NonNull
+    public final View viewSpaceTop;
+    @NonNull
+    public final View viewSpaceBottom;
+    @NonNull
+    public final LoadingFrameLayout loadingLayout;
+    @NonNull
+    public final AppCompatTextView tvTitle;
+    @NonNull
+    public final TextView tvCaption;
+    @NonNull
+    public final TextView tvTagText;
+    @NonNull
+    public final AppCompatTextView tvSummaryText;
+    @NonNull
+    public final AppCompatTextView tvStatusText;
+    @NonNull
+    public final TextView tvHint;
+    @NonNull
+    public final TextView tvMonthly;
+    @NonNull
+    public final AppCompatTextView tvName;
+    @NonNull
+    public final AppCompatTextView tvDetail;
+    @NonNull
+    public final AppCompatTextView tvTitleBar;
+    @NonNull
+    public final ShapeTextView tvStatus;
+    @NonNull
+    public final TextView tvDescription;
+
+    @Bindable
+    public CyteRexViewModel viewModel;
+
+    /**
+     * Views are passed by position, and many arguments share a type. Swapping two of them still
+     * compiles but captures the wrong view.
+     */
+    public PlaceSafetyBindingBase(
+            Object bindingComponent,
+            View root,
+            int localFieldCount,
+            ConstraintLayout clHeader,
+            ConstraintLayout clContent,
+            ConstraintLayout clFooter,
+            FrameLayout flContent,
+            ImageView ivStatusIcon,
+            ImageView ivPlaceIcon,
+            View viewDivider,
+            View viewSpaceTop,
+            View viewSpaceBottom,
+            LoadingFrameLayout loadingLayout,
+            AppCompatTextView tvTitle,
+            TextView tvCaption,
+            TextView tvTagText,
+            AppCompatTextView tvSummaryText,
+            AppCompatTextView tvStatusText,
+            TextView tvHint,
+            TextView tvMonthly,
+            AppCompatTextView tvName,
+            AppCompatTextView tvDetail,
+            AppCompatTextView tvTitleBar,
+            ShapeTextView tvStatus,
+            TextView tvDescription,
+            ItemPlaceBinding placeItem) {
+        super(bindingComponent, root, localFieldCount);
+        this.clHeader = clHeader;
+        this.clContent = clContent;
+        this.clFooter = clFooter;
+        this.flContent = flContent;
+        this.ivStatusIcon = ivStatusIcon;
+        this.ivPlaceIcon = ivPlaceIcon;
+        this.viewDivider = viewDivider;
+        this.viewSpaceTop = viewSpaceTop;
+        this.viewSpaceBottom = viewSpaceBottom;
+        this.loadingLayout = loadingLayout;
+        this.tvTitle = tvTitle;
+        this.tvCaption = tvCaption;
+        this.tvTagText = tvTagText;
+        this.tvSummaryText = tvSummaryText;
+        this.tvStatusText = tvStatusText;
+        this.tvHint = tvHint;
+        this.tvMonthly = tvMonthly;
+        this.tvName = tvName;
+        this.tvDetail = tvDetail;
+        this.tvTitleBar = tvTitleBar;
+        this.tvStatus = tvStatus;
+        this.tvDescription = tvDescription;
+        this.placeItem = placeItem;
+        // Registers the included layout's binding as a child so its pending bindings run when this
+        // binding executes.
+        setContainedBinding(placeItem);
+    }
+
+    /**
+     * Takes a nullable model, so anything bound to it must tolerate its absence.
+     */
+    public abstract void setViewModel(@Nullable CyteRexViewModel viewModel);
+}

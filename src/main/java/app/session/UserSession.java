@@ -1,0 +1,89 @@
+package app.session;
+
+import com.cyvodex.app.base.model.entity.Account;
+import com.cyvodex.app.base.model.entity.Organization;
+import com.cyvodex.app.base.model.entity.Place;
+
+/**
+ * 用户会话
+ */
+public interface UserSession {
+
+    /**
+     * 获取当前账号
+     *
+     * @return 当前账号，没有登录账号时为空
+     */
+    Account getAccount2();
+
+    /**
+     * 获取当前组织
+     *
+     * @return 当前组织
+     */
+    Organization getOrganization();
+
+    /**
+     * 获取当前场所
+     *
+     * @return 当前场所
+     */
+    Place getPlace2();
+
+    /**
+     * 获取当前登录账号的用户ID
+     * @return 用户ID
+     */
+    String getUserId();
+
+    /**
+     * 获取当前登录账号的姓名
+     * @return 姓名
+     */
+    String getName();
+
+    /**
+     * 获取用户类型
+     */
+    int getType();
+
+    /**
+     * 是否审核通过账号
+     *
+     * @return 是否已审核
+     */
+    boolean isChecked();
+
+    /**
+     * 是否启用账号
+     *
+     * @return 是否可用
+     */
+    boolean isEnabled();
+
+    /**
+     * 是否锁定账号
+     *
+     * @return 是否锁定
+     */
+    boolean isLocked();
+
+    /**
+     * 是否已经登录
+     *
+     * @return 是否已登录
+     */
+    boolean isLoggedIn();
+
+    /**
+     * 是否离线会话
+     *
+     * @return true时代表离线，false时代表在线
+     */
+    boolean isOffline();
+
+    /**
+     * 清除会话
+     */
+    void clear();
+}

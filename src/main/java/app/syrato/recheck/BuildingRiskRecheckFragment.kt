@@ -1,0 +1,152 @@
+package app.syrato.recheck
+
+import android.net.Uri
+import android.os.Bundle
+import android.widget.LinearLayout
+import app.binding.getActivityViewModel
+import app.binding.getFragmentViewModel
+import app.syrato.databinding.BaseDetailBinding
+import app.syrato.inspection.CyteRexActionViewModel
+import app.syrato.inspection.CyteRexDetailModel
+import app.data.cache.sync.CacheManager
+import app.dialog.select.ChooserDialog
+import app.dialog.select.LoadingDialog
+import app.imagepicker.ImagePickerFragment
+import app.toast.showAlertDialog
+import com.cyvodex.module.syrato.R
+import j.b.a.b.f
+import net.cyvodex.ui.multilayout.MultiLayout
+import net.cyvodex.ui.shapeview.ShapeTextView
+
+class BuildingRiskRecheckFragment : ImagePickerFragment<BaseDetailBinding>() {
+
+    /**
+     * Activity-scoped, so the building selected by the host activity is shared here. The
+     * fragment's own state lives in the fragment-scoped RecheckViewModel.
+     */
+    private val dataModel: CyteRexDetailModel by lazy {
+        getActivityViewModel(requireActivity(), CyteRexDetailModel::class.java)
+    }
+
+    private val viewModel: RecheckViewModel by lazy {
+        getFragmentViewModel(this, RecheckViewModel::class.java)
+    }
+
+    override val layoutId: Int
+        get() = R.layout.bs_fragment_building_risk_recheck
+
+    override fun onPrepare(savedInstanceState: Bundle?) {
+        super.onPrepare(savedInstanceState)
+        initClickListeners()
+        // Show progress while submitting; on success, the activity-scoped action model refreshes
+        // its status so the host reflects the recheck.
+        LoadingDialog.create(requireFragmentManager(), "提交中...", "提交成功") {
+            getActivityViewModel(requireActivity(), CyteRexActionViewModel::class.java).refreshStatus()
+        }.observe(this, viewModel.submitStateLiveData)
+        adapter.attachService(viewModel.service)
+        viewModel.photosLiveData.observe(this) { paths ->
+            paths?.let {
+                adapter.setPhotos(it, maxCount)
+            }
+        }
+        viewModel.isPassLiveData.observe(this) {
+            // A null result clears both options, so neither option appears chosen until the user
+            // picks one.
+            requireView().findViewById<LinearLayout>(R.id.tv_recheck_success).isSelected = it == true
+            requireView().findViewById<LinearLayout>(R.id.tv_recheck_failed).isSelected = it == false
+        }
+        viewModelBinder.bind(viewModel)
+
+        // Pre-fill the recheck form from the building selected in the hosting activity
+        val building = dataModel.cyteRexBuilding.value
+        // Without a building from the host activity, the form starts empty.
+        if (building != null) {
+            // Set the building before fillFromBuilding, which reads viewModel.building.
+            viewModel.building = building
+            viewModel.fillFromBuilding()
+        }
+    }
+
+    private fun initClickListeners() {
+        // One handler serves all five views and branches on the clicked view's id.
+        f.d(
+            arrayOf(
+                requireView().findViewById<LinearLayout>(R.id.tv_recheck_success),
+                requireView().findViewById<LinearLayout>(R.id.tv_recheck_failed),
+                requireView().findViewById<ShapeTextView>(R.id.tv_recheck_user),
+                requireView().findViewById<ShapeTextView>(R.id.tv_delete),
+                requireView().findViewById<ShapeTextView>(R.id.tv_submit),
+            )
+        ) {
+            when (it.id) {
+                R.id.tv_recheck_success -> {
+                    requireView().findViewById<LinearLayout>(R.id.tv_recheck_success).isSelected = true
+                    requireView().findViewById<LinearLayout>(R.id.tv_recheck_failed).isSelected = false
+                    viewModel.applyResultContent(true)
+                }
+                R.id.tv_recheck_failed -> {
+                    requireView().findViewById<LinearLayout>(R.id.tv_recheck_success).isSelected = false
+                    requireView().findViewById<LinearLayout>(R.id.tv_recheck_failed).isSelected = true
+                    viewModel.applyResultContent(false)
+                }
+                R.id.tv_recheck_user -> {
+                    CacheManager.getInstanceLazy().getAccountCache().loadAccounts { users ->
+                        val nameList = users.mapNotNull { it.name }
+                        // The current rechecker's name is passed to the chooser as the preselected
+                        // entry.
+                        ChooserDialog.show(requireContext(), nameList, viewModel.building.rechecker?.name) { _, idx ->
+                            requireView().findViewById<ShapeTextView>(R.id.tv_recheck_user).text = users[idx].nameWithType
+                            viewModel.setReviewer(users[idx])
+                        }
+                    }
+                }
+                R.id.tv_delete -> {
+                    // Ask for confirmation before calling submitCyteRex on the
+                    // activity-scoped model.
+                    requireActivity().showAlertDialog(
+                        message = "是否删除该项安全隐患",
+                        positiveText = "确定",
+                        negativeText = "取消",
+                        onPositive = {
+                            getActivityViewModel(
+                                requireActivity(),
+                                CyteRexActionViewModel::class.java
+                            ).submitCyteRex()
+                        }
+                    )
+                }
+                R.id.tv_submit -> {
+                    viewModel.submitRecheck()
+                }
+            }
+        }
+    }
+
+    override val layout: MultiLayout
+        get() = requireView().findViewById(R.id.ml_place_photo)
+
+    /**
+     * Only one photo can be attached; setPhotos is also capped by this count.
+     */
+    override val maxCount: Int = 1
+
+    /**
+     * The picker starts empty; existing photos arrive through photosLiveData.
+     */
+    override val initialUris: List<Uri>
+        get() = emptyList()
+
+    override fun onDestroyView() {
+        // This pairs with attachService in onPrepare, so each created view attaches once and each
+        // destroyed view releases once.
+        viewModel.service.release()
+        super.onDestroyView()
+    }
+
+    companion object {
+        fun create(): BuildingRiskRecheckFragment {
+            return BuildingRiskRecheckFragment()
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.ui.adapter.base;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+/**
+ * 以 BaseViewHolder 绑定数据的抽象基类
+ */
+public abstract class ViewHolderAdapter<T> extends j.m.b.a.a {
+
+    protected ViewHolderAdapter() {
+        super(null);
+    }
+
+    // 抽象方法，子类必须实现
+    public abstract void convert(BaseViewHolder holder, T item);
+}

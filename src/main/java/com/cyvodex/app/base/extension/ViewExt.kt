@@ -1,0 +1,121 @@
+package com.cyvodex.app.base.extension
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.annotation.Keep
+import com.google.android.material.tabs.TabLayout
+import j.b.a.b.e
+import j.b.a.b.g
+import j.b.a.b.p_2
+import j.b.a.b.w
+import java.lang.reflect.Field
+
+/**
+ * 设置Top的Padding
+ */
+fun View.setTopPadding(top: Int) {
+	setPadding(paddingLeft, top, paddingRight, paddingBottom)
+}
+
+/**
+ * 设置Bottom的Padding
+ */
+fun View.setBottomPadding(bottom: Int) {
+	setPadding(paddingLeft, paddingTop, paddingRight, bottom)
+}
+
+/**
+ * 设置文字Item的StartMargin
+ */
+fun View.setStartMargin(margin: Int) {
+	(layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
+		marginStart = margin
+	}?.let {
+		layoutParams = it
+	}
+}
+
+/**
+ * 适配StatusBar高度
+ */
+fun View.applyStatusBarHeight() {
+	val statusBarHeight = e.f()
+	layoutParams.apply {
+		// WRAP_CONTENT is a negative flag; adding to it would corrupt it. return@apply leaves only
+		// this block, so the padding below still applies.
+		if (this.height == ViewGroup.LayoutParams.WRAP_CONTENT) return@apply
+		this.height = this.height + statusBarHeight
+		layoutParams = this
+	}
+	setPadding(paddingStart, paddingTop + statusBarHeight, paddingEnd, paddingBottom)
+}
+
+/**
+ * TabLayout 按照内容自动调整宽度
+ */
+fun TabLayout.post(){
+	// The member View.post wins over this extension, so this call does not recurse.
+	post{
+		// 反射的方法
+		reflex(this)
+	}
+}
+
+@Keep
+fun reflex(tabLayout: TabLayout) {
+	try {
+		//拿到tabLayout的第一个子View，即放置各个tab的LinearLayout
+		val mTabStrip = tabLayout.getChildAt(0) as LinearLayout
+		// Width is 0 before layout, so w.b() stands in.
+		val tabLayoutWidth = if (tabLayout.width == 0) w.b() else tabLayout.width
+		// Each tab gets an equal slot, e.g. 1080 wide with 4 tabs gives 270.
+		val padding = tabLayoutWidth / mTabStrip.childCount
+		val len = mTabStrip.childCount
+		for (i in 0 until len) {
+			val view = mTabStrip.getChildAt(i)
+			//拿到tabView的mTextView属性  tab的字数不固定一定用反射取mTextView
+			var mTextViewField: Field? = null
+			// Tries textView, then mTextView; if neither exists the NoSuchFieldException reaches
+			// the outer catch.
+			mTextViewField = try {
+				view.javaClass.getDeclaredField("textView")
+			} catch (e: Exception) {
+				view.javaClass.getDeclaredField("mTextView")
+			}
+			mTextViewField.isAccessible = true
+			val mTextView = mTextViewField[view] as TextView
+			view.setPadding(0, 0, 0, 0)
+			val label = mTextView.text ?: ""
+			//测量文字宽度，测不出时再measure一次取测量宽度
+			var mTextViewWidth = (mTextView.paint.measureText(label, 0, label.length)).toInt()
+			if (mTextViewWidth == 0) {
+				mTextView.measure(0, 0)
+				mTextViewWidth = mTextView.measuredWidth
+			}
+			var width = mTextViewWidth + g.c(24F)
+			p_2.H("TablayoutReflex", "width=${width}")
+			// The tab never exceeds its slot.
+			if (width >= padding) {
+				width = padding
+			}
+			// The leftover slot space is split evenly, e.g. slot 270 and width 200 give margins of
+			// 35.
+			val p = (padding - width) / 2
+			//Tabitem的宽度就是字的宽度加上两边距离
+			val layoutParams = view.layoutParams as LinearLayout.LayoutParams
+			layoutParams.width = width
+			layoutParams.leftMargin = p
+			layoutParams.rightMargin = p
+			view.layoutParams = layoutParams
+			view.invalidate()
+		}
+	} catch (e: NoSuchFieldException) {
+		p_2.H("TablayoutReflex", "catch1")
+		e.printStackTrace()
+	} catch (e: IllegalAccessException) {
+		p_2.H("TablayoutReflex", "catch2")
+		e.printStackTrace()
+	}
+}

@@ -1,0 +1,182 @@
+package com.cyvodex.app.base.manager.user
+
+import app.auth.AuthManager
+import app.session.UserSession
+import app.binding.BindingUtils
+import com.google.gson.Gson
+import com.cyvodex.app.base.model.IgnoreProguard
+import com.cyvodex.app.base.model.entity.Account
+import com.cyvodex.app.base.model.entity.Organization
+import com.cyvodex.app.base.model.entity.Place
+import j.b.a.b.p_2
+import j.b.a.b.v
+import vendor.auth.token.jwt.util.JwtParser
+
+/**
+ * One process-wide session; the constructor is private, so callers always go through instance.
+ */
+class UserManager private constructor() : UserSession {
+
+    private var account: Account? = null
+
+    private var place: Place? = null
+
+    companion object {
+        /**
+         * Built on first access; by lazy is synchronized by default, so only one UserManager is
+         * created.
+         */
+        val instance: UserSession
+                by lazy { UserManager() }
+    }
+
+    /**
+     * Target type for the token parse in clear(); either field may come back null.
+     */
+    inner class JWT(
+            var Account:Account? = null,
+            var Place: Place? = null
+    ) : IgnoreProguard
+
+    override fun clear() {
+        // Restores the stored account; a stored string that fails to parse is logged and leaves
+        // account null instead of throwing.
+        account = v.c().j("Account.Content", null)?.run {
+            try {
+                Gson().fromJson(this, Account::class.java)
+            } catch (e: Exception) {
+                p_2.H("json to object error\n$this")
+                null
+            }
+        }
+
+        // Same recovery as the account, for the stored place.
+        place = v.c().j("PLACE.Content", null)?.run {
+            try {
+                Gson().fromJson(this, Place::class.java)
+            } catch (e: Exception) {
+                p_2.H("json to object error\n$this")
+                null
+            }
+        }
+
+        // Registered with no lifecycle owner, so it stays active for the process. Only true
+        // refreshes from the token; false and null both wipe the cache.
+        AuthManager.getInstance().getLoginState().observeForever {
+            if (it == true) {
+                //更新缓存的帐号信息和场所信息
+                val jwt = JwtParser.parse(AuthManager.getInstance().getToken(), JWT::class.java)
+                // If the token has no Account or Place, that cached value is left as it was.
+                jwt?.Account?.apply {
+                    saveAccount(this)
+                }
+                jwt?.Place?.apply {
+                    savePlace(this)
+                }
+            } else {
+                removeCachedUser()
+            }
+        }
+    }
+
+    override fun getAccount(): Account? = account
+
+    /**
+     * Never null: with no account or organization it returns a fresh empty Organization.
+     */
+    override fun getOrganization(): Organization {
+        account?.organization?.apply {
+            return this
+        }
+        return Organization()
+    }
+
+    override fun getPlace2(): Place? = place
+
+    /**
+     * -1 means no account or no type code.
+     */
+    override fun getType(): Int {
+        account?.typeCode?.apply {
+            return this
+        }
+        return -1
+    }
+
+    override fun getName(): String {
+        place?.place_ID?.apply {
+            return this
+        }
+        return ""
+    }
+
+    /**
+     * Falls back to "1" when no organization code is cached.
+     */
+    override fun getUserId(): String? {
+        account?.organization?.code?.apply {
+            return this
+        }
+        return "1"
+    }
+
+    /**
+     * True if any of the four account flags below is set; always false with no account.
+     */
+    override fun isLoggedIn(): Boolean {
+        if (isOffline() || isLocked() || isEnabled() || isChecked()) {
+            return true
+        }
+        return false
+    }
+
+    override fun isEnabled(): Boolean {
+        if (account?.isAcademyManager == true) {
+            return true
+        }
+        return false
+    }
+
+    override fun isChecked(): Boolean {
+        if (account?.isGrider == true) {
+            return true
+        }
+        return false
+    }
+
+    override fun isLocked(): Boolean {
+        if (account?.isReligionManager == true) {
+            return true
+        }
+        return false
+    }
+
+    override fun isOffline(): Boolean {
+        if (account?.isPlaceManager == true) {
+            return true
+        }
+        return false
+    }
+
+    private fun saveAccount(account: Account?) {
+        this.account = account
+        //save account
+        v.c().p("Account.Content", BindingUtils.toJson(account))
+    }
+
+    private fun savePlace(place: Place?) {
+        this.place = place
+        //save Place
+        v.c().p("PLACE.Content", BindingUtils.toJson(place))
+    }
+
+    /**
+     * Clears the stored and in-memory copies, so the getters fall back to their defaults.
+     */
+    private fun removeCachedUser() {
+        v.c().t("Account.Content")
+        v.c().t("PLACE.Content")
+        this.account = null
+        this.place = null
+    }
+}

@@ -1,0 +1,54 @@
+package com.cyvodex.app.base.model.entity
+
+import android.os.Parcel
+import android.os.Parcelable
+import java.util.Date
+
+data class HeatWarning(
+    var HeatWarning_ID: String? = null,
+    var Content: String? = null,
+    var Status: Int? = null,
+    var CheckinTime: Date? = null,
+    var Place_ID: String? = null,
+    var Organization_ID: String? = null
+) : BaseEntity(), Parcelable {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * This write order must mirror the argument order in createFromParcel. Any mismatch corrupts
+     * every field after it.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.apply {
+            writeString(HeatWarning_ID)
+            writeString(Content)
+            // A flag marks whether Status follows: null writes 0 only, while 2 writes 1 then 2.
+            writeInt(Status?.let { 1 } ?: run { 0 })
+            Status?.let {
+                writeInt(it)
+            }
+            writeSerializable(CheckinTime)
+            writeString(Place_ID)
+            writeString(Organization_ID)
+        }
+    }
+
+    companion object CREATOR : Parcelable.Creator<HeatWarning> {
+        override fun createFromParcel(parcel: Parcel): HeatWarning {
+            return HeatWarning(
+                parcel.readString(), parcel.readString(),
+                if (parcel.readInt() != 0) {
+                    parcel.readInt()
+                } else null,
+                parcel.readSerializable() as Date?, parcel.readString(),
+                parcel.readString()
+            )
+        }
+
+        override fun newArray(size: Int): Array<HeatWarning?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.cyvodex.app.base.model.entity.extend
+
+/**
+ *<p>按需排查批次</p>
+ @property Organization_ID 组织机构ID
+ @property Code 组织机构串
+ @property Name 组织机构名称
+ @property Nickname 组织机构别名
+ @property ShortNickname 组织机构短别名
+ @property LevelCode 单位级次
+ @property LevelDesc 单位级次描述
+ @property Rank 排名
+ @property TotalPlaces 总完成场所数
+ @property Actions 动作
+ */
+class RankByNeedInspectionRaw (
+        var Organization_ID :String? = null,
+        var Code :String? = null,
+        var Name :String? = null,
+        var Nickname :String? = null,
+        var ShortNickname :String? = null,
+        var LevelCode :Int? = null,
+        var LevelDesc :String? = null,
+        var Rank :Int? = null,
+        var TotalPlaces :Int? = null,
+        var Actions :String ? = null
+
+)

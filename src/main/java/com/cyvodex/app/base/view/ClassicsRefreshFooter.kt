@@ -1,0 +1,17 @@
+package com.cyvodex.app.base.view
+
+import android.content.Context
+import android.view.View
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter
+
+/**
+ * @Title: ClassicsRefreshFooter
+ */
+class ClassicsRefreshFooter(context: Context) : ClassicsFooter(context) {
+
+    override fun d(success: Boolean): Boolean {
+        // Hides the progress view before delegating; the result of super.d is returned unchanged.
+        mProgressView.visibility = View.GONE
+        return super.d(success)
+    }
+}

@@ -1,0 +1,84 @@
+package com.cyvodex.minzongwei.extension
+
+import android.support.annotation.Keep
+import android.support.design.widget.TabLayout
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.h
+
+fun TabLayout.reflexOnPost() {
+    // Runs after layout so that width and the tab views are measured.
+    post { reflex() }
+}
+
+@Keep
+fun TabLayout.reflex() {
+    try {
+        // Only NoSuchFieldException and IllegalAccessException are caught below. A first child
+        // that is not a LinearLayout throws out of this function.
+        val tabLayout = getChildAt(0) as LinearLayout
+
+        // Each tab gets an equal slot, e.g. width 1080 with 4 tabs gives 270.
+        val width = width / tabLayout.childCount
+
+        for (i in 0 until tabLayout.childCount) {
+            val tabView = tabLayout.getChildAt(i)
+
+            val textViewField = tabView.javaClass.getDeclaredField("mTextView")
+            textViewField.isAccessible = true
+            val mTextView = textViewField.get(tabView) as TextView
+
+            tabView.setPadding(0, 0, 0, 0)
+
+            val text = mTextView.text ?: ""
+            var textWidth = mTextView.paint.measureText(text, 0, text.length).toInt()
+
+            // measureText returns 0 for empty text, so the view's own measured width is used
+            // instead.
+            if (textWidth == 0) {
+                mTextView.measure(0, 0)
+                textWidth = mTextView.measuredWidth
+            }
+
+            textWidth += d_2.a(16f)
+
+            h.a("TablayoutReflex", "width=$textWidth")
+
+            // Caps the tab at its slot width and splits the rest evenly. For example, a slot of
+            // 270 and a width of 120 give margins of 75 on each side.
+            textWidth.let {
+                if (it >= width) {
+                    width
+                } else {
+                    it
+                }
+            }.apply {
+                val left = (width - this) / 2
+                val layoutParams = tabView.layoutParams as LinearLayout.LayoutParams
+                layoutParams.width = this
+                layoutParams.leftMargin = left
+                layoutParams.rightMargin = left
+                tabView.layoutParams = layoutParams
+                tabView.invalidate()
+            }
+        }
+    } catch (e: NoSuchFieldException) {
+        h.a("TablayoutReflex", "catch1")
+        e.printStackTrace()
+    } catch (e: IllegalAccessException) {
+        h.a("TablayoutReflex", "catch2")
+        e.printStackTrace()
+    }
+}
+
+fun View.setMarginStartPx(margin: Int) {
+    // Does nothing when the layout params are null or not MarginLayoutParams.
+    val layoutParams = this.layoutParams as? ViewGroup.MarginLayoutParams
+    if (layoutParams != null) {
+        layoutParams.setMarginStart(margin)
+        this.layoutParams = layoutParams
+    }
+}

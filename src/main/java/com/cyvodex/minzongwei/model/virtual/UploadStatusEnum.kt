@@ -1,0 +1,9 @@
+package com.cyvodex.minzongwei.model.virtual
+
+object UploadStatusEnum{
+    const val  DEFAULT=0
+    const val UPLOADING=1
+    const val SUCCESS=2
+    const val FAILED=3
+
+}

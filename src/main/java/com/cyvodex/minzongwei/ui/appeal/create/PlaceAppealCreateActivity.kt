@@ -1,0 +1,94 @@
+package com.cyvodex.minzongwei.ui.appeal.create
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import com.blankj.utilcode.util.d_2
+import com.cyvodex.framework.app.view.EasyToolbar
+import com.cyvodex.framework.app.view.multiPicture.MultiPictureView
+import com.cyvodex.minzongwei.R
+import com.cyvodex.minzongwei.App
+import com.cyvodex.minzongwei.base.BaseBindingActivity
+import com.cyvodex.minzongwei.config.glide.GlideImageEngine
+import com.cyvodex.minzongwei.databinding.PlaceAppealCreateBinding
+import com.cyvodex.minzongwei.extension.obtainViewModel
+import com.cyvodex.minzongwei.view.imageBrowse.ImageBrowse
+import com.zhihu.matisse.Matisse
+import com.zhihu.matisse.MimeType
+import com.zhihu.matisse.internal.entity.CaptureStrategy
+
+class PlaceAppealCreateActivity :
+    BaseBindingActivity<PlaceAppealCreateBinding>() {
+
+    private val viewModel by lazy {
+        obtainViewModel(this, PlaceAppealCreateViewModel::class.java)
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_place_appeal_create
+
+    override fun initViews(bundle: Bundle?) {
+
+        val toolbar = findViewById<View>(R.id.toolbar) as EasyToolbar
+        toolbar.setTitle("申诉")
+        toolbar.setLeftImage {
+            setImageResource(R.drawable.ic_arrow_left)
+            setOnClickListener { onBackPressed() }
+        }
+
+
+        // 图片选择设置，点击回调事件
+        findViewById<MultiPictureView>(R.id.mpv_photo).run {
+            // Called on the class rather than this view, so the loader is shared by every
+            // MultiPictureView.
+            MultiPictureView.setImageLoader(ImageLoader())
+            setItemClickCallback(object : MultiPictureView.ItemClickListener {
+                override fun onItemClick(view: View, index: Int, all: ArrayList<Uri>) {
+                    // Opens the browser over all picked pictures, starting at the tapped index.
+                    ImageBrowse.startWithUris(this@PlaceAppealCreateActivity, all, index)
+                }
+            })
+            // Tapping add goes through the permission request before the picker opens.
+            setAddClickCallback(AddClickCallback(this, this@PlaceAppealCreateActivity))
+        }
+
+        getBinding().setViewModel(viewModel)
+    }
+
+    /**
+     * maxSelectable is how many more pictures still fit. The two extra flags below are set only
+     * when isPick is true, which is after permission was granted.
+     */
+    private fun startPick(isPick: Boolean, maxSelectable: Int) {
+        val builder = Matisse.from(this)
+            .choose(MimeType.a())
+            .a(R.style.Matisse_Dracula)
+            .captureStrategy(CaptureStrategy(true, App.getInstance().packageName + ".fileprovider"))
+        if (isPick) {
+            builder.b(true)
+            builder.a(true)
+        }
+        builder.b(maxSelectable)
+        builder.d(d_2.a(120F))
+            .c(-1)
+            .thumbnailScale(0.85f)
+            .imageEngine(GlideImageEngine())
+            .e(101)
+
+    }
+
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    companion object {
+
+        /**
+         * Lets AddClickCallback reach the private startPick.
+         */
+        fun openPicker(activity: PlaceAppealCreateActivity, isPick: Boolean, maxSelectable: Int) {
+            activity.startPick(isPick, maxSelectable)
+        }
+    }
+}

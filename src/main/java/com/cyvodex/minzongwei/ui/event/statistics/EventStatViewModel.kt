@@ -1,0 +1,114 @@
+package com.cyvodex.minzongwei.ui.event.statistics
+
+import com.blankj.utilcode.util.h
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonSyntaxException
+import com.cyvodex.minzongwei.base.viewModel.ListViewModel
+import com.cyvodex.minzongwei.extension.applySchedulers
+import com.cyvodex.minzongwei.extension.toJsonString
+import com.cyvodex.minzongwei.manager.organization.OrganizationDict
+import com.cyvodex.minzongwei.model.Extras
+import com.cyvodex.minzongwei.model.Result
+import com.cyvodex.minzongwei.model.virtual.EventStat
+import com.cyvodex.minzongwei.model.virtual.Filter
+import com.cyvodex.minzongwei.network.ApiFactory
+import com.cyvodex.minzongwei.network.api.ApiService
+
+class EventStatViewModel : ListViewModel<EventStat>() {
+
+    private var filter: Filter? = null
+
+    fun applyFilter(filter: Filter) {
+        this.filter = filter
+        refresh()
+    }
+
+    override fun onRefresh() {
+        // Without a filter the status is 1, and the organization and event type are sent as null.
+        val status = filter?.status ?: 1
+        val api = ApiFactory.createService(ApiService::class.java)
+        // Hierarchy 2 and 4 have their own endpoints; any other value, or no filter, uses the
+        // general one.
+        val request = when (filter?.hierarchy) {
+            2 -> api.getEventStatListLevel2(filter?.organization?.organization_ID, status, filter?.eventTypeID)
+            4 -> api.getEventStatListLevel4(filter?.organization?.organization_ID, status, filter?.eventTypeID)
+            else -> api.getEventStatList(filter?.organization?.organization_ID, status, filter?.eventTypeID)
+        }
+        val observable = request
+                .map { t ->
+                    val result: Result<List<OrganizationDict>>
+                    if (t.code == 1 && t.data is JsonObject) {
+                        val json = t.data as JsonObject
+                        val event = json.get("EventStatRawList")?.let { Gson().fromJson(it, Array<OrganizationDict>::class.java) }
+                        val extras = json.get("Extras")?.toJsonString()?.let {
+                            try {
+                                Gson().fromJson(it, Extras::class.java)
+                            } catch (e: JsonSyntaxException) {
+                                h.a("json to object error\n$it")
+                                null
+                            }
+                        }
+                        result = t.toListResult(event?.toList(), extras)
+                    } else {
+                        result = t.toListResult(null)
+                    }
+
+                    // Null parsed data becomes an empty list, so a failed response shows an empty
+                    // list.
+                    result.toListResult(result.data?.let { buildEventStats(it) } ?: listOf())
+                }
+                .applySchedulers()
+        this.bindRefresh(observable)
+    }
+
+    /**
+     * There is no paging; refresh loads the whole list.
+     */
+    override fun onLoadMore() {
+
+    }
+
+    fun updateFilter(filter: Filter?) {
+        // A null filter is ignored and the previous filter stays in force.
+        if (filter == null) return
+        this.filter = filter
+        this.footerState.value = 1
+        onRefresh()
+    }
+
+    /**
+     * Totals 3, 5 and 2 give progressMax 10 on every stat, so the bars read 3/10, 5/10 and 2/10.
+     * An empty input returns an empty list.
+     */
+    private fun buildEventStats(list: List<OrganizationDict>): List<EventStat> {
+        val newList = mutableListOf<EventStat>()
+        var max = 0
+        for (organizationDict in list) {
+            h.b(Gson().toJson(organizationDict).toString())
+
+            val stat = buildEventStat(organizationDict)
+            max += stat.organizationDict?.totals ?: 0
+            newList.add(stat)
+        }
+        // 刷新进度
+        for (stat in newList) {
+            stat.progressMax = max
+        }
+        return newList
+    }
+
+    private fun buildEventStat(organizationDict: OrganizationDict): EventStat {
+        val stat = EventStat()
+        stat.organizationDict = organizationDict
+        stat.count = organizationDict.totals
+        val nickname = organizationDict.nickname
+        // A non-empty nickname wins. Otherwise the name is used, and if both are null the address
+        // is left unset.
+        if (nickname != null && nickname.isNotEmpty()) {
+            stat.address = nickname
+        } else organizationDict.name?.let { stat.address = it }
+
+        return stat
+    }
+}

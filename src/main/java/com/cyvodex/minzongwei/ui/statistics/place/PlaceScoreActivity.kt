@@ -1,0 +1,118 @@
+package com.cyvodex.minzongwei.ui.statistics.place
+
+import android.annotation.SuppressLint
+import android.arch.lifecycle.Observer
+import android.graphics.Color
+import android.os.Bundle
+import android.support.v7.widget.LinearLayoutManager
+import com.cyvodex.framework.app.view.EasyToolbar
+import com.cyvodex.framework.app.view.loadingLayout.LoadingFrameLayout
+import com.cyvodex.minzongwei.R
+import com.cyvodex.minzongwei.base.BaseBindingActivity
+import com.cyvodex.minzongwei.databinding.ActivityPlaceScoreBinding
+import com.cyvodex.minzongwei.extension.getViewModel
+import com.cyvodex.minzongwei.manager.account.AccountManager
+import com.cyvodex.minzongwei.model.entity.CyteRexBatchsRaw
+import com.cyvodex.minzongwei.model.virtual.Filter
+import com.cyvodex.minzongwei.ui.dialog.FilterView
+import com.cyvodex.minzongwei.ui.place.inspect.detail.InspectPlaceActivity
+import com.cyvodex.minzongwei.ui.place.inspect.detail.InspectPlaceViewModel
+import com.cyvodex.minzongwei.ui.place.search.PlaceSearchListActivity
+import com.cyvodex.minzongwei.view.decoration.SpaceItemDecoration
+import kotlinx.android.synthetic.main.activity_place_score.*
+
+class PlaceScoreActivity : BaseBindingActivity<ActivityPlaceScoreBinding>() {
+
+    override fun getLayoutId() = R.layout.activity_place_score
+
+    private val viewModel by lazy { getViewModel(PlaceScoreViewModel::class.java) }
+
+    @SuppressLint("SetTextI18n")
+    override fun initView(savedInstanceState: Bundle?) {
+
+        // Observes for this activity's lifetime so that score changes to a place's batch are
+        // copied into the matching rows of this list.
+        run {
+            // 监听检查批次变化
+            InspectPlaceViewModel.batchLive.observe(this@PlaceScoreActivity, Observer { viewModel.updateBatch(it) })
+        }
+
+        // 搜索参数
+        var filter: Filter? = null
+        // The filter must be built here, before the filter view and the first search, because both
+        // use filter!!. It starts at the current time, religion "全部", an empty keyword and the
+        // account's organization code.
+        run {
+            val time = System.currentTimeMillis()
+            filter = Filter(religionName = "全部", time = time, keyword = "").apply {
+                initOrganizationCode(AccountManager.instance.getOrganizationCode())
+            }
+        }
+
+        // toolBar
+        run {
+            val toolBar = toolbar as EasyToolbar
+            toolBar.setTitle("场所排名")
+
+            toolBar.leftImage {
+                setImageResource(R.drawable.ic_arrow_left)
+                setOnClickListener { onBackPressed() }
+            }
+
+            toolBar.rightText {
+                setTextColor(Color.WHITE)
+                text = "搜索"
+                // Search opens only once viewModel.filter is set, and applyFilter sets it. Before
+                // the first search at the end of initView, a tap does nothing.
+                setOnClickListener {
+                    viewModel.filter?.let {
+                        PlaceSearchListActivity.start(this@PlaceScoreActivity, 3, it)
+                    }
+                }
+            }
+        }
+
+
+        // 筛选器
+        run {
+            val filterView: FilterView = filter_view
+            filterView.bind(filter!!, 60)
+            // Each change rebinds the view with the new data and applies that filter to the view
+            // model.
+            filterView.setFilterChangeListener { data, start ->
+                filterView.bind(data, 60)
+                viewModel.filterAndShowLoading(data)
+            }
+        }
+
+        // list
+        val adapter = PlaceScoreAdapter()
+        val emptyView = LoadingFrameLayout(this)
+        adapter.emptyView = emptyView
+        // Both retry and tapping the empty view call loadMore, not refresh.
+        emptyView.option.onRetry { viewModel.loadMore() }
+        emptyView.option.onEmptyClick { viewModel.loadMore() }
+
+        adapter.setOnItemClickListener { adapter2, view, position ->
+            val data = adapter2.getItem(position) as CyteRexBatchsRaw
+            InspectPlaceActivity.start(this, data)
+        }
+
+        with(recyclerView) {
+            layoutManager = LinearLayoutManager(this@PlaceScoreActivity)
+            addItemDecoration(SpaceItemDecoration(context))
+            this.adapter = adapter
+        }
+
+        viewModel.apply {
+            bindSmartRefresh(this@PlaceScoreActivity, smartRefreshLayout)
+            bindAdapter(this@PlaceScoreActivity, adapter)
+        }
+
+        binding.viewModel = viewModel
+
+        // The initial search runs last, after the view model is bound to the refresh layout, the
+        // adapter and the binding.
+        viewModel.searchWithFilter(filter!!)
+    }
+}

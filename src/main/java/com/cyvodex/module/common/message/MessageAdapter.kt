@@ -1,0 +1,26 @@
+package com.cyvodex.module.common.message
+
+import app.project.core.base.binding.formatDate
+import app.project.core.base.binding.getColor
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.cyvodex.app.base.model.entity.Notification
+import com.cyvodex.module.common.R
+
+class MessageAdapter : BaseQuickAdapter<Notification, BaseViewHolder>(R.layout.common_item_message) {
+    override fun convert(holder: BaseViewHolder, item: Notification) {
+        holder.setText(R.id.tv_message_title, item.title)
+               .setText(R.id.tv_message_subtitle, item.subTitle)
+               .setText(R.id.tv_message_type, item.content)
+               .setText(R.id.tv_message_date, item.checkinTime?.formatDate("yyyy-MM-dd"))
+        // Only "Event" items get a title colour here; other source types are not recoloured.
+        if (item.sourceType.equals("Event")) {
+            // A sourceStatus of 1 shows red, while null or any other value shows gray.
+            if (item.sourceStatus != null && item.sourceStatus == 1) {
+                holder.setTextColor(R.id.tv_message_title, getColor(R.color.red_FF4C52))
+            } else {
+                holder.setTextColor(R.id.tv_message_title, getColor(R.color.gray_42))
+            }
+        }
+    }
+}

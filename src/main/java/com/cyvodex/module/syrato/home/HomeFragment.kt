@@ -1,0 +1,150 @@
+package com.cyvodex.module.syrato.home
+
+import android.os.Bundle
+import androidx.navigation.fragment.findNavController
+import com.cyvodex.app.base.manager.user.UserManager
+import com.cyvodex.app.base.model.virtual.Filter
+import com.cyvodex.module.syrato.R
+import com.company.app.base.ext.getFragmentViewModel
+import app.binding2.SafetyNavDirections
+import app.binding2.StatisticsViewModel
+import app.binding2.TextIconItem
+import app.syrato.databinding.HomeBinding
+import app.mapper.state.BaseBindingFragment
+import j.b.a.b.z
+
+class HomeFragment : BaseBindingFragment<HomeBinding>() {
+
+    /**
+     * Created on first access, which is the binding assignment in initView.
+     */
+    private val viewModel: StatisticsViewModel by lazy {
+        getFragmentViewModel(this, StatisticsViewModel::class.java)
+    }
+
+    /**
+     * 将按钮们收集于一处，以利于管理
+     */
+    companion object {
+        /**
+         * Companion lists are shared by every HomeFragment instance, and setNewInstance hands this
+         * same list to each new adapter.
+         */
+        private val rankButtons = mutableListOf(
+            TextIconItem(text = "机构排名", iconRes = R.drawable.bs_ic_organization_rank),
+            TextIconItem(text = "场所排名", iconRes = R.drawable.bs_ic_place_rank),
+            TextIconItem(text = "隐患分析", iconRes = R.drawable.bs_ic_organization_rank),
+            TextIconItem(text = "隐患分布", iconRes = R.drawable.bs_ic_risk_rank),
+        )
+        private val riskButtons = mutableListOf(
+            TextIconItem(z().apply {
+                a("重点隐患")
+                a("\n晾晒")
+                h(10, true)
+            }.e(), R.drawable.bs_ic_risk_rank),
+            TextIconItem(z().apply {
+                a("超时未改")
+                a("\n晾晒")
+                h(10, true)
+            }.e(), R.drawable.bs_ic_schedule),
+            TextIconItem(z().apply {
+                a("隐患过多")
+                a("\n晾晒")
+                h(10, true)
+            }.e(), R.drawable.bs_ic_not_check_stat),
+            TextIconItem(text = "去检查", iconRes = R.drawable.bs_ic_check_stat),
+        )
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.bs_fragment_home
+    }
+
+    /**
+     * 构造各类rv并设置列表数据
+     * 初始化创建HomeButtonAdapter，并设置对应滚动栏的设置、加载数据
+     * 初始化统计数据viewModel，并设置其接受的过滤条件
+     * 初始化条件栏并加载统计，随后导航至检查统计页
+     */
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.firstButtonAdapter = createButtonAdapter(rankButtons)
+        binding.secondButtonAdapter = createButtonAdapter(riskButtons)
+        binding.viewModel = viewModel
+        // The filter is bound and given to the view model before the first load, so the initial
+        // statistics already use it.
+        val filter = setupConditionFilter()
+        viewModel.withFilter(filter)
+        viewModel.loadStatistics()
+        val direction = SafetyNavDirections.actionToCheckStat(
+                "全部", UserManager.getSession().userId)
+        // Runs on every view creation, so the check-statistics page opens straight after setup.
+        findNavController().navigate(direction)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    /**
+     * 创建HomeButtonAdapter
+     * - 设置按钮数据
+     * - 设置点击后的导航监听
+     * @param buttons 按钮列表
+     * @return 按钮适配器
+     */
+    private fun createButtonAdapter(buttons: MutableList<TextIconItem>) =
+        HomeButtonAdapter().apply {
+            setNewInstance(buttons)
+            Filter(endTime = System.currentTimeMillis()).initOrganizationCode(UserManager.getSession().userId)
+            // Which list the buttons came from is decided with ==, which compares contents; this
+            // works only while the rank and risk lists hold different items. Positions above 3 do
+            // nothing.
+            setOnItemClickListener { _, _, position ->
+                // 按所属列表与位置选择导航目标
+                val nav = if (buttons == rankButtons) when (position) {
+                    0 -> SafetyNavDirections.actionToOrganizationRank(
+                            System.currentTimeMillis(), UserManager.getSession().userId)
+                    1 -> SafetyNavDirections.actionToPlaceRank(
+                            System.currentTimeMillis(), filterName = "全部", UserManager.getSession().userId)
+                    2 -> SafetyNavDirections.actionToRiskAnalyze(
+                            System.currentTimeMillis(), "全部", UserManager.getSession().userId)
+                    3 -> SafetyNavDirections.actionToGalteZo(
+                            System.currentTimeMillis(), "全部", UserManager.getSession().userId)
+                    else -> return@setOnItemClickListener
+                } else when (position) {
+                    // The last argument 1, 2 or 3 follows the order of the first three risk
+                    // buttons.
+                    0 -> SafetyNavDirections.actionToCommonStat(
+                            filterName = "全部", UserManager.getSession().userId, 1)
+                    1 -> SafetyNavDirections.actionToCommonStat(
+                            filterName = "全部", UserManager.getSession().userId, 2)
+                    2 -> SafetyNavDirections.actionToCommonStat(
+                            filterName = "全部", UserManager.getSession().userId, 3)
+                    3 -> SafetyNavDirections.actionToCheckStat(
+                            filterName = "全部", UserManager.getSession().userId)
+                    else -> return@setOnItemClickListener
+                }
+                // Each navigation reads the session user id and current time at click time, not at
+                // setup.
+                findNavController().navigate(nav)
+            }
+        }
+
+    /**
+     * 创建过滤条件
+     * - 绑定到条件栏，条件变化时更新条件栏文字并刷新统计
+     */
+    private fun setupConditionFilter() = Filter(filterName = "全部", endTime = System.currentTimeMillis()).apply {
+        initOrganizationCode(UserManager.getSession().userId)
+    }.also { filter ->
+        binding.conditionView.apply {
+            bindFilter(filter, 28)
+            setFilterChangeListener { f, r ->
+                setText(f.showName())
+                // Every condition change updates the bar text and reapplies the new filter to the
+                // view model.
+                viewModel.applyFilter(f)
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.cyvodex.module.syrato.place.list
+
+import android.widget.ImageView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw
+import com.cyvodex.app.base.util.getColor
+import com.cyvodex.app.base.util.loadWithSize
+import com.cyvodex.app.base.util.setColorIfPositive
+import com.cyvodex.module.syrato.R
+import j.b.a.b.z
+
+class PlaceAdapter : BaseQuickAdapter<CyteRexBatchsRaw, BaseViewHolder>(R.layout.bs_item_place) {
+
+    override fun convert(holder: BaseViewHolder, raw: CyteRexBatchsRaw) {
+        // A null status shows the default icon (as 8). The when below checks raw.status, so null
+        // matches neither branch.
+        val status = raw.status ?: 8
+        holder.getView<ImageView>(R.id.iv_place).loadWithSize(raw.placeAvator)
+        holder.setText(R.id.tv_place_name, raw.placeNickname)
+        holder.setText(R.id.tv_place_local, "${raw.completeName} ${raw.placeAddress ?: ""}")
+        when {
+            raw.status == 1 -> {
+                // Status 1 shows the rectified count only when it is above zero; otherwise the
+                // text is cleared.
+                if ((raw.passedItemCount ?: 0) > 0) holder.setText(
+                    R.id.tv_recheck_score, z().apply {
+                        a("已整改 ")
+                        a((raw.passedItemCount ?: 0).toString())
+                        setColorIfPositive(raw.passedItemCount, getColor(R.color.green_00C33D))
+                    }.e()
+                )
+                else holder.setText(R.id.tv_recheck_score, null)
+            }
+            // Status 4 shows both the rectified and pending counts. Other statuses set neither
+            // text.
+            raw.status == 4 -> {
+                holder.setText(
+                    R.id.tv_recheck_score, z().apply {
+                        a("已整改 ")
+                        a((raw.passedItemCount ?: 0).toString())
+                        setColorIfPositive(raw.passedItemCount, getColor(R.color.green_00C33D))
+                    }.e()
+                )
+                holder.setText(
+                    R.id.tv_not_pass_count, z().apply {
+                        a("待整改 ")
+                        a((raw.notPassedItemCount ?: 0).toString())
+                        setColorIfPositive(raw.notPassedItemCount, getColor(R.color.red_FF4C52))
+                    }.e()
+                )
+            }
+        }
+        holder.getView<ImageView>(R.id.iv_waring).setImageResource(
+            when (status) {
+                1 -> R.drawable.inspection_ic_light_passed
+                8 -> R.drawable.inspection_ic_light_default
+                else -> R.drawable.inspection_ic_light_warning
+            }
+        )
+    }
+
+}

@@ -1,0 +1,81 @@
+package com.project.module.inspection.batch.list;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.cyvodex.app.base.model.virtual.Filter;
+import com.cyvodex.module.inspection.R$color;
+
+import com.project.app.base.binding.ViewExtKt;
+import j.b.a.b.z;
+
+/**
+ * All tabs share one filter and mode. They differ only in the int passed for each position.
+ */
+public final class InspectionRiskPagerAdapter extends FragmentPagerAdapter {
+    public Filter filter;
+    public int[] counts;
+    public int mode;
+
+    public InspectionRiskPagerAdapter(FragmentManager manager, Filter filter, int[] counts, int mode) {
+        super(manager);
+        this.filter = filter;
+        this.counts = counts;
+        this.mode = mode;
+    }
+
+    public final int[] getCounts() {
+        return counts;
+    }
+
+    @Override
+    public int getCount() {
+        // Positions 2 and above all take the default branch. A fourth count would therefore get
+        // another copy of the third tab's list and title.
+        return this.counts.length;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        Fragment fragment;
+        switch (position) {
+            case 0:
+                fragment = InspectionRiskListFragment.companion.newInstance(filter, 8, mode);
+                break;
+            case 1:
+                fragment = InspectionRiskListFragment.companion.newInstance(filter, 1, mode);
+                break;
+            default:
+                fragment = InspectionRiskListFragment.companion.newInstance(filter, 4, mode);
+        }
+
+        return fragment;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        String title;
+        switch (position) {
+            case 0:
+                title = "待查";
+                break;
+            case 1:
+                title = "无隐患";
+                break;
+            default:
+                title = "有隐患";
+        }
+
+        z builder = new z();
+        builder.a(title);
+        // The count is followed by a unit character and a trailing space. For example, 12 gives "
+        // (12所) ".
+        builder.a(" (" + counts[position] + "所) ");
+        builder.h(10, true);
+
+        // Unlike the group pager, every tab here uses the same hint color.
+        builder.i(ViewExtKt.getColor(R$color.inspection_text_color_hint));
+        return builder.e();
+    }
+}

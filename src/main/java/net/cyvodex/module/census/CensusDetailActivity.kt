@@ -1,0 +1,17 @@
+package net.cyvodex.module.census
+
+import android.os.Bundle
+import net.cyvodex.lib.base.BaseActivity
+
+class CensusDetailActivity : BaseActivity() {
+    override fun getId(): Int {
+        return R.layout.census_activity_detail
+    }
+
+    /**
+     * Empty: this activity carries no saved state to restore.
+     */
+    override fun restore(savedInstanceState: Bundle?) {
+
+    }
+}

@@ -1,0 +1,79 @@
+package net.cyvodex.module.census.home
+
+import android.os.Bundle
+import androidx.navigation.fragment.findNavController
+import app.mapper.state.BaseBindingFragment
+import app.census.binding.ReligionOverviewBinding
+import app.binding3.DetailViewModel
+import com.cyvodex.app.base.manager.user.UserManager
+import com.cyvodex.app.base.model.virtual.Filter
+import app.binding.BindingUtils
+import lib.support.app.base.ext.ViewModelUtils
+import lib.util.android.view.ClickUtils
+import net.cyvodex.module.census.R
+
+class CensusHomeFragment : BaseBindingFragment<ReligionOverviewBinding>() {
+
+    /**
+     * Created lazily; its first use is the labels lookup in init, so the view model is resolved
+     * only once the fragment is initialising.
+     */
+    private val viewModel: DetailViewModel by lazy { ViewModelUtils.getViewModel(this, DetailViewModel::class.java) }
+
+    override fun getLayoutId(): Int = R.layout.census_fragment_home
+
+    override fun init(savedInstanceState: Bundle?) {
+
+        initTabs()
+
+        val adapter = ReligionOverviewAdapter()
+        BindingUtils.bindAdapterData(adapter, this, viewModel.labels)
+        binding.adapter = adapter
+        binding.viewModel = viewModel
+        // createFilter reads binding.conditionView, so it must run after the binding exists. The
+        // Filter it returns is the one applied here, before the sample load.
+        val filter = createFilter()
+        viewModel.applyFilter(filter)
+        viewModel.loadSampleData()
+    }
+
+    /**
+     * One listener serves all three views. The when maps each view to its navigation action; any
+     * other view returns without navigating.
+     */
+    fun initTabs() {
+        ClickUtils.setOnClickListeners(
+            binding.toolbar.menuView,
+            binding.tvScheduleDetail, binding.tvNotCheckDetail
+        ) { v ->
+            val action = when (v) {
+                binding.toolbar.menuView -> R.id.action_to_distributionList
+                binding.tvScheduleDetail -> R.id.action_to_progressList
+                binding.tvNotCheckDetail -> R.id.action_to_notFinishedList
+                else -> return@setOnClickListeners
+            }
+            findNavController().navigate(action)
+        }
+    }
+
+    /**
+     * Starts from the current user's organization. Later changes in the condition view rewrite its
+     * label and are passed on to the view model.
+     */
+    fun createFilter(): Filter {
+        val filter = Filter(name = "全部")
+        // start from the current user's organization
+        filter.initOrganizationCode(UserManager.getInstance().userId)
+
+        val conditionView = binding.conditionView
+        // bind filter into condition view
+        conditionView.bindFilter(filter, 12)
+        conditionView.setFilterChangeListener { changedFilter, _ ->
+            // update condition display name
+            conditionView.text = changedFilter.showName()
+            // apply filter
+            viewModel.onFilterSelected(filter)
+        }
+        return filter
+    }
+}

@@ -1,0 +1,63 @@
+package net.cyvodex.module.census.progress
+
+import android.os.Bundle
+import app.mapper.state.BaseBindingFragment
+import app.census.binding.NotFinishedBindingBase
+import app.core.feature.census.progress.NotFinishedViewModel
+import app.decoration.ListDividerDecoration
+import com.cyvodex.app.base.manager.user.UserManager
+import com.cyvodex.app.base.model.virtual.Filter
+import app.binding.BindingUtils
+import lib.support.app.base.ext.ViewModelUtils
+import net.cyvodex.module.census.R
+
+class CensusNotFinishedListFragment : BaseBindingFragment<NotFinishedBindingBase>() {
+
+    val viewModel: NotFinishedViewModel by lazy { ViewModelUtils.getViewModel(this, NotFinishedViewModel::class.java) }
+
+    override fun getLayoutId() = R.layout.census_fragment_not_finish_list
+
+    /**
+     * Order: decoration, adapter, view model, then the filter is applied before the sample load.
+     * createFilter needs the binding's conditionView.
+     */
+    override fun init(savedInstanceState: Bundle?) {
+        binding.recyclerView.addItemDecoration(ListDividerDecoration())
+        binding.adapter = createAdapter()
+        binding.viewModel = viewModel
+        val filter = createFilter()
+        viewModel.applyFilter(filter)
+        viewModel.loadSampleData()
+    }
+
+    /**
+     * The adapter is fed from viewModel.dataList. This call is the first access, so it creates the
+     * lazy view model.
+     */
+    fun createAdapter(): NotFinishedAdapter {
+        val adapter = NotFinishedAdapter()
+        BindingUtils.bindAdapterData(adapter, this, viewModel.dataList)
+        return adapter
+    }
+
+    /**
+     * Starts from the current user's organization. Later changes in the condition view rewrite its
+     * label and are passed on to the view model.
+     */
+    fun createFilter(): Filter {
+        val filter = Filter(name = "全部")
+        // start from the current user's organization
+        filter.initOrganizationCode(UserManager.getInstance().userId)
+
+        val conditionView = binding.conditionView
+        // bind filter into condition view
+        conditionView.bindFilter(filter, 12)
+        conditionView.setFilterChangeListener { changedFilter, _ ->
+            // update condition display name
+            conditionView.text = changedFilter.showName()
+            // apply filter
+            viewModel.onFilterSelected(filter)
+        }
+        return filter
+    }
+}

@@ -1,0 +1,68 @@
+package place.inspection.check
+
+import android.net.Uri
+import androidx.core.net.toUri
+import androidx.lifecycle.MutableLiveData
+import app.core.base.common.binding.getColor
+import app.core.base.common.binding.reformatUtc
+import com.cyvodex.app.base.model.entity.CyteRexItem
+import com.cyvodex.module.firesafety.R
+import j.b.a.b.z
+import app.viewmodel.BaseViewModel
+
+/**
+ * 已提交检查Fragment的ViewModel
+ */
+class CheckCompleteViewModel : BaseViewModel() {
+
+    /**
+     * Set through setInspectionItem; calling populate before that throws.
+     */
+    private lateinit var inspectionItem: CyteRexItem
+
+    fun setInspectionItem(inspectionItem: CyteRexItem): CheckCompleteViewModel {
+        this.inspectionItem = inspectionItem
+        return this
+    }
+
+    val images = MutableLiveData<List<Uri>>()
+    val summary = MutableLiveData<String>()
+    val checkTimeText = MutableLiveData<String>()
+    val inspectorName = MutableLiveData<CharSequence>()
+    val passed = MutableLiveData<Boolean>()
+    val resultText = MutableLiveData<CharSequence>()
+    val requestText = MutableLiveData<CharSequence>()
+    val deadlineText = MutableLiveData<String>()
+
+    fun populate() {
+        val fs = mutableListOf<Uri>()
+        // A null file list yields an empty image list, and files whose url is null are skipped.
+        inspectionItem.commonFilesOfCheck?.forEach {
+            it.url?.toUri()?.let { it1 -> fs.add(it1) }
+        }
+        images.value = fs
+        summary.value = inspectionItem.summary
+        checkTimeText.value = inspectionItem.checkTime?.reformatUtc("yyyy-MM-dd") + " 提交检查"
+        inspectorName.value = inspectionItem.inspector?.nameWithSmallType
+        // Only status 1 counts as passed; every other value shows the failed tag.
+        passed.value = inspectionItem.status == 1
+        // Reads passed, so passed must be assigned before this.
+        resultText.value = z().run {
+            a(if (passed.value == true) "合格 " else "不合格 ")
+            b(if (passed.value == true) R.drawable.inspection_ic_success_tag else R.drawable.inspection_ic_failed_tag, 2)
+            e()
+        }
+        requestText.value = z().run {
+            a("整改要求：\n")
+            i(getColor(R.color.gray_42))
+            f()
+            a("\n")
+            h(4, true)
+            // A missing request still shows the header, followed by empty text.
+            a(inspectionItem.reorganizeRequest ?: "")
+            e()
+        }
+        // A null deadline leaves deadlineText null instead of a sentence.
+        deadlineText.value = inspectionItem.reorganizeDeadline?.reformatUtc("yyyy-MM-dd")?.let { "$it 日前落实整改" }
+    }
+}
