@@ -10,8 +10,8 @@ import app.toast.ToastFacade
 import app.viewmodel.BaseViewModel
 import com.cyvodex.app.base.network.ApiFactory
 import com.cyvodex.module.common.R
-import j.b.a.b.d
-import j.b.a.b.z
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.SpanUtils
 
 class AboutViewModel : BaseViewModel() {
 
@@ -25,20 +25,20 @@ class AboutViewModel : BaseViewModel() {
 
     init {
         updateMessage.value = "当前已是最新版本"
-        versionText.value = d.b() + "-" + d.g()
-        val content = DictConfigManager.store.getDictMap().get("Copyright")
+        versionText.value = AppUtils.getAppName() + "-" + AppUtils.getAppVersionName()
+        val content = DictConfigManager.getManager().get("Copyright")
         val deptName = content.split("\n")[0]
         val phone = content.split("\n")[1]
         this.servicePhone = phone
-        val supportInfoTextBuilder = z()
+        val supportInfoTextBuilder = SpanUtils()
         supportInfoTextBuilder
-            .a("技术支持：")
-            .a(deptName)
-            .a("\n")
-            .a("服务电话：")
-            .a(phone)
-            .i(getColor(R.color.colorPrimary))
-        supportInfo.value = supportInfoTextBuilder.e()
+            .append("技术支持：")
+            .append(deptName)
+            .append("\n")
+            .append("服务电话：")
+            .append(phone)
+            .setForegroundColor(getColor(R.color.colorPrimary))
+        supportInfo.value = supportInfoTextBuilder.create()
     }
 
     fun checkUpdate() {
@@ -46,7 +46,7 @@ class AboutViewModel : BaseViewModel() {
         // all allow a new request.
         if (requestState.value != 1) {
             requestState.value = 1
-            val request = ioToMain(ApiFactory.instance.create(AccountApi::class.java).checkVersion())
+            val request = ioToMain(ApiFactory.instance.create(AccountApi::class.java).signOut())
             subscribeWithHandlers(
                 request,
                 { errorMsg, _ ->
@@ -54,7 +54,7 @@ class AboutViewModel : BaseViewModel() {
                     // 3 marks failure, so the guard above lets the user retry.
                     requestState.value = 3
                 },
-                success = {
+                onNext = {
                     requestState.value = 2
                 }
             )

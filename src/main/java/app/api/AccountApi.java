@@ -4,8 +4,8 @@ import com.cyvodex.app.base.model.Result;
 import com.cyvodex.app.base.model.entity.Account;
 import com.cyvodex.app.base.model.entity.DeviceToken;
 
-import j.h.b.o_2;
-import q.b0.q_2;
+import com.google.gson.JsonObject;
+import retrofit2.http.Query;
 
 /**
  * 账号接口
@@ -15,39 +15,39 @@ public interface AccountApi {
     /**
      * 登录
      */
-    @q.b0.l_2("Accounts.ext/SignByMobile")
-    k.a.f<Result<o_2>> signByMobile(@q.b0.a Account account);
+    @retrofit2.http.POST("Accounts.ext/SignByMobile")
+    io.reactivex.Observable<Result<JsonObject>> signByMobile(@retrofit2.http.Body Account account);
 
     /**
      * 刷新设备Token
      */
-    @q.b0.l_2("Accounts.ext/RefreshDeviceTokens")
-    k.a.f<Result<o_2>> refreshDeviceTokens(@q.b0.a DeviceToken token);
+    @retrofit2.http.POST("Accounts.ext/RefreshDeviceTokens")
+    io.reactivex.Observable<Result<JsonObject>> refreshDeviceTokens(@retrofit2.http.Body DeviceToken token);
 
     /**
      * Signs out. Unlike signByMobile, this call sends no body and no query parameters.
      */
-    @q.b0.e("Accounts.ext/SignOut")
-    k.a.f<Result<o_2>> signOut();
+    @retrofit2.http.GET("Accounts.ext/SignOut")
+    io.reactivex.Observable<Result<JsonObject>> signOut();
 
     /**
      * 获取账号列表
      */
-    @q.b0.e("Accounts/List")
-    k.a.f<Result<o_2>> listAccounts(@q_2("PageIndex") int pageIndex,
-                                            @q_2("PageSize") int pageSize,
-                                            @q_2("TypeCode") int type,
-                                            @q_2("Status") int status);
+    @retrofit2.http.GET("Accounts/List")
+    io.reactivex.Observable<Result<JsonObject>> listAccounts(@Query("PageIndex") int pageIndex,
+                                            @Query("PageSize") int pageSize,
+                                            @Query("TypeCode") int type,
+                                            @Query("Status") int status);
 
     /**
      * Sends the given Account as the request body to ask for a validation code.
      */
-    @q.b0.l_2("Accounts.ext/SendValidCode")
-    k.a.f<Result<o_2>> sendValidCode(@q.b0.a Account account);
+    @retrofit2.http.POST("Accounts.ext/SendValidCode")
+    io.reactivex.Observable<Result<JsonObject>> sendValidCode(@retrofit2.http.Body Account account);
 
     /**
      * Reads the caller's school; takes no parameters.
      */
-    @q.b0.e("Accounts.ext/GetMySchool")
-    k.a.f<Result<o_2>> getMySchool();
+    @retrofit2.http.GET("Accounts.ext/GetMySchool")
+    io.reactivex.Observable<Result<JsonObject>> getMySchool();
 }

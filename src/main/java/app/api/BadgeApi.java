@@ -2,7 +2,7 @@ package app.api;
 
 import com.cyvodex.app.base.model.Result;
 
-import j.h.b.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * 徽章接口
@@ -12,6 +12,6 @@ public interface BadgeApi {
     /**
      * 徽章列表
      */
-    @q.b0.e("Badges/List")
-    k.a.f<Result<o_2>> listBadges();
+    @retrofit2.http.GET("Badges/List")
+    io.reactivex.Observable<Result<JsonObject>> listBadges();
 }

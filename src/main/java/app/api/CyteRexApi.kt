@@ -7,9 +7,9 @@ import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
 import com.cyvodex.app.base.model.entity.CyteRexBuilding
 import com.cyvodex.app.base.network.ApiFactory
-import j.b.a.b.p_2
-import k.a.f
-import k.a.p.d
+import com.blankj.utilcode.util.LogUtils
+import io.reactivex.Observable
+import io.reactivex.functions.Function
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -26,7 +26,7 @@ interface CyteRexApi {
      * 读取单个楼栋信息
      */
     @GET("CyteRexBuildings/{CyteRexBuilding_ID}/Read")
-    fun readBuilding(@Path("CyteRexBuilding_ID") buildingId: String): f<Result<JsonObject>>
+    fun readBuilding(@Path("CyteRexBuilding_ID") buildingId: String): Observable<Result<JsonObject>>
 
     /**
      * 读取批次下的楼栋列表
@@ -35,13 +35,13 @@ interface CyteRexApi {
     fun listBuildings(
         @Query("CyteRexBatch_ID") batchId: String,
         @Query("Status") status: Int
-    ): f<Result<JsonObject>>
+    ): Observable<Result<JsonObject>>
 
     /**
      * 提交楼栋信息
      */
     @POST("CyteRexBuildings/Check")
-    fun checkBuilding(@Body building: CyteRexBuilding): f<Result<JsonObject>>
+    fun checkBuilding(@Body building: CyteRexBuilding): Observable<Result<JsonObject>>
 
     /**
      * 提交楼栋回检信息
@@ -50,7 +50,7 @@ interface CyteRexApi {
     fun recheckBuilding(
         @Path("CyteRexBuilding_ID") buildingId: String,
         @Body building: CyteRexBuilding,
-    ): f<Result<JsonObject>>
+    ): Observable<Result<JsonObject>>
 
     /**
      * 提交楼栋重整信息
@@ -59,25 +59,25 @@ interface CyteRexApi {
     fun reorganizeBuilding(
         @Path("CyteRexBuilding_ID") buildingId: String,
         @Body building: CyteRexBuilding,
-    ): f<Result<JsonObject>>
+    ): Observable<Result<JsonObject>>
 
     /**
      * 删除楼栋信息
      */
     @DELETE("CyteRexBuildings/{CyteRexBuilding_ID}/Delete")
-    fun deleteBuilding(@Path("CyteRexBuilding_ID") buildingId: String): f<Result<JsonObject>>
+    fun deleteBuilding(@Path("CyteRexBuilding_ID") buildingId: String): Observable<Result<JsonObject>>
 
     companion object {
         // Builds a new service on each call and passes readBuilding's JSON result through
         // BuildingResultMapper, so callers get a building object instead of a JsonObject.
-        fun loadBuilding(buildingId: String): f<Result<CyteRexBuilding>> {
+        fun loadBuilding(buildingId: String): Observable<Result<CyteRexBuilding>> {
             return ApiFactory.createService(CyteRexApi::class.java)
                 .readBuilding(buildingId)
-                .v(BuildingResultMapper)
+                .map(BuildingResultMapper)
         }
 
         object BuildingResultMapper :
-            d<Result<JsonObject>, Result<CyteRexBuilding>> {
+            Function<Result<JsonObject>, Result<CyteRexBuilding>> {
             override fun apply(result: Result<JsonObject>): Result<CyteRexBuilding> {
                 // Only code 1 with an object payload is unpacked. Any other result keeps its code
                 // but carries a null building.
@@ -96,7 +96,7 @@ interface CyteRexApi {
                         try {
                             Gson().fromJson(it, Extras::class.java)
                         } catch (e: Exception) {
-                            p_2.H("json to object error\n$it")
+                            LogUtils.e("json to object error\n$it")
                             null
                         }
                     }

@@ -5,10 +5,10 @@ import com.cyvodex.app.base.model.entity.CyteRexItem;
 
 import java.util.Map;
 
-import j.h.b.o_2;
-import q.b0.p_2;
-import q.b0.q_2;
-import q.b0.r;
+import com.google.gson.JsonObject;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 /**
  * 场所检查项接口
@@ -18,32 +18,32 @@ public interface CyteRexItemApi {
     /**
      * Check and update carry the item only in the body, with no ID in the path.
      */
-    @q.b0.l_2("CyteRexItems/Check")
-    k.a.f<Result<o_2>> checkItem(@q.b0.a CyteRexItem room);
+    @retrofit2.http.POST("CyteRexItems/Check")
+    io.reactivex.Observable<Result<JsonObject>> checkItem(@retrofit2.http.Body CyteRexItem room);
 
-    @q.b0.k_2("CyteRexItems/Update")
-    k.a.f<Result<o_2>> updateItem(@q.b0.a CyteRexItem room);
+    @retrofit2.http.PUT("CyteRexItems/Update")
+    io.reactivex.Observable<Result<JsonObject>> updateItem(@retrofit2.http.Body CyteRexItem room);
 
-    @q.b0.e("CyteRexItems/List")
-    k.a.f<Result<o_2>> listItems(@q_2("PageIndex") int pageIndex,
-                                         @q_2("PageSize") int pageSize, @r Map<String, String> authos);
+    @retrofit2.http.GET("CyteRexItems/List")
+    io.reactivex.Observable<Result<JsonObject>> listItems(@Query("PageIndex") int pageIndex,
+                                         @Query("PageSize") int pageSize, @QueryMap Map<String, String> authos);
 
     /**
      * The three IDs fill the path in this order: place, batch, level-2 indicator. Swapping them
      * addresses a different item.
      */
-    @q.b0.e("CyteRexItems/{Place_ID}/{ProjectInspectionBatch_ID}/{IndicatorLevel2_ID}/Read")
-    k.a.f<Result<o_2>> readItem(@p_2("Place_ID") String placeId, @p_2("ProjectInspectionBatch_ID") String projectInspectionBatchId, @p_2("IndicatorLevel2_ID") String indicatorLevel2Id);
+    @retrofit2.http.GET("CyteRexItems/{Place_ID}/{ProjectInspectionBatch_ID}/{IndicatorLevel2_ID}/Read")
+    io.reactivex.Observable<Result<JsonObject>> readItem(@Path("Place_ID") String placeId, @Path("ProjectInspectionBatch_ID") String projectInspectionBatchId, @Path("IndicatorLevel2_ID") String indicatorLevel2Id);
 
     /**
      * Reorganize and recheck send the item body to the item named in the path.
      */
-    @q.b0.l_2("CyteRexItems/{CyteRexItem_ID}/Reorganize")
-    k.a.f<Result<o_2>> reorganizeItem(@p_2("CyteRexItem_ID") String cyteRexItemId,
-                                                    @q.b0.a CyteRexItem room);
+    @retrofit2.http.POST("CyteRexItems/{CyteRexItem_ID}/Reorganize")
+    io.reactivex.Observable<Result<JsonObject>> reorganizeItem(@Path("CyteRexItem_ID") String cyteRexItemId,
+                                                    @retrofit2.http.Body CyteRexItem room);
 
-    @q.b0.l_2("CyteRexItems/{CyteRexItem_ID}/Recheck")
-    k.a.f<Result<o_2>> recheckItem(@p_2("CyteRexItem_ID") String cyteRexItemId,
-                                                   @q.b0.a CyteRexItem room);
+    @retrofit2.http.POST("CyteRexItems/{CyteRexItem_ID}/Recheck")
+    io.reactivex.Observable<Result<JsonObject>> recheckItem(@Path("CyteRexItem_ID") String cyteRexItemId,
+                                                   @retrofit2.http.Body CyteRexItem room);
 
 }

@@ -5,8 +5,8 @@ import com.cyvodex.app.base.model.entity.Dict;
 
 import java.util.List;
 
-import j.h.b.o_2;
-import q.b0.q_2;
+import com.google.gson.JsonObject;
+import retrofit2.http.Query;
 
 /**
  * 字典接口
@@ -16,17 +16,17 @@ public interface DictApi {
     /**
      * 字典列表
      */
-    @q.b0.e("Dicts/List")
-    k.a.f<Result<o_2>> listDicts(
-                                         @q_2("PageIndex") int pageIndex,
-                                         @q_2("PageSize") int pageSize,
-                                         @q_2("Type") String type,
-                                         @q_2("Ver") Integer ver
+    @retrofit2.http.GET("Dicts/List")
+    io.reactivex.Observable<Result<JsonObject>> listDicts(
+                                         @Query("PageIndex") int pageIndex,
+                                         @Query("PageSize") int pageSize,
+                                         @Query("Type") String type,
+                                         @Query("Ver") Integer ver
     );
 
     /**
      * 刷新字典
      */
-    @q.b0.l_2("Dicts.ext/Refresh")
-    k.a.f<Result<o_2>> refreshDicts(@q.b0.a List<Dict> dictArrayList);
+    @retrofit2.http.POST("Dicts.ext/Refresh")
+    io.reactivex.Observable<Result<JsonObject>> refreshDicts(@retrofit2.http.Body List<Dict> dictArrayList);
 }

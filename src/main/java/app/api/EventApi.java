@@ -4,9 +4,9 @@ import com.cyvodex.app.base.model.Result;
 
 import java.util.Map;
 
-import j.h.b.o_2;
-import q.b0.q_2;
-import q.b0.r;
+import com.google.gson.JsonObject;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 /**
  * 事件接口
@@ -17,27 +17,27 @@ public interface EventApi {
      * The city, area and town stats take the same three query parameters. Status is an int and
      * must always be given.
      */
-    @q.b0.e("Events.ext/StatsOfCitys")
-    k.a.f<Result<o_2>> statsOfCitys(@q_2("Organization_ID") String organizationId,
-                                                 @q_2("Status") int status,
-                                                 @q_2("EventType_ID") String eventTypeId);
+    @retrofit2.http.GET("Events.ext/StatsOfCitys")
+    io.reactivex.Observable<Result<JsonObject>> statsOfCitys(@Query("Organization_ID") String organizationId,
+                                                 @Query("Status") int status,
+                                                 @Query("EventType_ID") String eventTypeId);
 
-    @q.b0.e("Events.ext/StatsOfAreas")
-    k.a.f<Result<o_2>> statsOfAreas(@q_2("Organization_ID") String organizationId,
-                                                   @q_2("Status") int status,
-                                                   @q_2("EventType_ID") String eventTypeId);
+    @retrofit2.http.GET("Events.ext/StatsOfAreas")
+    io.reactivex.Observable<Result<JsonObject>> statsOfAreas(@Query("Organization_ID") String organizationId,
+                                                   @Query("Status") int status,
+                                                   @Query("EventType_ID") String eventTypeId);
 
     /**
      * Filters other than paging go in the map; PageIndex and PageSize are always separate
      * arguments.
      */
-    @q.b0.e("Events/List")
-    k.a.f<Result<o_2>> listEvents(@q_2("PageIndex") int pageIndex,
-                                              @q_2("PageSize") int pageSize,
-                                              @r Map<String, String> authors);
+    @retrofit2.http.GET("Events/List")
+    io.reactivex.Observable<Result<JsonObject>> listEvents(@Query("PageIndex") int pageIndex,
+                                              @Query("PageSize") int pageSize,
+                                              @QueryMap Map<String, String> authors);
 
-    @q.b0.e("Events.ext/StatsOfTowns")
-    k.a.f<Result<o_2>> statsOfTowns(@q_2("Organization_ID") String organizationId,
-                                                   @q_2("Status") int status,
-                                                   @q_2("EventType_ID") String eventTypeId);
+    @retrofit2.http.GET("Events.ext/StatsOfTowns")
+    io.reactivex.Observable<Result<JsonObject>> statsOfTowns(@Query("Organization_ID") String organizationId,
+                                                   @Query("Status") int status,
+                                                   @Query("EventType_ID") String eventTypeId);
 }

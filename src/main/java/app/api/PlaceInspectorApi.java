@@ -2,8 +2,8 @@ package app.api;
 
 import com.cyvodex.app.base.model.Result;
 
-import j.h.b.o_2;
-import q.b0.q_2;
+import com.google.gson.JsonObject;
+import retrofit2.http.Query;
 
 /**
  * 场所检查员接口
@@ -14,11 +14,11 @@ public interface PlaceInspectorApi {
      * Inspector_ID and Place_ID are optional filters. PlaceInspectorDataSource always passes null
      * for Place_ID.
      */
-    @q.b0.e("PlaceInspectors/List")
-    k.a.f<Result<o_2>> listInspectors(@q_2("PageIndex") int pageIndex,
-                                              @q_2("PageSize") int pageSize,
-                                              @q_2("Status") int status,
-                                              @q_2("Inspector_ID") String Inspector_ID,
-                                              @q_2("Place_ID") String Place_ID);
+    @retrofit2.http.GET("PlaceInspectors/List")
+    io.reactivex.Observable<Result<JsonObject>> listInspectors(@Query("PageIndex") int pageIndex,
+                                              @Query("PageSize") int pageSize,
+                                              @Query("Status") int status,
+                                              @Query("Inspector_ID") String Inspector_ID,
+                                              @Query("Place_ID") String Place_ID);
 
 }

@@ -2,8 +2,8 @@ package app.api;
 
 import com.cyvodex.app.base.model.Result;
 
-import j.h.b.o_2;
-import q.b0.q_2;
+import com.google.gson.JsonObject;
+import retrofit2.http.Query;
 
 /**
  * 版本接口
@@ -13,16 +13,16 @@ public interface VersionApi {
     /**
      * 版本检查
      */
-    @q.b0.e("Versions.ext/Check")
-    k.a.f<Result<o_2>> checkVersion(@q_2("SerialNo") int serialNo,
-                                            @q_2("Platform") String platform);
+    @retrofit2.http.GET("Versions.ext/Check")
+    io.reactivex.Observable<Result<JsonObject>> checkVersion(@Query("SerialNo") int serialNo,
+                                            @Query("Platform") String platform);
 
     final class VersionApiDefaults {
         /**
          * Bit 2 of mask sets platform to "Android"; serialNo is always required. For example, mask
          * 2 with serialNo 5 sends (5, "Android").
          */
-        public static k.a.f checkVersion(VersionApi api, int serialNo, String platform, int mask, Object marker) {
+        public static io.reactivex.Observable checkVersion(VersionApi api, int serialNo, String platform, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: check");
             }

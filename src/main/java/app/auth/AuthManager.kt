@@ -3,8 +3,8 @@ package app.auth
 import app.livedata.SkipFirstLiveData
 import j.i.a.b.config.ApiClient
 import j.i.a.b.config.AppConfig
-import app.util.LogUtils
-import app.util.PreferenceStore
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPUtils
 
 /**
  * 用户登录认证
@@ -14,26 +14,29 @@ class AuthManager private constructor() : CurrentAccount {
     private var apiKey: String? = null
     private var apiKeyTime: Long = 0L
     private val loginState = SkipFirstLiveData<Boolean>()
-    private var loggedIn = PreferenceStore.getInstance().getBoolean("userLogin", false)
+    private var loggedIn = SPUtils.getInstance().getBoolean("userLogin", false)
 
     companion object {
         // The only instance is created lazily on first access.
+        @get:JvmName("instance")
         val instance: CurrentAccount by lazy { AuthManager() }
+
+        fun getInstance() = instance
     }
 
     override fun start() {
         // Unless a debug override is set, host debug and the base URL are reset on every call.
-        if (!AppConfig.instance.isDebugOverride) {
-            val sysDebug = AppConfig.instance.isDebugOverride
-            AppConfig.instance.isHostDebug = sysDebug
-            ApiClient.instance.setBaseUrl("https://app-api.example/api/v1/")
+        if (!AppConfig.isDebugOverride) {
+            val sysDebug = AppConfig.isDebugOverride
+            AppConfig.isHostDebug = sysDebug
+            ApiClient.instance.setBaseUrl(ApiClient.hostConfig.getHost())
         }
-        LogUtils.info("AuthManager", "用户退出登录 $loggedIn")
+        LogUtils.iTag("AuthManager", "用户退出登录 $loggedIn")
         // This logs the user out: clearSession drops the key and flag, then false is stored and
         // emitted to observers.
         clearSession()
         loggedIn = false
-        PreferenceStore.getInstance().putBoolean("userLogin", false)
+        SPUtils.getInstance().put("userLogin", false)
         getRecording().value = false
     }
 
@@ -43,18 +46,18 @@ class AuthManager private constructor() : CurrentAccount {
 
     override fun pause() {
         // 登录成功
-        LogUtils.info("AuthManager", "用户登录 $loggedIn")
+        LogUtils.iTag("AuthManager", "用户登录 $loggedIn")
         loggedIn = true
-        PreferenceStore.getInstance().putBoolean("userLogin", true)
+        SPUtils.getInstance().put("userLogin", true)
         getRecording().value = true
     }
 
     override fun updateApiKey(apikey: String, timestamp: Long) {
         // Keys older than the last session clear are ignored
         if (apikey != apiKey && timestamp > apiKeyTime) {
-            LogUtils.info("AuthManager", "更新Api Key")
+            LogUtils.iTag("AuthManager", "更新Api Key")
             apiKey = apikey
-            PreferenceStore.getInstance().putString("apikey", apikey)
+            SPUtils.getInstance().put("apikey", apikey)
         }
     }
 
@@ -62,7 +65,7 @@ class AuthManager private constructor() : CurrentAccount {
         // After clearSession apiKey is "", not null, so the stored key is not reloaded and an
         // empty id is returned.
         if (apiKey == null) {
-            apiKey = PreferenceStore.getInstance().getString("apikey")
+            apiKey = SPUtils.getInstance().getString("apikey")
         }
         return apiKey!!
     }
@@ -71,12 +74,12 @@ class AuthManager private constructor() : CurrentAccount {
      * 清除Session状态
      */
     fun clearSession() {
-        LogUtils.info("AuthManager", "清除Api Key")
+        LogUtils.iTag("AuthManager", "清除Api Key")
         apiKeyTime = System.currentTimeMillis()
-        PreferenceStore.getInstance().remove("apikey")
+        SPUtils.getInstance().remove("apikey")
         apiKey = ""
-        PreferenceStore.getInstance().remove("user_type")
-        PreferenceStore.getInstance().remove("userLogin")
+        SPUtils.getInstance().remove("user_type")
+        SPUtils.getInstance().remove("userLogin")
         loggedIn = false
     }
 

@@ -6,7 +6,7 @@ import app.binding.ViewExtKt;
 import app.viewmodel.BaseViewModel;
 
 import com.cyvodex.app.base.model.virtual.Filter;
-import com.cyvodex.module.syrato.R$color;
+import com.cyvodex.module.syrato.R;
 
 import j.b.a.b.z;
 import j.g.b.a.d.m_2;
@@ -125,13 +125,13 @@ public final class StatisticsViewModel extends BaseViewModel {
      */
     public final void loadStatistics() {
         this.updateTime.setValue("数据更新于2020.06.21 11:32");
-        z builder = (new z()).a((CharSequence)"125").i(ViewExtKt.getColor(R$color.colorPrimary)).h(18, true).a((CharSequence)"\n隐患场所");
+        z builder = (new z()).a((CharSequence)"125").i(ViewExtKt.getColor(R.color.colorPrimary)).h(18, true).a((CharSequence)"\n隐患场所");
         this.hiddenSummary.setValue(builder.e());
-        builder = (new z()).a((CharSequence)"2343").i(ViewExtKt.getColor(R$color.red_FF4C52)).h(18, true).a((CharSequence)"\n隐患");
+        builder = (new z()).a((CharSequence)"2343").i(ViewExtKt.getColor(R.color.red_FF4C52)).h(18, true).a((CharSequence)"\n隐患");
         this.hiddenHazards.setValue(builder.e());
-        builder = (new z()).a((CharSequence)"1521").i(ViewExtKt.getColor(R$color.red_FF4C52)).h(18, true).a((CharSequence)"\n待整改");
+        builder = (new z()).a((CharSequence)"1521").i(ViewExtKt.getColor(R.color.red_FF4C52)).h(18, true).a((CharSequence)"\n待整改");
         this.pendingRectify.setValue(builder.e());
-        builder = (new z()).a((CharSequence)"1253").i(ViewExtKt.getColor(R$color.orange_FE9936)).h(18, true).a((CharSequence)"\n待复核");
+        builder = (new z()).a((CharSequence)"1253").i(ViewExtKt.getColor(R.color.orange_FE9936)).h(18, true).a((CharSequence)"\n待复核");
         this.pendingReview.setValue(builder.e());
         v entry;
         // 125 + 977 = 1102, the count in unitsLabel; 125 is also the sitesLabel count.
@@ -151,7 +151,7 @@ public final class StatisticsViewModel extends BaseViewModel {
         List<v> entryList = (List<v>)entries;
         u dataSet = new u(entryList, "");
         dataSet.c1(u.a.OUTSIDE_SLICE);
-        dataSet.Q0(CollectionsKt.listOf(new Integer[]{ViewExtKt.getColor(R$color.red_FF4C52), ViewExtKt.getColor(R$color.gray_AA)}));
+        dataSet.Q0(CollectionsKt.listOf(new Integer[]{ViewExtKt.getColor(R.color.red_FF4C52), ViewExtKt.getColor(R.color.gray_AA)}));
         dataSet.d0(new OutsideSlicePercentFormatter());
         this.hiddenPie.setValue(new t(dataSet));
         // Fixed text; it does not follow the pie counts and must be kept in step by hand.
@@ -171,15 +171,15 @@ public final class StatisticsViewModel extends BaseViewModel {
         entryList = (List<v>)entries;
         dataSet = new u(entryList, "");
         dataSet.c1(u.a.OUTSIDE_SLICE);
-        dataSet.Q0(CollectionsKt.listOf(new Integer[]{ViewExtKt.getColor(R$color.orange_FE9936), ViewExtKt.getColor(R$color.green_00C33D)}));
+        dataSet.Q0(CollectionsKt.listOf(new Integer[]{ViewExtKt.getColor(R.color.orange_FE9936), ViewExtKt.getColor(R.color.green_00C33D)}));
         dataSet.d0(new SecondPiePercentFormatter());
         this.rectifyPie.setValue(new t(dataSet));
 
         // The percentage figures are literal strings; changing the counts above does not update
         // them.
-        z summaryBuilder = (new z()).a((CharSequence)"已查683所\n").a((CharSequence)"61.82").i(ViewExtKt.getColor(R$color.green_00C33D)).h(14, true).a((CharSequence)"%");
+        z summaryBuilder = (new z()).a((CharSequence)"已查683所\n").a((CharSequence)"61.82").i(ViewExtKt.getColor(R.color.green_00C33D)).h(14, true).a((CharSequence)"%");
         this.checkedSummary.setValue(summaryBuilder.e());
-        summaryBuilder = (new z()).a((CharSequence)"待查419所\n").a((CharSequence)"38.18").i(ViewExtKt.getColor(R$color.orange_FE9936)).h(14, true).a((CharSequence)"%");
+        summaryBuilder = (new z()).a((CharSequence)"待查419所\n").a((CharSequence)"38.18").i(ViewExtKt.getColor(R.color.orange_FE9936)).h(14, true).a((CharSequence)"%");
         this.pendingSummary.setValue(summaryBuilder.e());
         List<j.g.b.a.d.c> stackEntries = new ArrayList<>();
         List<o_2> lineEntries = new ArrayList<>();
@@ -203,7 +203,7 @@ public final class StatisticsViewModel extends BaseViewModel {
 
         j.g.b.a.d.b barDataSet = new j.g.b.a.d.b(stackEntries, "");
         // Three colors and three labels, one for each value in a stacked entry.
-        barDataSet.R0(new int[]{ViewExtKt.getColor(R$color.red_FF4C52), ViewExtKt.getColor(R$color.green_00C145), ViewExtKt.getColor(R$color.gray_CC)});
+        barDataSet.R0(new int[]{ViewExtKt.getColor(R.color.red_FF4C52), ViewExtKt.getColor(R.color.green_00C145), ViewExtKt.getColor(R.color.gray_CC)});
         barDataSet.S0(false);
         barDataSet.d1(new String[]{"隐患场所", "无隐患场所", "待查场所"});
         j.g.b.a.g.b.a barSet = barDataSet;

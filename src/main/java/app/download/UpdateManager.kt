@@ -26,10 +26,11 @@ import com.cyvodex.app.base.model.Result
 import com.cyvodex.app.base.model.entity.Version
 import com.cyvodex.app.base.network.ApiFactory
 import io.reactivex.functions.Function
-import util.ActivityUtils
-import util.AppLifecycleUtils
-import util.DensityUtils
-import util.LogUtils
+import androidx.lifecycle.LiveData
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.LogUtils
 import java.io.File
 import java.lang.ref.WeakReference
 
@@ -44,7 +45,8 @@ class UpdateManager private constructor() : VersionStore {
     private var dialog: AlertDialog? = null
     private val apkFile: File
         get() = File(FileDirs.downloadsDir, apkName)
-    override val version: SingleLiveEvent<Version> = SingleLiveEvent()
+    private val versionEvent: SingleLiveEvent<Version> = SingleLiveEvent()
+    override fun getVersion(): LiveData<Version> = versionEvent
     private var apkName = ""
     override fun saveVersion(version: Version) {
         this.activityRef = WeakReference(ActivityUtils.getTopActivity())
@@ -57,15 +59,15 @@ class UpdateManager private constructor() : VersionStore {
 
     override fun checkVersion() {
         if (!AppConfig.isDebugOverride && AppConfig.isHostDebug) return
-        val versionCode = AppLifecycleUtils.getAppVersionCode()
+        val versionCode = AppUtils.getAppVersionCode()
         ApiFactory.createService(VersionApi::class.java)
-            .checkVersion(versionCode)
+            .checkVersion(versionCode, "Android")
             .map(ResponseMapper)
             .ioToMain()
             .subscribeWithHandlers { result ->
-                LogUtils.log("UpdateManager", "发出更新通知")
+                LogUtils.dTag("UpdateManager", "发出更新通知")
                 apkName = "${AppInitializer.instance.appName}_${result.data?.ver ?: result.data?.serialNo}.apk"
-                result.data?.run { version.value = this }
+                result.data?.run { versionEvent.value = this }
             }
     }
 
@@ -80,7 +82,7 @@ class UpdateManager private constructor() : VersionStore {
             }
 
             override fun onError() {
-                LogUtils.log("UpdateManager", "下载失败")
+                LogUtils.dTag("UpdateManager", "下载失败")
                 dialog?.getButton(BUTTON_POSITIVE)?.apply {
                     text = "重新下载"
                     setOnClickListener {
@@ -93,21 +95,21 @@ class UpdateManager private constructor() : VersionStore {
                     invalidate()
                 }
                 progressText?.text = "下载失败"
-                LogUtils.log("UpdateManager", "下载失败")
+                LogUtils.dTag("UpdateManager", "下载失败")
             }
 
             override fun onSuccess() {
-                LogUtils.log("UpdateManager", "下载完成")
+                LogUtils.dTag("UpdateManager", "下载完成")
                 dialog?.getButton(BUTTON_POSITIVE)?.apply {
                     text = "安装"
                     setOnClickListener {
-                        AppLifecycleUtils.installApp(apkFile)
+                        AppUtils.installApp(apkFile)
                     }
                     invalidate()
                 }
                 progressBar?.progress = 100
                 progressText?.text = "下载完成"
-                AppLifecycleUtils.installApp(apkFile)
+                AppUtils.installApp(apkFile)
             }
         }
         downloader.start()
@@ -129,14 +131,14 @@ class UpdateManager private constructor() : VersionStore {
             val alertDialog = builder.create()
             alertDialog.findViewById<TextView?>(android.R.id.message)?.let { messageTextView ->
                 messageTextView.textSize = 14f
-                messageTextView.setTextColor(alertDialog.context.getColorCompat(R.color.gray_77))
-                messageTextView.setLineSpacing(DensityUtils.dp2px(8f).toFloat(), 0f)
+                messageTextView.setTextColor(getColorCompat(alertDialog.context, R.color.gray_77))
+                messageTextView.setLineSpacing(ConvertUtils.dp2px(8f).toFloat(), 0f)
             }
             val downloaded = false
             alertDialog.setOnShowListener {
                 alertDialog.getButton(BUTTON_POSITIVE).setOnClickListener {
                     if (downloaded) {
-                        AppLifecycleUtils.installApp(apkFile)
+                        AppUtils.installApp(apkFile)
                     } else {
                         showDownloadDialog()
                         version.url?.let { downloadApk(url = it) }
@@ -147,8 +149,8 @@ class UpdateManager private constructor() : VersionStore {
             alertDialog.show()
             alertDialog.findViewById<TextView?>(android.R.id.message)?.let { messageTextView ->
                 messageTextView.textSize = 14f
-                messageTextView.setTextColor(alertDialog.context.getColorCompat(R.color.gray_77))
-                messageTextView.setLineSpacing(DensityUtils.dp2px(6f).toFloat(), 1f)
+                messageTextView.setTextColor(getColorCompat(alertDialog.context, R.color.gray_77))
+                messageTextView.setLineSpacing(ConvertUtils.dp2px(6f).toFloat(), 1f)
             }
         }
     }
@@ -163,7 +165,7 @@ class UpdateManager private constructor() : VersionStore {
             builder.setMessage(nonNullText(version.content))
             builder.setPositiveButton("更新") { dialog, which ->
                 if (false) {
-                    AppLifecycleUtils.installApp(apkFile)
+                    AppUtils.installApp(apkFile)
                 } else {
                     showDownloadDialog()
                     version.url?.let { downloadApk(url = it) }
@@ -178,7 +180,7 @@ class UpdateManager private constructor() : VersionStore {
                 findViewById<TextView?>(android.R.id.message)?.let { messageTextView ->
                     messageTextView.textSize = 14f
                     messageTextView.setTextColor(getColor(R.color.gray_77))
-                    messageTextView.setLineSpacing(DensityUtils.dp2px(6f).toFloat(), 1f)
+                    messageTextView.setLineSpacing(ConvertUtils.dp2px(6f).toFloat(), 1f)
                 }
             }
         }
@@ -219,13 +221,13 @@ class UpdateManager private constructor() : VersionStore {
                     val v = if (valueFromObj != null) {
                         Gson().fromJson(valueFromObj, Version::class.java)
                     } else null
-                    val extrasJson = result.get("Extras")?.toJson2()
+                    val extrasJson = result.get("Extras")?.let { toJson2(it) }
                     var e: Extras? = null
                     if (extrasJson != null) {
                         try {
                             e = Gson().fromJson(extrasJson, Extras::class.java)
                         } catch (ex: Exception) {
-                            LogUtils.log("json to object error\n$extrasJson")
+                            LogUtils.d("json to object error\n$extrasJson")
                         }
                     }
                     obj.toObjectResult(v, e)
@@ -243,7 +245,7 @@ class UpdateManager private constructor() : VersionStore {
 
     private object ExitClickListener : DialogInterface.OnClickListener {
         override fun onClick(dialog: DialogInterface?, which: Int) {
-            AppLifecycleUtils.exitApp()
+            AppUtils.exitApp()
         }
     }
 }

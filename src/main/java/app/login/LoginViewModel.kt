@@ -17,8 +17,8 @@ import app.viewmodel.BaseViewModel
 import com.cyvodex.app.base.model.entity.Account
 import com.cyvodex.app.base.network.ApiFactory
 import com.cyvodex.module.common.R
-import j.b.a.b.z
-import k.a.f
+import com.blankj.utilcode.util.SpanUtils
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 class LoginViewModel : BaseViewModel() {
@@ -63,51 +63,51 @@ class LoginViewModel : BaseViewModel() {
         })
 
 
-        mobileInput.value = AccountPrefs.instance.accountPhone
+        mobileInput.value = AccountPrefs.accountPhone
 
 
         sendCodeText.value = "发送验证码"
-        val content = DictConfigManager.store.getDictMap().get("Copyright")
+        val content = DictConfigManager.getManager().get("Copyright")
         val lines = content.split("\n")
         val deptName = lines.getOrElse(0) { "Example Co." }
         val phone = lines.getOrElse(1) { "400-000-0000" }
         servicePhone = phone
 
-        val supportInfoTextBuilder = z()
+        val supportInfoTextBuilder = SpanUtils()
         supportInfoTextBuilder
-            .a("技术支持：")
-            .a(deptName)
-            .a("\n")
-            .a("服务电话：")
-            .a(phone)
-            .i(getColor(R.color.colorPrimary))
-        supportInfo.value = supportInfoTextBuilder.e()
+            .append("技术支持：")
+            .append(deptName)
+            .append("\n")
+            .append("服务电话：")
+            .append(phone)
+            .setForegroundColor(getColor(R.color.colorPrimary))
+        supportInfo.value = supportInfoTextBuilder.create()
     }
 
     fun login() {
         // 测试号码开启调试主机
         if (account.mobile != null && testMobiles.contains(account.mobile)) {
-            AppConfig.instance.isHostDebug = true;
+            AppConfig.isHostDebug = true;
         } else if (account.mobile != null && account.mobile!!.startsWith("166000000")) {
-            AppConfig.instance.isHostDebug = true;
+            AppConfig.isHostDebug = true;
         } else if (account.mobile != null && account.mobile!!.startsWith("199000000")) {
-            AppConfig.instance.isHostDebug = true;
+            AppConfig.isHostDebug = true;
         }
 
         // loginState: 1 in progress, 2 succeeded, 0 failed.
         loginState.value = 1
-        val request = ioToMain(ApiFactory.instance.create(AccountApi::class.java).login(account).delayAtLeast())
+        val request = ioToMain(ApiFactory.instance.create(AccountApi::class.java).signByMobile(account).delayAtLeast())
         addDisposable(subscribeWithHandlers(request, { msg, _ ->
             ToastFacade.showShort(msg)
             loginState.value = 0
-        }, success = {
+        }, onNext = {
             ToastFacade.showShort("登录成功")
             account.mobile?.let {
                 // Saved only after a successful login; the init block prefills mobileInput from
                 // it.
-                AccountPrefs.instance.accountPhone = it
+                AccountPrefs.accountPhone = it
             }
-            AuthManager.instance.onLoginSuccess()
+            AuthManager.instance.pause()
             loginState.value = 2
         }))
     }
@@ -122,7 +122,7 @@ class LoginViewModel : BaseViewModel() {
             ToastFacade.showShort(msg)
             sendEnabled.value = true
             sendState.value = 3
-        }, success = {
+        }, onNext = {
             ToastFacade.showShort("验证码发送成功")
             startCountdown()
             sendState.value = 2
@@ -132,15 +132,15 @@ class LoginViewModel : BaseViewModel() {
 
     fun startCountdown() {
         val request =
-            ioToMain(f.s(0, 1, TimeUnit.SECONDS).I(60).v { t: Long -> 60 - t })
+            ioToMain(Observable.interval(0, 1, TimeUnit.SECONDS).take(60).map { t: Long -> 60 - t })
         addDisposable(subscribeWithHandlers(
             request,
-            complete = {
+            onComplete = {
                 sendEnabled.value = true
                 sendCodeText.value = "获取验证码"
                 sendState.value = 0
             },
-            success = { t: Long -> sendCodeText.value = "${t}s" }
+            onNext = { t: Long -> sendCodeText.value = "${t}s" }
         ))
     }
 

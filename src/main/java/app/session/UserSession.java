@@ -86,4 +86,42 @@ public interface UserSession {
      * 清除会话
      */
     void clear();
+
+    // The names the callers use for the same values.
+
+    default Account getAccount() {
+        return getAccount2();
+    }
+
+    default Account getCurrentAccount() {
+        return getAccount2();
+    }
+
+    default Account getCurrentUser() {
+        return getAccount2();
+    }
+
+    default Place getPlace() {
+        return getPlace2();
+    }
+
+    default String getOrgCode() {
+        return getUserId();
+    }
+
+    default String getOrganizationCode() {
+        return getUserId();
+    }
+
+    default boolean isReligionManager() {
+        return isLocked();
+    }
+
+    default boolean isAdmin() {
+        return isLocked();
+    }
+
+    default boolean isPlaceManager() {
+        return isOffline();
+    }
 }

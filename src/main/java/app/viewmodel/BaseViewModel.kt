@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.livedata.TrackedLiveData
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import j.b.a.b.p_2
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * @desc   : 基类 ViewModel
@@ -22,14 +22,14 @@ abstract class BaseViewModel : ViewModel() {
 
     // 创建一个添加 disposable 的 lambda，但并未使用
     init {
-        { disposable: Disposable -> compositeDisposable.c(disposable) }
+        { disposable: Disposable -> compositeDisposable.add(disposable) }
     }
 
     /**
      * 非静态方法 添加 disposable
      */
     fun addDisposable(disposable: Disposable) {
-        compositeDisposable.c(disposable)
+        compositeDisposable.add(disposable)
     }
 
     /**
@@ -47,9 +47,9 @@ abstract class BaseViewModel : ViewModel() {
      */
     override fun onCleared() {
         super.onCleared()
-        p_2.H("request count=" + compositeDisposable.h() + ", clear")
+        LogUtils.d("request count=" + compositeDisposable.size() + ", clear")
         // 清除 Disposable
-        compositeDisposable.f()
+        compositeDisposable.clear()
         // 清除 liveData Observer
         for (liveData in liveDatas) {
             // Only observers registered through the TrackedLiveData overrides are removed.

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient
 import androidx.lifecycle.MutableLiveData
 import app.api.AccountApi
 import app.auth.AuthManager
-import app.binding.ToolbarUtils
+import app.binding.setupCloseAction
 import app.binding.ioToMain
 import app.binding.subscribeWithHandlers
 import app.mapper.state.BaseFragment
@@ -22,8 +22,8 @@ import com.cyvodex.app.base.ui.EasyToolbar
 import com.cyvodex.module.main.v1.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import j.b.a.b.g
-import j.b.a.b.p_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.android.synthetic.main.main_v1_fragment_main_academy.*
 
 class AcademyFragment : BaseFragment(){
@@ -86,8 +86,8 @@ class AcademyFragment : BaseFragment(){
         toolbar.title = "加载中"
         toolbar.replaceNavigationIcon {
             val layoutParams = it.layoutParams as ViewGroup.LayoutParams
-            layoutParams.width = toolbar.childViewHeight - g.c(12f)
-            setStartMargin(it, g.c(6f))
+            layoutParams.width = toolbar.childViewHeight - ConvertUtils.dp2px(12f)
+            it.setStartMargin(ConvertUtils.dp2px(6f))
             it.layoutParams = layoutParams
             it.setImageResource(R.drawable.main_v1_ic_arrow_left)
 
@@ -99,7 +99,7 @@ class AcademyFragment : BaseFragment(){
         }
 
 
-        ToolbarUtils.setupCloseAction(toolbar,requireFragmentManager()){
+        setupCloseAction(toolbar,requireFragmentManager()){
             // Steps back one entry at a time until no web history remains.
             while (webView.canGoBack()){
                 webView.goBack()
@@ -127,7 +127,7 @@ class AcademyFragment : BaseFragment(){
 
     fun updateToolbarVisibility(){
         val canGoBack = webView.canGoBack()
-        p_2.i("canGoBack = ${canGoBack}")
+        LogUtils.i("canGoBack = ${canGoBack}")
         // Holds true while the WebView has no history to go back to, so it is the inverse of
         // canGoBack. It starts as true before any page finishes.
         canGoBackLiveData.value = !canGoBack
@@ -139,7 +139,7 @@ class AcademyFragment : BaseFragment(){
         val headers = HashMap<String,String>()
         // WebView sends these headers with this request only. Links followed inside the page go
         // out without ApiKey.
-        headers["ApiKey"] = AuthManager.get().getCurrentId()
+        headers["ApiKey"] = AuthManager.instance.getCurrentId()
         webView.loadUrl(url,headers)
     }
 

@@ -8,7 +8,7 @@ import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
-import app.mapper.state.BaseDialogFragment
+import app.imagepicker.BaseDialogFragment
 import app.startup.ClickUtils
 import com.cyvodex.app.base.R
 import java.util.Calendar

@@ -22,7 +22,7 @@ import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
 import app.binding.getColor
-import app.mapper.state.BaseDialogFragment
+import app.imagepicker.BaseDialogFragment
 import app.startup.ClickUtils
 import app.startup.DensityUtils
 import com.cyvodex.app.base.R

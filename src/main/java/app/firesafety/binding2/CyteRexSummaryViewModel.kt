@@ -23,19 +23,19 @@ import com.cyvodex.module.firesafety.R
 
 import io.reactivex.functions.Function
 
-import j.b.a.b.p_2
-import j.b.a.b.z
-import j.g.b.a.d.m_2
-import j.g.b.a.d.t
-import j.g.b.a.d.u
-import j.g.b.a.d.v
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SpanUtils
+import com.github.mikephil.charting.data.CombinedData
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
+import com.github.mikephil.charting.data.PieEntry
 
 import kotlin.math.max
 
 class CyteRexSummaryViewModel : BaseViewModel() {
 
     var filter: Filter? = null
-    val batchParam = CyteRexBatchParam(moduleType = ModuleInfo.description)
+    val batchParam = CyteRexBatchParam(project_ID = ModuleInfo.description)
 
     val loadingState = MutableLiveData<Boolean>()
     var contentShown = false
@@ -47,18 +47,18 @@ class CyteRexSummaryViewModel : BaseViewModel() {
     val toRecheckCountText = MutableLiveData<CharSequence>()
     val rectifiedCountText = MutableLiveData<CharSequence>()
 
-    val problemChart = MutableLiveData<t>()
+    val problemChart = MutableLiveData<PieData>()
     val totalCountText = MutableLiveData<CharSequence>()
     val problemPlaceCountText = MutableLiveData<CharSequence>()
 
-    val inspectedChart = MutableLiveData<t>()
+    val inspectedChart = MutableLiveData<PieData>()
     val inspectedCountText = MutableLiveData<CharSequence>()
     val inspectedPercentText = MutableLiveData<CharSequence>()
     val remainingCountText = MutableLiveData<CharSequence>()
     val remainingPercentText = MutableLiveData<CharSequence>()
 
-    val inspectedChartState = MutableLiveData<m_2>()
-    val remainingChartState = MutableLiveData<m_2>()
+    val inspectedChartState = MutableLiveData<CombinedData>()
+    val remainingChartState = MutableLiveData<CombinedData>()
 
     object SummaryResultMapper :
         Function<Result<JsonObject?>, Result<CyteRexBatchSummaryStatsRaw>> {
@@ -82,7 +82,7 @@ class CyteRexSummaryViewModel : BaseViewModel() {
                     try {
                         Gson().fromJson(jsonOfExtras, Extras::class.java)
                     } catch (ex: Exception) {
-                        p_2.H("json to object error\n$jsonOfExtras")
+                        LogUtils.e("json to object error\n$jsonOfExtras")
                         null
                     }
                 } else {
@@ -105,8 +105,8 @@ class CyteRexSummaryViewModel : BaseViewModel() {
         this.filter = filter
         // A null filter clears all three params, not just the filter reference.
         batchParam.date1 = filter?.time
-        batchParam.organization_ID = filter?.organizationId
-        batchParam.religionCode = filter?.religionCode
+        batchParam.organization_ID = filter?.getOrganizationId()
+        batchParam.religionCode = filter?.getReligionCode()
     }
 
     fun refresh(filter: Filter?) {
@@ -116,7 +116,7 @@ class CyteRexSummaryViewModel : BaseViewModel() {
 
     private fun loadSummary() {
         ApiFactory.createService(CyteRexBatchApi::class.java)
-            .getCyteRexBatchSummaryStats(batchParam.toMap())
+            .summaryStats(batchParam.toMap())
             .map(SummaryResultMapper)
             .ioToMain().doOnSubscribe {
                 // Before any content has shown, the whole page shows the loading or error status.
@@ -128,12 +128,12 @@ class CyteRexSummaryViewModel : BaseViewModel() {
                     status.value = "loading"
                 }
             }
-            .subscribeWithHandlers(fail = { msg, _ ->
+            .subscribeWithHandlers(onError = { msg, _ ->
                 if (!contentShown) status.value = "error"
                 ToastFacade.showShort(msg)
             }, onFinally = {
                 loadingState.value = false
-            }, onSuccess = {
+            }, onNext = {
                 if (!contentShown) {
                     status.value = "content"
                     // Set once and never reset, so later loads never go back to the status page.
@@ -166,11 +166,11 @@ class CyteRexSummaryViewModel : BaseViewModel() {
             inspectedChart.value = remainingVal.run {
                 // Entry order must match the colour list: remaining is orange, then completed is
                 // green.
-                val entries = listOf(this, completedVal).map { v(it) }
-                t(u(entries, "").apply {
-                    S0(false)
-                    b1(1.5f)
-                    Q0(
+                val entries = listOf(this, completedVal).map { PieEntry(it) }
+                PieData(PieDataSet(entries, "").apply {
+                    setDrawValues(false)
+                    setSliceSpace(1.5f)
+                    setColors(
                         listOf(
                             getColor(R.color.orange_FE9936),
                             getColor(R.color.green_00C33D),
@@ -178,83 +178,83 @@ class CyteRexSummaryViewModel : BaseViewModel() {
                     )
                 })
             }
-            inspectedCountText.value = z().apply {
-                a(finishedPlaces.toString())
-                i(getColor(R.color.text_color_title))
-                h(16, true)
-                f()
-                a(" 所")
-            }.e()
-            remainingCountText.value = z().apply {
-                a(remainingPlaces.toString())
-                i(getColor(R.color.text_color_title))
-                h(16, true)
-                f()
-                a(" 所")
-            }.e()
-            inspectedPercentText.value = z().apply {
+            inspectedCountText.value = SpanUtils().apply {
+                append(finishedPlaces.toString())
+                setForegroundColor(getColor(R.color.text_color_title))
+                setFontSize(16, true)
+                setBold()
+                append(" 所")
+            }.create()
+            remainingCountText.value = SpanUtils().apply {
+                append(remainingPlaces.toString())
+                setForegroundColor(getColor(R.color.text_color_title))
+                setFontSize(16, true)
+                setBold()
+                append(" 所")
+            }.create()
+            inspectedPercentText.value = SpanUtils().apply {
                 // Guards against dividing by zero when there are no places. Example: 37 of 120
                 // gives "30.83".
-                a(if (totalPlaces == 0) "0" else {
+                append(if (totalPlaces == 0) "0" else {
                     String.format("%.2f", finishedPlaces.toFloat() * 100 / totalPlaces.toFloat())
                 })
-                i(getColor(R.color.green_00C33D))
-                h(16, true)
-                f()
-                a("%")
-            }.e()
-            remainingPercentText.value = z().apply {
-                a(if (totalPlaces == 0) "0" else {
+                setForegroundColor(getColor(R.color.green_00C33D))
+                setFontSize(16, true)
+                setBold()
+                append("%")
+            }.create()
+            remainingPercentText.value = SpanUtils().apply {
+                append(if (totalPlaces == 0) "0" else {
                     String.format("%.2f", remainingPlaces.toFloat() * 100 / totalPlaces.toFloat())
                 })
-                i(getColor(R.color.orange_FE9936))
-                h(16, true)
-                f()
-                a("%")
-            }.e()
+                setForegroundColor(getColor(R.color.orange_FE9936))
+                setFontSize(16, true)
+                setBold()
+                append("%")
+            }.create()
             // 隐患统计
-            hiddenDangerCountText.value = z().apply {
+            hiddenDangerCountText.value = SpanUtils().apply {
                 // The total counts all four item states. Rectified items are included, so this is
                 // not the sum of the outstanding counts alone.
-                a(
+                append(
                     "${
                         ((cyteRexBatchNotPassedItems ?: 0) + (cyteRexBatchRecheckedAndNotPassedItems ?: 0)
                                 + (cyteRexBatchWaitingForRecheckItems ?: 0)
                                 + (cyteRexBatchRecheckedAndPassedItems ?: 0))
                     }"
                 )
-                i(getColor(R.color.text_color_content))
-                h(18, true)
-                f()
-                a("\n查出隐患")
-            }.e()
-            toRectifyCountText.value = z().apply {
+                setForegroundColor(getColor(R.color.text_color_content))
+                setFontSize(18, true)
+                setBold()
+                append("\n查出隐患")
+            }.create()
+            toRectifyCountText.value = SpanUtils().apply {
                 // Items to rectify are the not-passed ones plus the ones that failed recheck. For
                 // example, 4 and 2 show as 6.
-                a(
+                append(
                     "${
                         (cyteRexBatchNotPassedItems ?: 0) + (cyteRexBatchRecheckedAndNotPassedItems ?: 0)
                     }"
                 )
-                i(getColor(R.color.red_FF4C52))
-                h(18, true)
-                f()
-                a("\n待整改")
-            }.e()
-            toRecheckCountText.value = z().apply {
-                a("${cyteRexBatchWaitingForRecheckItems ?: 0}")
-                i(getColor(R.color.yellow_FFC800))
-                h(18, true)
-                f()
-                a("\n待复核")
-            }.e()
-            rectifiedCountText.value = z().apply {
-                a("${cyteRexBatchRecheckedAndPassedItems ?: 0}")
-                i(getColor(R.color.green_00C145))
-                h(18, true)
-                f()
-                a("\n已整改")
-            }.e()
+                setForegroundColor(getColor(R.color.red_FF4C52))
+                setFontSize(18, true)
+                setBold()
+                append("\n待整改")
+            }.create()
+            toRecheckCountText.value = SpanUtils().apply {
+                append("${cyteRexBatchWaitingForRecheckItems ?: 0}")
+                setForegroundColor(getColor(R.color.yellow_FFC800))
+                setFontSize(18, true)
+                setBold()
+                append("\n待复核")
+            }.create()
+            rectifiedCountText.value = SpanUtils().apply {
+                append("${cyteRexBatchRecheckedAndPassedItems ?: 0}")
+                setForegroundColor(getColor(R.color.green_00C145))
+                setFontSize(18, true)
+                setBold()
+                append("\n已整改")
+            }.create()
             // 问题场所
             run {
                 val hasProblem = cyteRexBatchIsHasProblemPlaces ?: 0
@@ -276,34 +276,34 @@ class CyteRexSummaryViewModel : BaseViewModel() {
                 problemChart.value = problemVal.run {
                     // Entry order must match the colour list: problem places are red, then passed
                     // places are gray.
-                    val entries = listOf(this, passVal).map { v(it) }
-                    t(u(entries, "").apply {
-                        Q0(
+                    val entries = listOf(this, passVal).map { PieEntry(it) }
+                    PieData(PieDataSet(entries, "").apply {
+                        setColors(
                             listOf(
                                 getColor(R.color.red_FF4C52),
                                 getColor(R.color.gray_E5)
                             )
                         )
-                        b1(1.5f)
-                        S0(false)
+                        setSliceSpace(1.5f)
+                        setDrawValues(false)
                     })
                 }
                 // 文案区
-                val totalSpan = z().apply {
-                    a(totalPlaces.toString())
-                    i(getColor(R.color.text_color_content))
-                    h(16, true)
-                    a("所")
-                    i(getColor(R.color.text_color_hint))
-                }.e()
+                val totalSpan = SpanUtils().apply {
+                    append(totalPlaces.toString())
+                    setForegroundColor(getColor(R.color.text_color_content))
+                    setFontSize(16, true)
+                    append("所")
+                    setForegroundColor(getColor(R.color.text_color_hint))
+                }.create()
                 totalCountText.value = totalSpan
-                val problemSpan = z().apply {
-                    a(hasProblem.toString())
-                    i(getColor(R.color.red_FF4C52))
-                    h(16, true)
-                    a("所")
-                    i(getColor(R.color.text_color_hint))
-                }.e()
+                val problemSpan = SpanUtils().apply {
+                    append(hasProblem.toString())
+                    setForegroundColor(getColor(R.color.red_FF4C52))
+                    setFontSize(16, true)
+                    append("所")
+                    setForegroundColor(getColor(R.color.text_color_hint))
+                }.create()
                 problemPlaceCountText.value = problemSpan
             }
         }

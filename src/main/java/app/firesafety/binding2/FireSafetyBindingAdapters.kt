@@ -1,7 +1,7 @@
 package app.firesafety.binding2
 
 import androidx.databinding.BindingAdapter
-import app.binding.getColor
+import app.toast.getColor
 import app.chart.combined.CombinedRendererSet
 import com.github.mikephil.charting.charts.CombinedChart
 import com.github.mikephil.charting.charts.PieChart
@@ -42,7 +42,7 @@ object FireSafetyBindingAdapters {
 
                 chart.setTouchEnabled(false)
 
-                chart.t(0f, 2f, 0f, 2f)
+                chart.setExtraOffsets(0f, 2f, 0f, 2f)
 
 
                 // Slices show shares of the total, so entries 3 and 1 display as 75 and 25. The
@@ -85,7 +85,7 @@ object FireSafetyBindingAdapters {
 
                 chart.setTouchEnabled(false)
 
-                chart.t(0f, 2f, 0f, 2f)
+                chart.setExtraOffsets(0f, 2f, 0f, 2f)
             }
 
 
@@ -114,8 +114,8 @@ object FireSafetyBindingAdapters {
 
                 chart.legend.let {
                     it.isEnabled = true
-                    it.H(10f)
-                    it.G(10f)
+                    it.setXEntrySpace(10f)
+                    it.setYEntrySpace(10f)
                     it.textColor = getColor(R.color.text_color_content)
                 }
 
@@ -128,11 +128,11 @@ object FireSafetyBindingAdapters {
                 }
 
                 chart.axisLeft.let {
-                    it.H(5)
-                    it.E(0f)
-                    it.D(10000f)
+                    it.setLabelCount(5)
+                    it.setAxisMinimum(0f)
+                    it.setAxisMaximum(10000f)
 
-                    it.G(getColor(R.color.gray_AA))
+                    it.setAxisLineColor(getColor(R.color.gray_AA))
                     it.textColor = getColor(R.color.text_color_des)
                 }
 
@@ -140,10 +140,10 @@ object FireSafetyBindingAdapters {
                 chart.setExtraBottomOffset(16f)
 
                 chart.xAxis.let {
-                    it.G(getColor(R.color.gray_AA))
+                    it.setAxisLineColor(getColor(R.color.gray_AA))
                     it.textColor = getColor(R.color.text_color_des)
 
-                    it.F(false)
+                    it.setDrawGridLines(false)
                     it.position = XAxis.XAxisPosition.BOTTOM
 
                     it.valueFormatter = object : ValueFormatter() {
@@ -176,8 +176,8 @@ object FireSafetyBindingAdapters {
                 chart.setData(data)
 
                 // Pad the x range by half a unit on each side
-                chart.xAxis.E(chart.data.n() - 0.5f)
-                chart.xAxis.D(chart.data.m() + 0.5f)
+                chart.xAxis.setAxisMinimum(chart.data.getXMin() - 0.5f)
+                chart.xAxis.setAxisMaximum(chart.data.getXMax() + 0.5f)
                 chart.postInvalidate()
             }
         }
@@ -201,8 +201,8 @@ object FireSafetyBindingAdapters {
 
                 chart.legend.let {
                     it.isEnabled = true
-                    it.H(10f)
-                    it.G(10f)
+                    it.setXEntrySpace(10f)
+                    it.setYEntrySpace(10f)
                     it.textColor = getColor(R.color.text_color_content)
                 }
 
@@ -211,10 +211,10 @@ object FireSafetyBindingAdapters {
                 }
 
                 chart.axisLeft.let {
-                    it.H(5)
-                    it.E(0f)
+                    it.setLabelCount(5)
+                    it.setAxisMinimum(0f)
 
-                    it.G(getColor(R.color.gray_AA))
+                    it.setAxisLineColor(getColor(R.color.gray_AA))
                     it.textColor = getColor(R.color.text_color_des)
                 }
 
@@ -222,9 +222,9 @@ object FireSafetyBindingAdapters {
 
                 chart.xAxis.let {
                     it.textColor = getColor(R.color.text_color_des)
-                    it.G(getColor(R.color.gray_AA))
+                    it.setAxisLineColor(getColor(R.color.gray_AA))
 
-                    it.F(false)
+                    it.setDrawGridLines(false)
 
                     it.position = XAxis.XAxisPosition.BOTTOM
 
@@ -244,8 +244,8 @@ object FireSafetyBindingAdapters {
                 chart.setData(data)
 
                 // Pad the x range by half a unit on each side
-                chart.xAxis.E(chart.data.n() - 0.5f)
-                chart.xAxis.D(chart.data.m() + 0.5f)
+                chart.xAxis.setAxisMinimum(chart.data.getXMin() - 0.5f)
+                chart.xAxis.setAxisMaximum(chart.data.getXMax() + 0.5f)
                 chart.postInvalidate()
             }
         }

@@ -63,8 +63,7 @@ class SafetyNavDirections
         public val enableClose: Boolean
     ) : NavDirections
     {
-        public override val arguments: Bundle
-            get()
+        public override fun getArguments(): Bundle
             {
                 // Every read of arguments builds a new Bundle, so changing the returned Bundle
                 // does not change this object or what a later read returns.
@@ -79,8 +78,8 @@ class SafetyNavDirections
 
         // NavController rejects this id if the current navigation graph does not define the
         // action, so it must exist in that graph.
-        public override val actionId: Int
-            get() = R.id.action_to_checkStat
+        public override fun getActionId(): Int
+            = R.id.action_to_checkStat
 
     }
 
@@ -91,8 +90,7 @@ class SafetyNavDirections
         public val enableClose: Boolean
     ) : NavDirections
     {
-        public override val arguments: Bundle
-            get()
+        public override fun getArguments(): Bundle
             {
                 val result = Bundle()
                 // The receiving screen reads values back by these exact key strings, so renaming a
@@ -104,8 +102,8 @@ class SafetyNavDirections
                 return result
             }
 
-        public override val actionId: Int
-            get() = R.id.action_to_notCheckStat
+        public override fun getActionId(): Int
+            = R.id.action_to_notCheckStat
 
     }
 
@@ -115,8 +113,7 @@ class SafetyNavDirections
         public val enableClose: Boolean
     ) : NavDirections
     {
-        public override val arguments: Bundle
-            get()
+        public override fun getArguments(): Bundle
             {
                 val result = Bundle()
                 result.putLong("time", this.time)
@@ -125,8 +122,8 @@ class SafetyNavDirections
                 return result
             }
 
-        public override val actionId: Int
-            get() = R.id.action_to_organizationRank
+        public override fun getActionId(): Int
+            = R.id.action_to_organizationRank
 
     }
 
@@ -137,8 +134,7 @@ class SafetyNavDirections
         public val enableClose: Boolean
     ) : NavDirections
     {
-        public override val arguments: Bundle
-            get()
+        public override fun getArguments(): Bundle
             {
                 val result = Bundle()
                 result.putLong("time", this.time)
@@ -148,8 +144,8 @@ class SafetyNavDirections
                 return result
             }
 
-        public override val actionId: Int
-            get() = R.id.action_to_placeRank
+        public override fun getActionId(): Int
+            = R.id.action_to_placeRank
 
     }
 
@@ -161,8 +157,7 @@ class SafetyNavDirections
         public val page: Long
     ) : NavDirections
     {
-        public override val arguments: Bundle
-            get()
+        public override fun getArguments(): Bundle
             {
                 val result = Bundle()
                 result.putLong("time", this.time)
@@ -174,8 +169,8 @@ class SafetyNavDirections
                 return result
             }
 
-        public override val actionId: Int
-            get() = R.id.action_to_placeTab
+        public override fun getActionId(): Int
+            = R.id.action_to_placeTab
 
     }
 
@@ -186,8 +181,7 @@ class SafetyNavDirections
         public val enableClose: Boolean
     ) : NavDirections
     {
-        public override val arguments: Bundle
-            get()
+        public override fun getArguments(): Bundle
             {
                 val result = Bundle()
                 result.putLong("time", this.time)
@@ -197,8 +191,8 @@ class SafetyNavDirections
                 return result
             }
 
-        public override val actionId: Int
-            get() = R.id.action_to_riskAnalyze
+        public override fun getActionId(): Int
+            = R.id.action_to_riskAnalyze
 
     }
 
@@ -210,8 +204,7 @@ class SafetyNavDirections
         public val enableClose: Boolean
     ) : NavDirections
     {
-        public override val arguments: Bundle
-            get()
+        public override fun getArguments(): Bundle
             {
                 val result = Bundle()
                 result.putLong("time", this.time)
@@ -224,8 +217,8 @@ class SafetyNavDirections
                 return result
             }
 
-        public override val actionId: Int
-            get() = R.id.action_to_galteZo
+        public override fun getActionId(): Int
+            = R.id.action_to_galteZo
 
     }
 
@@ -236,8 +229,7 @@ class SafetyNavDirections
         public val enableClose: Boolean
     ) : NavDirections
     {
-        public override val arguments: Bundle
-            get()
+        public override fun getArguments(): Bundle
             {
                 val result = Bundle()
                 result.putLong("time", this.time)
@@ -247,8 +239,8 @@ class SafetyNavDirections
                 return result
             }
 
-        public override val actionId: Int
-            get() = R.id.action_to_schedule
+        public override fun getActionId(): Int
+            = R.id.action_to_schedule
 
     }
 }

@@ -20,7 +20,7 @@ public final class HomePagerAdapter extends FragmentPagerAdapter {
   public Fragment getItem(int position) {
     // Ignores position, so both pages get the same kind of fragment. The pager calls this only
     // when it holds no fragment for that position.
-    return MessageListFragment.Companion.newInstance();
+    return MessageListFragment.Factory.create();
   }
 
   @Override

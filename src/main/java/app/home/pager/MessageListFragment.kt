@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ActivityUtils
-import app.binding.setLoadingEmptyView
+import app.binding.LoadingViewKt
+import app.binding.getFragmentViewModel
 import app.common.binding.views.PlaceDetailBinding
 import app.decoration.ListDividerDecoration
 import app.mapper.state.BaseBindingFragment
@@ -22,7 +22,7 @@ class MessageListFragment :
     BaseBindingFragment<PlaceDetailBinding>() {
 
     val viewModel: NotificationListViewModel by lazy {
-        ActivityUtils.getFragmentViewModel(this, NotificationListViewModel::class.java)
+        getFragmentViewModel(this, NotificationListViewModel::class.java)
     }
 
     companion object Factory {
@@ -41,7 +41,7 @@ class MessageListFragment :
             val adapter = MessageAdapter()
 
 
-            adapter.setLoadingEmptyView(requireContext()) { viewModel.reload() }
+            LoadingViewKt.setLoadingEmptyView(adapter, requireContext(), null) { viewModel.reload() }
 
 
             adapter.setOnItemClickListener(NotificationClickListener)
@@ -60,7 +60,7 @@ class MessageListFragment :
             this, requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as MessageAdapter
         )
 
-        binding.setViewModel(viewModel)
+        binding.setModel(viewModel)
         viewModel.reloadDeprecated()
     }
 
@@ -86,7 +86,7 @@ class MessageListFragment :
             val extras: Map<*, *>? = notification.run {
                 extra?.let {
                     try {
-                        Gson().l(it, HashMap::class.java) as Map<*, *>
+                        Gson().fromJson(it, HashMap::class.java) as Map<*, *>
                     } catch (e: Exception) {
                         HashMap()
                     }
@@ -94,7 +94,7 @@ class MessageListFragment :
             }
 
             // With no handler instance, the click is silently ignored.
-            NotificationHandler.holder.instance?.messageClickHandle(extras)
+            NotificationHandler.getHandler()?.messageClickHandle(extras as Map<String, Any>?)
         }
 
     }

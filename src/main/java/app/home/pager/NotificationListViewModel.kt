@@ -10,8 +10,8 @@ import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
 import com.cyvodex.app.base.model.entity.Notification
 import com.cyvodex.app.base.network.ApiFactory
-import j.b.a.b.p
-import k.a.p.d
+import com.blankj.utilcode.util.LogUtils
+import io.reactivex.functions.Function
 
 class NotificationListViewModel : PagedViewModel<Notification>() {
 
@@ -28,7 +28,7 @@ class NotificationListViewModel : PagedViewModel<Notification>() {
                     pageSize
                 )
                 .delayAtLeast()
-                .v(PageResponseMapper)
+                .map(PageResponseMapper)
 
         )
     }
@@ -46,7 +46,7 @@ class NotificationListViewModel : PagedViewModel<Notification>() {
                     pageSize
                 )
                 .delayAtLeast()
-                .v(InitialResponseMapper)
+                .map(InitialResponseMapper)
         )
     }
 
@@ -55,7 +55,7 @@ class NotificationListViewModel : PagedViewModel<Notification>() {
      * the response shape changes.
      */
     object InitialResponseMapper :
-        d<Result<JsonObject>, Result<List<Notification>>> {
+        Function<Result<JsonObject>, Result<List<Notification>>> {
         override fun apply(result: Result<JsonObject>): Result<List<Notification>> {
             // A code other than 1, or a payload that is not a JSON object, yields a result with a
             // null list and leaves the body unread.
@@ -63,11 +63,11 @@ class NotificationListViewModel : PagedViewModel<Notification>() {
                 result.toListResult(null)
             } else {
                 val fireSafety = result.data as JsonObject
-                val inspectionRecordsJson = fireSafety.l("NotificationReceivers")
+                val inspectionRecordsJson = fireSafety.get("NotificationReceivers")
                 // When the response has no "NotificationReceivers" entry, the list is passed on as
                 // null, not as empty.
                 val inspectionBatchs: Array<Notification>? = inspectionRecordsJson?.run {
-                    Gson().g(
+                    Gson().fromJson(
                         inspectionRecordsJson,
                         Array<Notification>::class.java
                     )
@@ -75,15 +75,15 @@ class NotificationListViewModel : PagedViewModel<Notification>() {
 
                 // Extras are optional. Missing or unparseable extras give null, and a parse
                 // failure here still keeps the notification list.
-                val extrasJson = fireSafety.l("Extras")?.run {
+                val extrasJson = fireSafety.get("Extras")?.run {
                     toJson()?.run {
                         try {
-                            Gson().k(
+                            Gson().fromJson(
                                 this,
                                 Extras::class.java
                             )
                         } catch (e: Exception) {
-                            p.H("json to object error\n" + this)
+                            LogUtils.d("json to object error\n" + this)
                             null
                         }
                     }
@@ -96,29 +96,29 @@ class NotificationListViewModel : PagedViewModel<Notification>() {
     }
 
     object PageResponseMapper :
-        d<Result<JsonObject>, Result<List<Notification>>> {
+        Function<Result<JsonObject>, Result<List<Notification>>> {
         override fun apply(result: Result<JsonObject>): Result<List<Notification>> {
             return if (result.code != 1 || result.data !is JsonObject) {
                 result.toListResult(null)
             } else {
                 val fireSafety = result.data as JsonObject
-                val inspectionRecordsJson = fireSafety.l("NotificationReceivers")
+                val inspectionRecordsJson = fireSafety.get("NotificationReceivers")
                 val inspectionBatchs: Array<Notification>? = inspectionRecordsJson?.run {
-                    Gson().g(
+                    Gson().fromJson(
                         inspectionRecordsJson,
                         Array<Notification>::class.java
                     )
                 }
 
-                val extrasJson = fireSafety.l("Extras")?.run {
+                val extrasJson = fireSafety.get("Extras")?.run {
                     toJson()?.run {
                         try {
-                            Gson().k(
+                            Gson().fromJson(
                                 this,
                                 Extras::class.java
                             )
                         } catch (e: Exception) {
-                            p.H("json to object error\n" + this)
+                            LogUtils.d("json to object error\n" + this)
                             null
                         }
                     }

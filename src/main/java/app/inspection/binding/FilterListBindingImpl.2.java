@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvodex.app.base.view.dialog.FilterView;
-import com.cyvodex.module.inspection.R$id;
+import com.cyvodex.module.inspection.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.binding.BindingAdaptersKt;
@@ -30,9 +30,9 @@ public class FilterListBindingImpl extends AbstractFilterListBinding {
     static {
         // Slots 3 to 5 are found by view id. Slots 0 to 2 (root, title and refresh layout) are
         // filled by mapBindings from their binding tags, so the constructor clears those tags.
-        sViewsWithIds.put(R$id.toolbar, 3);
-        sViewsWithIds.put(R$id.filter_view, 4);
-        sViewsWithIds.put(R$id.recyclerView, 5);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.filter_view, 4);
+        sViewsWithIds.put(R.id.recyclerView, 5);
     }
 
     public long mDirtyFlags = -1L;

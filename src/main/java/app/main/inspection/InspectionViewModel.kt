@@ -2,7 +2,7 @@ package app.main.inspection
 
 import androidx.lifecycle.MutableLiveData
 import app.api.CyteRexBatchApi
-import app.binding.BindingUtils
+import app.binding.toJson2
 import app.binding.ioToMain
 import app.binding.subscribeWithHandlers
 import app.binding.toFourteenthMillis
@@ -15,7 +15,7 @@ import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw
 import com.cyvodex.app.base.model.param.CyteRexBatchParam
 import com.cyvodex.app.base.network.ApiFactory
 import io.reactivex.functions.Function
-import j.b.a.b.LogUtils
+import com.blankj.utilcode.util.LogUtils
 import java.util.Date
 
 class InspectionViewModel : BaseViewModel() {
@@ -56,7 +56,7 @@ class InspectionViewModel : BaseViewModel() {
                 .ioToMain()
                 .subscribeWithHandlers(onError = { _, _ ->
                     statusLive.value = "error"
-                }, onSuccess = {
+                }, onNext = {
                     setLoading(false)
                     it.data?.let { list ->
                         if (list.isEmpty()) {
@@ -92,7 +92,7 @@ class InspectionViewModel : BaseViewModel() {
                     data.get("CyteRexBatchsRawList")?.let { return@let Gson().fromJson(it, Array<CyteRexBatchsRaw>::class.java) }
                 val extras =
                     data["Extras"]?.let {
-                        val json = BindingUtils.toJson2(it)
+                        val json = toJson2(it)
                         json?.let { s ->
                             try {
                                 Gson().fromJson(s, Extras::class.java)

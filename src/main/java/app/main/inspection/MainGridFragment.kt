@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.binding.BindingUtils
+import app.binding.bindLoadingState
 import app.binding.getColor
 import app.binding.getFragmentViewModel
 import app.binding.setOnSingleClickListener
@@ -13,7 +13,7 @@ import app.event.nav.Action
 import app.inspection.route.PlaceBatchStore
 import app.inspection.route.CyteRexRouter
 import app.mapper.state.BaseBindingFragment
-import app.place.safety.databinding.MainGridBinding
+import app.place.safety.databinding.AbstractMainGriderBinding
 import app.toast.ToastFacade
 import com.cyvodex.app.base.manager.user.UserManager
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw
@@ -24,7 +24,7 @@ import com.cyvodex.module.main.v1.religion.MainItem
 import net.cyvodex.ui.loadingview.LoadingFrameLayout
 import ui.status.TextStatusView
 
-class MainGridFragment : BaseBindingFragment<MainGridBinding>() {
+class MainGridFragment : BaseBindingFragment<AbstractMainGriderBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.main_v1_fragment_grider
     }
@@ -65,7 +65,7 @@ class MainGridFragment : BaseBindingFragment<MainGridBinding>() {
                 // entry needs a branch here.
                 if (router == "/inspection/place/monthly/list") {
                     //跳转到月度检查列表
-                    CyteRexRouter.openMonthlyList(requireContext(), fromHome = true)
+                    CyteRexRouter.INSTANCE.openMonthlyList(requireContext(), null, 1, true)
                 } else {
                     ToastFacade.showShort("该功能模块已下线")
                 }
@@ -90,11 +90,11 @@ class MainGridFragment : BaseBindingFragment<MainGridBinding>() {
                     it.option.setRetryListener { inspectionViewModel.loadBatches() }
                     // The empty view switches between loading, empty, error and content states as
                     // statusLive changes.
-                    BindingUtils.bindLoadingState(it, this@MainGridFragment, inspectionViewModel.statusLive)
+                    bindLoadingState(it, this@MainGridFragment, inspectionViewModel.statusLive)
                 })
                 setOnItemClickListener { adapter, view, position ->
                     val item = adapter.getItem(position) as CyteRexBatchsRaw
-                    CyteRexRouter.openDetailFromBatch(this@rv.context, item)
+                    CyteRexRouter.INSTANCE.openDetailFromBatch(this@rv.context, item, false)
                 }
             }.also { a ->
                 inspectionViewModel.batchesLive.observe(this@MainGridFragment) { okList ->
@@ -105,7 +105,7 @@ class MainGridFragment : BaseBindingFragment<MainGridBinding>() {
                         val l = if (okList != null && okList.size > 3) {
                             val footer = View.inflate(this@MainGridFragment.context, R.layout.main_v1_inspection_footer_show_all, null)
                             footer.setOnSingleClickListener {
-                                CyteRexRouter.openMonthlyList(requireContext(), fromHome = true)
+                                CyteRexRouter.INSTANCE.openMonthlyList(requireContext(), null, 1, true)
                             }
                             a.setFooterView(footer)
                             // subList is a view over okList. The toMutableList call below copies

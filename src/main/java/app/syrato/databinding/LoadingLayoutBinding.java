@@ -14,7 +14,7 @@ import app.binding.BindingAdaptersKt;
 import app.syrato.place.CyteRexViewModel;
 import app.info.BindingVariables;
 
-import com.cyvodex.module.syrato.R$id;
+import com.cyvodex.module.syrato.R;
 
 import net.cyvodex.ui.loadingview.LoadingConstraintLayout;
 import net.cyvodex.ui.loadingview.LoadingFrameLayout;
@@ -34,7 +34,7 @@ public class LoadingLayoutBinding extends LoadingBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot 2 of the bindings array receives the toolbar; the constructor hands it to the
         // superclass.
-        sViewsWithIds.put(R$id.toolbar, 2);
+        sViewsWithIds.put(R.id.toolbar, 2);
     }
 
     @NonNull

@@ -54,7 +54,7 @@ public class HotFixApplication extends SophixApplication {
                             msg = "sophix preload patch success. restart app to make effect.";
                             // Only code 12 (preloaded, restart needed) sets the updater's loading
                             // flag; success and error codes only log.
-                            HotfixUpdater.Companion.getInstanceLazy().setLoading(true);
+                            HotfixUpdater.Companion.getInstance().setLoading(true);
                         } else {
                             // 其它错误信息
                             msg = "mode=" + mode + ",code=" + code + ",info=" + info;

@@ -2,7 +2,7 @@ package app.firesafety.cyterex.batch
 
 import androidx.lifecycle.MutableLiveData
 import app.api.CyteRexBatchApi
-import app.binding.getColor
+import app.toast.getColor
 import app.binding.ioToMain
 import app.binding.toJson2
 import app.firesafety.ModuleInfo
@@ -18,8 +18,8 @@ import com.cyvodex.app.base.network.ApiFactory
 import com.cyvodex.module.firesafety.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function
-import j.b.a.b.p_2
-import j.b.a.b.z
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SpanUtils
 
 /**
  * Paged list of batch progress rows. The row whose organization_ID equals the filter's
@@ -56,7 +56,7 @@ class BatchProgressViewModel : PagedViewModel<CyteRexBatchProgress>() {
         this.filter = filter
         batchParam.date1 = filter?.time
         batchParam.organization_ID = filter?.organization?.organization_ID
-        batchParam.religionCode = filter?.religionCode
+        batchParam.religionCode = filter?.getReligionCode()
     }
 
     override fun release() {
@@ -81,25 +81,25 @@ class BatchProgressViewModel : PagedViewModel<CyteRexBatchProgress>() {
         val base = ApiFactory.createService(CyteRexBatchApi::class.java)
         // Hierarchy 4 queries towns, 2 queries areas, and any other value, including a null
         // filter, queries cities.
-        when (filter?.hierarchy) {
+        when (filter?.getHierarchy()) {
             4 -> base.progressOfTowns(batchParam.toMap())
             2 -> base.progressOfAreas(batchParam.toMap())
             else -> base.progressOfCitys(batchParam.toMap())
-        }.v(BatchProgressMapper).ioToMain().j{
+        }.map(BatchProgressMapper).ioToMain().doOnNext{
             val item = it.data?.firstOrNull {
-                item -> item.organization_ID == filter?.organizationId
+                item -> item.organization_ID == filter?.getOrganizationId()
             }
             // With no matching row, the header and the list order are left as received.
             if (item != null) {
                 nickname.value = item.nickname
-                summary.value = z().run {
-                    a("共${item.placeTotals ?: 0}"); i(getColor(R.color.text_color_content))
-                    a(" 所   ");
+                summary.value = SpanUtils().run {
+                    append("共${item.placeTotals ?: 0}"); setForegroundColor(getColor(R.color.text_color_content))
+                    append(" 所   ");
                     // Pending count is placeTotals minus finished, with nulls as 0. For example,
                     // 120 total and 45 finished shows 75.
-                    a("${(item.placeTotals ?: 0) - (item.finished ?: 0)}")
-                    i(getColor(R.color.red_FF4C52)); a(" 待查")
-                    e()
+                    append("${(item.placeTotals ?: 0) - (item.finished ?: 0)}")
+                    setForegroundColor(getColor(R.color.red_FF4C52)); append(" 待查")
+                    create()
                 }
                 // the filtered organization goes to the header, the others are ordered by completion
                 it.data = it.data?.toMutableList()?.apply {
@@ -109,7 +109,7 @@ class BatchProgressViewModel : PagedViewModel<CyteRexBatchProgress>() {
                         ((o2.finished ?: 0)/(o2.placeTotals?.takeIf { total -> total != 0 } ?: 1))
                 })
             }
-        }.G(AndroidSchedulers.mainThread()).also { refresh(it) }
+        }.subscribeOn(AndroidSchedulers.mainThread()).also { refresh(it) }
 
     }
 
@@ -122,15 +122,15 @@ class BatchProgressViewModel : PagedViewModel<CyteRexBatchProgress>() {
             } else {
                 val jsonObject = it.data as JsonObject
                 it.toListResult(
-                    records = jsonObject.get("CyteRexBatchProgressRawList")?.let {
+                    list = jsonObject.get("CyteRexBatchProgressRawList")?.let {
                         Gson().fromJson(it, Array<CyteRexBatchProgress>::class.java)
                     }?.toList(),
                     extras = jsonObject.get("Extras")?.run {
-                        val json = toJson2()
+                        val json = toJson2(this)
                         try {
                             Gson().fromJson(json, Extras::class.java)
                         } catch (e: Exception) {
-                            p_2.H("json to object error\n$json")
+                            LogUtils.e("json to object error\n$json")
                             null
                         }
                     }

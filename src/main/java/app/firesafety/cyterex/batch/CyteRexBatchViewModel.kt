@@ -3,11 +3,11 @@ package app.firesafety.cyterex.batch
 import androidx.lifecycle.MutableLiveData
 import app.api.CyteRexBatchApi
 import app.binding.delayAtLeast
-import app.binding.getColor
+import app.toast.getColor
 import app.binding.ioToMain
 import app.firesafety.ModuleInfo
 import app.imagepicker.PagedViewModel
-import app.startup.SpanTextBuilder
+import com.blankj.utilcode.util.SpanUtils
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchProgress
 import com.cyvodex.app.base.model.param.CyteRexBatchParam
 import com.cyvodex.app.base.model.virtual.Filter
@@ -19,8 +19,8 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchProgress>() {
 
     val param = CyteRexBatchParam(
         date1 = System.currentTimeMillis(),
-        nickname = ModuleInfo.description,
-        organizationLevel = 0
+        project_ID = ModuleInfo.description,
+        religionCode = 0
     )
 
     var filter: Filter? = null
@@ -29,14 +29,14 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchProgress>() {
     val nickname = MutableLiveData<CharSequence>()
     val summaryText = MutableLiveData<CharSequence>()
 
-    override fun clear2() {
+    override fun release() {
     }
 
     override fun loadData() {
         val api = ApiFactory.createService(CyteRexBatchApi::class.java)
         // Hierarchy 2 loads area progress and 4 loads town progress. Any other value, including a
         // null filter, falls back to city progress.
-        when (filter?.hierarchy) {
+        when (filter?.getHierarchy()) {
             2 -> api.progressOfAreas(param.toMap())
             4 -> api.progressOfTowns(param.toMap())
             else -> api.progressOfCitys(param.toMap())
@@ -50,19 +50,19 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchProgress>() {
                 // If several entries match, the last match sets the summary values and is the only
                 // entry removed.
                 result.data?.forEachIndexed { i, progress ->
-                    if (progress.organization_ID == filter?.organizationId) {
+                    if (progress.organization_ID == filter?.getOrganizationId()) {
                         nickname.value = progress.nickname
 
-                        summaryText.value = SpanTextBuilder().apply {
+                        summaryText.value = SpanUtils().apply {
                             // With placeTotals 12 and notPassedItemTotals 3, the text reads " 12 所
                             // 3  项隐患". A null total shows as 0.
                             append(" ${progress.placeTotals ?: 0} ")
-                            textColor2(getColor(R.color.text_color_content))
+                            setForegroundColor(getColor(R.color.text_color_content))
                             append("所 ")
                             append(" ${progress.notPassedItemTotals ?: 0} ")
-                            textColor2(getColor(R.color.red_FF4C52))
+                            setForegroundColor(getColor(R.color.red_FF4C52))
                             append(" 项隐患")
-                        }.build()
+                        }.create()
 
                         notPassedCount.value = progress.notPassedItemTotals ?: 0
                         index = i
@@ -77,7 +77,7 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchProgress>() {
                 }
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .let { subscribeList(it) }
+            .let { refresh(it) }
     }
 
     fun updateFilter(value: Filter?) {
@@ -86,7 +86,7 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchProgress>() {
         // values.
         param.date1 = value?.time
         param.organization_ID = value?.organization?.organization_ID
-        param.religionCode = filter?.religionCode
+        param.religionCode = filter?.getReligionCode()
     }
 
     /**
@@ -99,6 +99,6 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchProgress>() {
     fun setFilterAndReset(value: Filter?) {
         updateFilter(value)
         // Unlike withFilter, this also sets paging back to the first page.
-        page.value = 1
+        page = 1
     }
 }

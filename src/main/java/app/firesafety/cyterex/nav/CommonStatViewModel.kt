@@ -15,7 +15,7 @@ import com.cyvodex.app.base.model.param.CyteRexBatchParam
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.app.base.network.ApiFactory
 import io.reactivex.functions.Function
-import j.b.a.b.p_2
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * Stat list whose texts depend on the type passed to showStatus.
@@ -37,11 +37,11 @@ class CommonStatViewModel : PagedViewModel<CyteRexBatchProgress>() {
     override fun loadData() {
         val base = ApiFactory.createService(CyteRexBatchApi::class.java)
         // Hierarchy 4 queries towns, 2 queries areas, and anything else queries cities.
-        val observable = when (filter?.hierarchy) {
+        val observable = when (filter?.getHierarchy()) {
             4 -> base.progressOfTowns(batchParam.toMap())
             2 -> base.progressOfAreas(batchParam.toMap())
             else -> base.progressOfCitys(batchParam.toMap())
-        }.v(CommonStatMapper).delayAtLeast()
+        }.map(CommonStatMapper).delayAtLeast()
 
         refresh(observable)
 
@@ -55,7 +55,7 @@ class CommonStatViewModel : PagedViewModel<CyteRexBatchProgress>() {
             batchParam.date1 = it.toLong()
         }
         batchParam.organization_ID = filter?.organization?.organization_ID
-        batchParam.religionCode = filter?.religionCode
+        batchParam.religionCode = filter?.getReligionCode()
     }
 
     /**
@@ -101,15 +101,15 @@ class CommonStatViewModel : PagedViewModel<CyteRexBatchProgress>() {
             } else {
                 val jsonObject = it.data as JsonObject
                 it.toListResult(
-                    records = jsonObject.get("CyteRexBatchProgressRawList")?.let {
+                    list = jsonObject.get("CyteRexBatchProgressRawList")?.let {
                         Gson().fromJson(it, Array<CyteRexBatchProgress>::class.java)
                     }?.toList(),
                     extras = jsonObject.get("Extras")?.run {
-                        val json = toJson2()
+                        val json = toJson2(this)
                         try {
                             Gson().fromJson(json, Extras::class.java)
                         } catch (e: Exception) {
-                            p_2.H("json to object error\n$json")
+                            LogUtils.e("json to object error\n$json")
                             null
                         }
                     }

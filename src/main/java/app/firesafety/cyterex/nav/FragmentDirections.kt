@@ -18,12 +18,12 @@ class FragmentDirections private constructor() {
     val type: Int,
     val enableClose: Boolean = false
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_to_self
+    override fun getActionId(): Int
+      = R.id.action_to_self
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         // Every key is always written, null strings included, so the receiver's containsKey is
         // true and a null fails the non-null check instead.
         val result = Bundle()
@@ -44,12 +44,12 @@ class FragmentDirections private constructor() {
     val organizationCode: String?,
     val enableClose: Boolean = false
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_to_placeRank
+    override fun getActionId(): Int
+      = R.id.action_to_placeRank
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putLong("time", this.time)
         result.putString("religion", this.religion)

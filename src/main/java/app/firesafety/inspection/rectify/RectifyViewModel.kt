@@ -5,7 +5,7 @@ import app.api.CyteRexItemApi
 import app.binding.delayAtLeast
 import app.binding.ioToMain
 import app.binding.subscribeWithHandlers
-import app.binding.toJsonString
+import app.binding.toJson2
 import app.common.ImageUploader
 import app.toast.ToastFacade
 import app.viewmodel.BaseViewModel
@@ -24,7 +24,8 @@ import com.cyvodex.app.base.model.entity.extend.CyteRexGroupItem
 import com.cyvodex.app.base.network.ApiFactory
 import com.cyvodex.module.firesafety.R
 import io.reactivex.android.schedulers.AndroidSchedulers
-import j.b.a.b.p_2
+import com.blankj.utilcode.util.LogUtils
+import io.reactivex.schedulers.Schedulers
 
 class RectifyViewModel : BaseViewModel() {
     val checker: ImageUploader by lazy { ImageUploader() }
@@ -160,19 +161,19 @@ class RectifyViewModel : BaseViewModel() {
         // Both IDs are required. On a missing ID it only logs, so pageState is not changed and
         // callback is never called.
         if (item.projectInspectionBatch_ID.isNullOrEmpty() || item.indicatorLevel2_ID.isNullOrEmpty()) {
-            p_2.I("queryCyteRexItem() params error: param null or empty ")
+            LogUtils.e("queryCyteRexItem() params error: param null or empty ")
             return
         }
         pageState.value = "loading"
         val source = ApiFactory.createService(CyteRexItemApi::class.java)
             .readItem(placeId, item.projectInspectionBatch_ID!!, item.indicatorLevel2_ID!!)
-            .v { toItemResult(it) }
+            .map { toItemResult(it) }
             .ioToMain()
             .subscribeWithHandlers(onError = {
                 message, _ ->
                 ToastFacade.showShort(message)
                 pageState.value = "error"
-            }, onSuccess = {
+            }, onNext = {
                 pageState.value = "content"
                 it.data?.let {
                     // pageState becomes "content" even when data is null, but callback only runs
@@ -255,7 +256,7 @@ class RectifyViewModel : BaseViewModel() {
                 reorganizeDeadline = item.reorganizeDeadline
                 // This is read when the action runs, after pending uploads have finished, so each
                 // image's uploadUrl is the uploaded one.
-                commonFilesOfCheck = checker.images.map { CommonFile(uploadUrl = it.uploadUrl) }
+                commonFilesOfCheck = checker.images.map { CommonFile(url = it.uploadUrl) }
                 // Related entities are sent as bare objects that carry only their IDs.
                 place = Place().apply { this.place_ID = item.place?.place_ID }
                 indicatorLevel2 = IndicatorLevel2().apply { indicatorLevel2_ID = item.indicatorLevel2?.indicatorLevel2_ID }
@@ -264,16 +265,16 @@ class RectifyViewModel : BaseViewModel() {
             }
             val source = ApiFactory.createService(CyteRexItemApi::class.java)
                 .checkItem(request)
-                .v { toItemResult(it) }
+                .map { toItemResult(it) }
                 .delayAtLeast()
-                .G(k.a.t.a.b())
-                .G(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .ioToMain()
                 .subscribeWithHandlers(onError = {
                     message, _ ->
                     ToastFacade.showShort(message)
                     stateEvent.value = 3
-                }, onSuccess = {
+                }, onNext = {
                     it.data?.let {
                         // Only status and scores are taken from the response; every other field
                         // keeps its local value.
@@ -299,21 +300,21 @@ class RectifyViewModel : BaseViewModel() {
             val request = CyteRexItem().apply {
                 recheckContent = item.recheckContent
                 reviewer = Account(item.reviewer?.account_ID)
-                commonFilesOfRecheck = checker.images.map { CommonFile(uploadUrl = it.uploadUrl) }
+                commonFilesOfRecheck = checker.images.map { CommonFile(url = it.uploadUrl) }
                 status = item.status
             }
             val source = ApiFactory.createService(CyteRexItemApi::class.java)
                 .recheckItem(item.cyteRexItem_ID!!, request)
-                .v { toItemResult(it) }
+                .map { toItemResult(it) }
                 .delayAtLeast()
-                .G(k.a.t.a.b())
-                .G(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .ioToMain()
                 .subscribeWithHandlers(onError = {
                     message, _ ->
                     ToastFacade.showShort(message)
                     stateEvent.value = 3
-                }, onSuccess = {
+                }, onNext = {
                     it.data?.let {
                         item.status = it.status
                         item.scores = it.scores
@@ -334,20 +335,20 @@ class RectifyViewModel : BaseViewModel() {
         runIfVerified {
             val request = CyteRexItem().apply {
                 reorganizeContent = item.reorganizeContent
-                commonFilesOfReorganize = checker.images.map { CommonFile(uploadUrl = it.uploadUrl) }
+                commonFilesOfReorganize = checker.images.map { CommonFile(url = it.uploadUrl) }
             }
             val source = ApiFactory.createService(CyteRexItemApi::class.java)
                 .reorganizeItem(item.cyteRexItem_ID!!, request)
-                .v { toItemResult(it) }
+                .map { toItemResult(it) }
                 .delayAtLeast()
-                .G(k.a.t.a.b())
-                .G(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .ioToMain()
                 .subscribeWithHandlers(onError = {
                     message, _ ->
                     ToastFacade.showShort(message)
                     stateEvent.value = 3
-                }, onSuccess = {
+                }, onNext = {
                     it.data?.let {
                         item.status = it.status
                         item.scores = it.scores
@@ -367,7 +368,7 @@ class RectifyViewModel : BaseViewModel() {
         if (checker.state == 1 || checker.state == 3) {
             // This replaces any earlier callback, so only the latest action runs once the upload
             // ends.
-            checker.callback = { success ->
+            checker.completionCallback = { success ->
                 if (success) {
                     action()
                 } else {
@@ -410,13 +411,13 @@ private fun toItemResult(result: Result<JsonObject>): Result<CyteRexItem> {
     var extras: Extras? = null
     val extrasElement = data.get("Extras")
     if (extrasElement != null) {
-        val text = extrasElement.toJsonString()
+        val text = toJson2(extrasElement)
         if (text != null) {
             // Malformed Extras are logged and dropped, and the parsed item is still returned.
             extras = try {
                 Gson().fromJson(text, Extras::class.java)
             } catch (e: Exception) {
-                p_2.H("json to object error\n$text")
+                LogUtils.e("json to object error\n$text")
                 null
             }
         }

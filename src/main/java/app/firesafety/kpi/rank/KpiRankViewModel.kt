@@ -3,14 +3,14 @@ package app.firesafety.kpi.rank
 import androidx.lifecycle.MutableLiveData
 import app.api.KpiApi
 import app.api.CyteRexBatchApi
-import app.binding.getColor
+import app.toast.getColor
 import app.binding.ioToMain
 import app.binding.subscribeWithHandlers
 import app.binding.toJson2
 import app.firesafety.ModuleInfo
 import app.imagepicker.PagedViewModel
-import app.startup.LogUtils
-import app.startup.SpanTextBuilder
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SpanUtils
 import app.toast.ToastFacade
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -30,7 +30,7 @@ class KpiRankViewModel : PagedViewModel<KPIRankByProblemsRaw>() {
     /**
      * One param object is built per view model; later filters change it in place.
      */
-    private val batchParam = CyteRexBatchParam(System.currentTimeMillis(), null, null, ModuleInfo.getDescription(), null, 0)
+    private val batchParam = CyteRexBatchParam(System.currentTimeMillis(), null, null, ModuleInfo.description, null, 0)
 
     private var filter: Filter? = null
     fun getFilter() = filter
@@ -46,7 +46,7 @@ class KpiRankViewModel : PagedViewModel<KPIRankByProblemsRaw>() {
     fun reloadWithFilter(filter: Filter?) {
         applyFilter(filter)
         // Unlike withFilter, this also posts refresh state 1.
-        refreshStateLiveData.value = 1
+        refreshState.value = 1
     }
 
     /**
@@ -58,7 +58,7 @@ class KpiRankViewModel : PagedViewModel<KPIRankByProblemsRaw>() {
         batchParam.apply {
             date1 = filter?.time
             organization_ID = filter?.organization?.organization_ID
-            religionCode = filter?.religionCode
+            religionCode = filter?.getReligionCode()
         }
     }
 
@@ -75,48 +75,44 @@ class KpiRankViewModel : PagedViewModel<KPIRankByProblemsRaw>() {
      * The setters only store numbers; nothing is published until this runs.
      */
     fun refreshCounts() {
-        foundCount.value = SpanTextBuilder().apply {
+        foundCount.value = SpanUtils().apply {
             append((notPassedCount + recheckFailedCount + waitingRecheckCount + recheckPassedCount).toString())
-            setColor(getColor(R.color.text_color_content))
-            setSize(18, true)
-            endSpan()
+            setForegroundColor(getColor(R.color.text_color_content))
+            setFontSize(18, true)
             append("\n查出隐患")
-        }.build()
-        toRectifyCount.value = SpanTextBuilder().apply {
+        }.create()
+        toRectifyCount.value = SpanUtils().apply {
             append((notPassedCount + recheckFailedCount).toString())
-            setColor(getColor(R.color.red_FF4C52))
-            setSize(18, true)
-            endSpan()
+            setForegroundColor(getColor(R.color.red_FF4C52))
+            setFontSize(18, true)
             append("\n待整改")
-        }.build()
-        toRecheckCount.value = SpanTextBuilder().apply {
+        }.create()
+        toRecheckCount.value = SpanUtils().apply {
             append(waitingRecheckCount.toString())
-            setColor(getColor(R.color.yellow_FFC800))
-            setSize(18, true)
-            endSpan()
+            setForegroundColor(getColor(R.color.yellow_FFC800))
+            setFontSize(18, true)
             append("\n待复核")
-        }.build()
-        rectifiedCount.value = SpanTextBuilder().apply {
+        }.create()
+        rectifiedCount.value = SpanUtils().apply {
             append(recheckPassedCount.toString())
-            setColor(getColor(R.color.green_15BC55))
-            setSize(18, true)
-            endSpan()
+            setForegroundColor(getColor(R.color.green_15BC55))
+            setFontSize(18, true)
             append("\n已整改")
-        }.build()
+        }.create()
         // The total leaves out items passed on recheck. With 3, 1, 2 and 4 in the four counters,
         // found is 10, to rectify 4, to recheck 2, rectified 4 and total 6.
         totalCount.value = (notPassedCount + recheckFailedCount + waitingRecheckCount).toString()
     }
 
     // Loads the summary stats and then the problem ranking; each result is told apart by its key.
-    override fun requestRemote() {
+    override fun loadData() {
         // concat subscribes to the stats request first and to the ranking only after it completes,
         // so an error in the stats request ends the stream and the ranking is never fetched.
         Observable.concat(
             ApiFactory.create(CyteRexBatchApi::class.java).summaryStats(
                 batchParam.toMap()
             ).map(StatsMapper),
-            ApiFactory.create(KpiApi::class.java).kpiRankByProblems(
+            ApiFactory.create(KpiApi::class.java).rankByProblems(
                 batchParam.toMap()
             ).map(ProblemsMapper)
         ).`as` { observable ->
@@ -132,7 +128,7 @@ class KpiRankViewModel : PagedViewModel<KPIRankByProblemsRaw>() {
                             items.addAll(this)
                         }
                         itemsLiveData.value = items
-                        refreshStateLiveData.value = 5
+                        refreshState.value = 5
                     }
                     "stat" -> {
                         (it.data as? CyteRexBatchSummaryStatsRaw)?.run {
@@ -149,11 +145,11 @@ class KpiRankViewModel : PagedViewModel<KPIRankByProblemsRaw>() {
                 }
             },
             onError = { message, _ ->
-                if (items.isEmpty()) stateTextLiveData.value = "error"
+                if (items.isEmpty()) stateText.value = "error"
                 ToastFacade.showShort(message)
             },
-            onFinish = {
-                refreshStateLiveData.value = 0
+            onFinally = {
+                refreshState.value = 0
             }
         )
     }
@@ -191,7 +187,7 @@ class KpiRankViewModel : PagedViewModel<KPIRankByProblemsRaw>() {
                 // A malformed Extras block is logged and dropped without discarding the parsed
                 // list. A parse failure of the list itself is not caught here and reaches onError.
                 val extras = json.get("Extras")?.let { element ->
-                    element.toJson2()?.let { text ->
+                    toJson2(element)?.let { text ->
                         try {
                             Gson().fromJson(
                                 text,
@@ -225,7 +221,7 @@ class KpiRankViewModel : PagedViewModel<KPIRankByProblemsRaw>() {
                     )
                 }
                 val extras = json.get("Extras")?.let { element ->
-                    element.toJson2()?.let { text ->
+                    toJson2(element)?.let { text ->
                         try {
                             Gson().fromJson(
                                 text,

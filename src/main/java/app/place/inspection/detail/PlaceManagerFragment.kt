@@ -2,20 +2,20 @@ package app.place.inspection.detail
 
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import app.binding.activityViewModel
+import app.binding.getActivityViewModel
 import app.binding.getColor
 import app.binding.setOnSingleClickListener
-import app.binding.tintDrawable
-import app.binding.tintImageView
+import app.binding.tintColor
 import app.binding.toFourteenthMillis
 import app.syrato.route.SyraToRouter
-import app.common.AccountManager
+import app.common.ActivityForegroundTracker
 import app.common.ConfirmListener
 import app.firesafety.navigation.FireSafetyDetailRouter
 import app.inspection.route.CyteRexRouter
 import app.inspection.tabs.PlaceInspectDetailFragment
 import app.inspection.tabs.CyteRexViewModel as TabsCyteRexViewModel
 import app.mapper.state.BaseBindingFragment
+import app.module.main.ui.place.inspection.CyteRexViewModel
 import app.nav.RouteNavigator
 import app.place.safety.databinding.PlaceSafetyBindingBase
 import app.startup.AppInitializer
@@ -40,17 +40,16 @@ class PlaceManagerFragment : BaseBindingFragment<PlaceSafetyBindingBase>() {
      * models are scoped to the activity and shared with other screens.
      */
     private val placeViewModel: Lazy<TabsCyteRexViewModel> =
-        lazy { activityViewModel(requireActivity(), TabsCyteRexViewModel::class.java) }
+        lazy { getActivityViewModel(requireActivity(), TabsCyteRexViewModel::class.java) }
     private val inspectionViewModel: Lazy<CyteRexViewModel> =
-        lazy { activityViewModel(requireActivity(), CyteRexViewModel::class.java) }
+        lazy { getActivityViewModel(requireActivity(), CyteRexViewModel::class.java) }
 
     override fun getLayoutId(): Int {
         return R.layout.main_v1_fragment_main_place_manager
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        AccountManager
-            .getSelectionController()
+        ActivityForegroundTracker.instance
             .setListener(object : ConfirmListener {
                 override fun onConfirm() {
 
@@ -71,11 +70,11 @@ class PlaceManagerFragment : BaseBindingFragment<PlaceSafetyBindingBase>() {
             setOnSingleClickListener {
                 inspectionViewModel.value.placeLiveData.value?.let {
                     if (it.hasDetail()) {
-                        RouteNavigator.openWeb(
+                        RouteNavigator.INSTANCE.openWeb(
                             requireContext(),
                             it.webUrl(),
                             null,
-                            needToken = true
+                            true
                         )
                     }
                 }
@@ -84,15 +83,16 @@ class PlaceManagerFragment : BaseBindingFragment<PlaceSafetyBindingBase>() {
 
         with(tv_monthly_data) {
             setOnClickListener {
-                CyteRexRouter.openHistory(requireContext())
+                CyteRexRouter.INSTANCE.openHistory(requireContext(), null, false)
             }
         }
 
         with(cl_place_score) {
             setOnSingleClickListener {
-                CyteRexRouter.openDetail(
+                CyteRexRouter.INSTANCE.openDetail(
                     requireContext(),
-                    UserManager.getLazyInstance().place2?.place_ID ?: return@setOnSingleClickListener
+                    UserManager.instance.place2?.place_ID ?: return@setOnSingleClickListener,
+                    null, false, null, false
                 )
             }
         }
@@ -122,11 +122,14 @@ class PlaceManagerFragment : BaseBindingFragment<PlaceSafetyBindingBase>() {
                     0x1
                 }
 
-                FireSafetyDetailRouter.openDetail(
+                FireSafetyDetailRouter.INSTANCE.openDetail(
                     requireContext(),
-                    UserManager.getLazyInstance().name,
+                    UserManager.instance.name,
                     Date().toFourteenthMillis(),
-                    status = status
+                    null,
+                    status,
+                    null,
+                    false
                 )
             }
         }
@@ -138,10 +141,11 @@ class PlaceManagerFragment : BaseBindingFragment<PlaceSafetyBindingBase>() {
                 // Both the place ID and the inspection time are required. The time is passed as a
                 // Long report ID.
                 if (placeId != null && time != null) {
-                    SyraToRouter.openDetail(
-                        context = requireContext(),
-                        placeId = placeId,
-                        reportId = time.toLong()
+                    SyraToRouter.INSTANCE.openDetail(
+                        requireContext(),
+                        placeId,
+                        time.toLong(),
+                        false
                     )
                 }
             }
@@ -151,7 +155,7 @@ class PlaceManagerFragment : BaseBindingFragment<PlaceSafetyBindingBase>() {
         inspectionViewModel.value.summaryStatusColorLiveData.observe(this) { color ->
             with(iv_fire_safety_status) {
                 // A null colour falls back to gray.
-                tintImageView(this, getColor(color ?: R.color.main_gray_AA))
+                tintColor(getColor(color ?: R.color.main_gray_AA))
             }
         }
 
@@ -163,7 +167,7 @@ class PlaceManagerFragment : BaseBindingFragment<PlaceSafetyBindingBase>() {
             )
             drawable?.let {
                 // A null colour falls back to gray, as for the fire-safety icon.
-                tintDrawable(it, getColor(color ?: R.color.main_gray_AA))
+                it.tintColor(getColor(color ?: R.color.main_gray_AA))
 
                 with(iv_building_safety_status) {
                     this.setImageDrawable(it)
@@ -173,7 +177,7 @@ class PlaceManagerFragment : BaseBindingFragment<PlaceSafetyBindingBase>() {
 
         // The detail child is added only when a place ID exists. replace() keeps a repeated
         // initView from stacking copies in fl_content.
-        UserManager.getLazyInstance().place2?.place_ID?.let {
+        UserManager.instance.place2?.place_ID?.let {
             childFragmentManager.beginTransaction()
                 .replace(R.id.fl_content, PlaceInspectDetailFragment.newInstance(it))
                 .commit()

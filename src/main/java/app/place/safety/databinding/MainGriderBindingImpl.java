@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.cyvodex.module.main.v1.R$id;
+import com.cyvodex.module.main.v1.R;
 
 import com.project.module.main.v1.MainConstants;
 import app.main.inspection.InspectionViewModel;
@@ -28,10 +28,10 @@ public class MainGriderBindingImpl extends AbstractMainGriderBinding {
         // Slots 1 to 4 are found by view id. Slot 0, the SwipeRefreshLayout root, is filled from
         // its binding tag, which the constructor then clears.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.iv_main_cover, 1);
-        sViewsWithIds.put(R$id.rv_items, 2);
-        sViewsWithIds.put(R$id.rv_main_inspect_task, 3);
-        sViewsWithIds.put(R$id.fl_content, 4);
+        sViewsWithIds.put(R.id.iv_main_cover, 1);
+        sViewsWithIds.put(R.id.rv_items, 2);
+        sViewsWithIds.put(R.id.rv_main_inspect_task, 3);
+        sViewsWithIds.put(R.id.fl_content, 4);
     }
 
     public long mDirtyFlags = -1L;

@@ -12,7 +12,7 @@ import app.place.databinding.ItemPlaceBinding;
 
 import app.client.module.main.place.BR;
 
-import app.place.inspection.detail.CyteRexViewModel;
+import app.module.main.ui.place.inspection.CyteRexViewModel;
 
 /**
  * Binds a CyteRexViewModel to the place safety layout. Each observed LiveData has one slot

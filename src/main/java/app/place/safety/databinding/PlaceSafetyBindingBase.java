@@ -16,7 +16,7 @@ import net.cyvodex.ui.loadingview.LoadingFrameLayout;
 import net.cyvodex.ui.shapeview.ShapeTextView;
 
 import app.place.databinding.ItemPlaceBinding;
-import app.place.inspection.detail.CyteRexViewModel;
+import app.module.main.ui.place.inspection.CyteRexViewModel;
 
 /**
  * Base binding for the place safety layout. It holds every view with an id, the included place

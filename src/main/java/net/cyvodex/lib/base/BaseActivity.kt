@@ -14,7 +14,7 @@ import app.mapper.state.StateHolder
 import app.core.base.state.delegate.ActivityDelegate
 import app.core.base.state.delegate.ContextDelegate
 import lib.support.ui.util.KeyboardHelper
-import lib.support.ui.util.StatusBarHelper
+import com.blankj.utilcode.util.BarUtils
 
 /**
  * activity基类
@@ -65,7 +65,17 @@ abstract class BaseActivity : AppCompatActivity(),
 
     lateinit var rootView: View
 
-    protected open val lightStatusBar : Boolean? = null
+    /**
+     * Status bar icon mode: true dark icons on a light bar, false light icons, null leaves it.
+     * Subclasses give it under one of these names; getLightStatusBar reads them in turn.
+     */
+    protected open val statusBarDarkFont: Boolean? = null
+
+    protected open val enabledFlag: Boolean? = null
+
+    protected open val isSearchEnabled: Boolean? = null
+
+    protected open fun getLightStatusBar(): Boolean? = statusBarDarkFont ?: enabledFlag ?: isSearchEnabled
 
     /**
      * 获取activity的utils
@@ -79,21 +89,23 @@ abstract class BaseActivity : AppCompatActivity(),
     /**
      * 设置context的上下文包装器
      */
-    private var contextWrapper = ContextDelegate()
+    var contextWrapper = ContextDelegate()
 
     open fun onSetup(utils: ActivityDelegate) {
         utils.setup()
     }
 
     open fun initWindow() {
-        makeStatusBarTransparent()
+        if (isTranslucentStatusBar()) {
+            makeStatusBarTransparent()
+        }
     }
 
     protected fun applyLightStatusBar(lightStatusBar: Boolean?) {
         if (lightStatusBar == null) {
             return
         }
-        StatusBarHelper.setLightStatusBar(this, lightStatusBar)
+        BarUtils.setStatusBarLightMode(this, lightStatusBar)
     }
 
     /**
@@ -152,6 +164,13 @@ abstract class BaseActivity : AppCompatActivity(),
             val listener = it as? KeyboardHelper.KeyboardListener
             listener?.onKeyboardHeightChanged(height)
         }
+        applyBottomPadding(height)
+    }
+
+    /**
+     * Called with each keyboard height, after the fragments; 0 once the keyboard is hidden.
+     */
+    open fun applyBottomPadding(bottom: Int) {
     }
 
     /**
@@ -165,8 +184,44 @@ abstract class BaseActivity : AppCompatActivity(),
         }
         initWindow()
         onSetup(utils)
+        if (isKeyboardListenerEnabled()) {
+            KeyboardHelper.register(this, this)
+        }
         restore(savedInstanceState)
+        initView(savedInstanceState)
+        init(savedInstanceState)
+        initData(savedInstanceState)
+        onPrepare(savedInstanceState)
     }
+
+    /**
+     * Setup, once the content view, window and delegate are ready. Subclasses override one of
+     * restore, initView, init, initData or onPrepare; onCreate runs each in that order.
+     */
+    override fun restore(saved: Bundle?) {
+    }
+
+    open fun initView(savedInstanceState: Bundle?) {
+    }
+
+    open fun init(savedInstanceState: Bundle?) {
+    }
+
+    open fun initData(savedInstanceState: Bundle?) {
+    }
+
+    open fun onPrepare(savedInstanceState: Bundle?) {
+    }
+
+    /**
+     * Layout of the content view. Subclasses give it as getLayoutId, getId or getLayoutRes; each
+     * defaults to the next.
+     */
+    open fun getLayoutId(): Int = getId()
+
+    override fun getId(): Int = getLayoutRes()
+
+    open fun getLayoutRes(): Int = 0
 
     override fun onDestroy() {
         // Unregisters before utils is released and before the base teardown.
@@ -179,7 +234,7 @@ abstract class BaseActivity : AppCompatActivity(),
         super.onResume()
         // Runs on every resume, so the status bar appearance is reapplied when returning. A null
         // value leaves it unchanged.
-        applyLightStatusBar(lightStatusBar)
+        applyLightStatusBar(getLightStatusBar())
     }
 
     open fun isSwipeBackEnabled(): Boolean {
@@ -194,16 +249,23 @@ abstract class BaseActivity : AppCompatActivity(),
         return false
     }
 
+    /**
+     * Whether keyboard height changes reach onKeyboardHeightChanged; also named isKeyboardEnabled.
+     */
+    open fun isKeyboardListenerEnabled(): Boolean = isKeyboardEnabled()
+
+    open fun isKeyboardEnabled(): Boolean = true
+
+    /**
+     * Whether the content draws under a transparent status bar.
+     */
+    open fun isTranslucentStatusBar(): Boolean = true
+
     open fun initContentView() {
         // With a null parent, the root's layout_ attributes from XML are ignored.
         rootView = layoutInflater.inflate(getLayoutId(), null)
         setContentView(rootView)
     }
-
-    /**
-     * 获取context包装器
-     */
-    fun getContextWrapper() = contextWrapper
 
     /**
      * start activity with animation

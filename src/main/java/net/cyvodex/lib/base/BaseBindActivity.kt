@@ -11,6 +11,9 @@ abstract class BaseBindActivity<T: ViewDataBinding> : BaseActivity() {
 
     lateinit var binding: T
 
+    val mBinding: T
+        get() = binding
+
     override fun onDestroy() {
         super.onDestroy()
         // Runs after the base teardown has released utils.

@@ -3,11 +3,11 @@ package app.firesafety.place.detail.reorganize
 import android.net.Uri
 import android.os.Bundle
 import android.widget.TextView
-import app.binding.ActivityUtils
-import app.binding.getColor
+import app.binding.getFragmentViewModel
+import app.toast.getColor
 import app.firesafety.binding.RecheckDialogBinding
 import app.imagepicker.ImagePickerFragment
-import app.startup.SpanTextBuilder
+import com.blankj.utilcode.util.SpanUtils
 import com.cyvodex.app.base.model.entity.CyteRexItem
 import com.cyvodex.module.firesafety.R
 import net.cyvodex.ui.multilayout.MultiLayout
@@ -15,7 +15,7 @@ import net.cyvodex.ui.multilayout.MultiLayout
 class ReorganizeFragment : ImagePickerFragment<RecheckDialogBinding>() {
 
     val viewModel: ReorganizeViewModel by lazy {
-        ActivityUtils.getViewModel(this, ReorganizeViewModel::class.java)
+        getFragmentViewModel(this, ReorganizeViewModel::class.java)
     }
 
     override val layoutId: Int
@@ -43,18 +43,18 @@ class ReorganizeFragment : ImagePickerFragment<RecheckDialogBinding>() {
         // The title is rebuilt on every minPictures change; a minimum of 2 reads "整改情况 (2~6张)",
         // with the bracketed part grey and smaller.
         viewModel.minPictures.observe(this) {
-            requireView().findViewById<TextView>(R.id.title).text = SpanTextBuilder().apply {
+            requireView().findViewById<TextView>(R.id.title).text = SpanUtils().apply {
                 append("整改情况")
                 append(" ($it~6张)")
-                setColor(getColor(R.color.inf_text_color_des))
-                setSize(12, true)
-            }.build()
+                setForegroundColor(getColor(R.color.inf_text_color_des))
+                setFontSize(12, true)
+            }.create()
         }
     }
 
     fun checkAndSubmit(callback: (CyteRexItem)->Unit) {
         // The callback runs only when the view model's checks pass on the current uploads.
-        return viewModel.submit(uploads, callback)
+        return viewModel.submit(getUploadImages(), callback)
     }
 
     companion object {

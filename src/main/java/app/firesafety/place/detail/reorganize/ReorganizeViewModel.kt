@@ -7,7 +7,7 @@ import com.daimajia.androidanimations.library.Techniques
 import com.cyvodex.app.base.model.entity.CyteRexItem
 import com.cyvodex.app.base.model.virtual.UploadImage
 import app.binding.reformatUtc
-import app.startup.TimeUtils
+import com.blankj.utilcode.util.TimeUtils
 import app.toast.ToastFacade
 import app.viewmodel.BaseViewModel
 import java.text.SimpleDateFormat
@@ -49,7 +49,7 @@ class ReorganizeViewModel : BaseViewModel() {
                 contentShakeEvent.value = Techniques.Shake
                 "整改情况说明不能为空"
             }
-            !NetworkUtils.c() -> {
+            !NetworkUtils.isConnected() -> {
                 "网络异常，请检查"
             }
             else -> ""
@@ -71,9 +71,9 @@ class ReorganizeViewModel : BaseViewModel() {
         // reorganize time or reformatUtc cannot read it.
         reorganizeTime.value = item.reorganizeTime.let {
             if (it == null) {
-                TimeUtils.format(System.currentTimeMillis(), dateFormat)
+                TimeUtils.millis2String(System.currentTimeMillis(), dateFormat)
             } else {
-                reformatUtc(it) ?: TimeUtils.format(System.currentTimeMillis(), dateFormat)
+                it.reformatUtc() ?: TimeUtils.millis2String(System.currentTimeMillis(), dateFormat)
             }
         }
         // Earlier reorganize photos and text are only prefilled when the status is not 64

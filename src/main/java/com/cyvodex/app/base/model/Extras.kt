@@ -1,10 +1,12 @@
 package com.cyvodex.app.base.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Property names match the capitalised JSON keys, which Gson maps by name.
  */
 class Extras(
     var EventsTotals: Int? = null,
-    var CyteRexBatchsTotalCounts: Int? = null,
+    @SerializedName("CyteRexBatchsTotalCounts") var cyteRexBatchsTotalCounts: Int? = null,
     var PlaceMarkingBatchsTotalCounts: Int? = null
 )

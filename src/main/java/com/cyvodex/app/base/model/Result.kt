@@ -1,9 +1,9 @@
 package com.cyvodex.app.base.model
 
-import app.binding.BindingUtils
+import app.binding.toJson
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import j.b.a.b.p_2
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * Response envelope; conversion by key unpacks data when it holds a JSON object.
@@ -45,12 +45,12 @@ data class Result<T>(
             // result.
             val tree = jsonObject.get("Extras")
             tree?.apply {
-                val s = BindingUtils.toJson(this)
+                val s = this.toJson()
                 s?.apply {
                     try {
                         extras = Gson().fromJson(this, Extras::class.java)
                     } catch (e: Exception) {
-                        p_2.H("json to object error\n$this")
+                        LogUtils.e("json to object error\n$this")
                     }
                 }
             }
@@ -81,12 +81,12 @@ data class Result<T>(
             var extras: Extras? = null
             val tree = jsonObject.get("Extras")
             tree?.apply {
-                val s = BindingUtils.toJson(this)
+                val s = this.toJson()
                 s?.apply {
                     try {
                         extras = Gson().fromJson(this, Extras::class.java)
                     } catch (e: Exception) {
-                        p_2.H("json to object error\n$this")
+                        LogUtils.e("json to object error\n$this")
                     }
                 }
             }

@@ -15,27 +15,27 @@ import app.common.util.NotificationPermissionHelper
 import app.auth.AuthManager
 import app.common.callback.store.DictConfigManager
 import app.push.umeng.UmengPushManager
-import j.app.core.base.service.update.UpdateManager
-import j.app.core.base.util.ActivityUtils
+import app.download.UpdateManager
+import app.binding.getActivityViewModel
 import app.about.AboutViewModel
 import app.about.QrDialog
 import app.common.binding.views.AboutActivityBinding
 import app.nav.RouteNavigator
-import j.b.a.b.a
-import j.b.a.b.d
-import j.b.a.b.f
-import j.b.a.b.r
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.PhoneUtils
 import net.cyvodex.lib.base.BaseBindActivity
 import net.cyvodex.ui.shapeview.ShapeTextView
 
 class AboutActivity : BaseBindActivity<AboutActivityBinding>() {
-    private val viewModel by lazy { ActivityUtils.getActivityViewModel(this, AboutViewModel::class.java) }
+    private val viewModel by lazy { getActivityViewModel(this, AboutViewModel::class.java) }
     private val notificationManager by lazy { NotificationManagerCompat.from(AppInitializer.instance.application) }
     private var version: Version? = null
 
     override fun getLayoutId(): Int = R.layout.common_activity_about
     override fun initView(savedInstanceState: Bundle?) {
-        UpdateManager.versionStore().latestVersion().observe(this) {
+        UpdateManager.instance.version.observe(this) {
             version = it
             version?.let {
                 findViewById<InfoItem>(R.id.about_update).setRightText("发现新版本 ${version?.ver ?: ""}")
@@ -54,9 +54,9 @@ class AboutActivity : BaseBindActivity<AboutActivityBinding>() {
         viewModel.requestState.observe(this) {
             when (it) {
                 2 -> {
-                    AuthManager.instance.session().clear()
+                    AuthManager.instance.start()
                     RouteNavigator.openLogin(this)
-                    a.d()
+                    ActivityUtils.finishAllActivities()
                 }
             }
         }
@@ -64,7 +64,7 @@ class AboutActivity : BaseBindActivity<AboutActivityBinding>() {
     }
 
     private fun bindClickListeners() {
-        f.d(
+        ClickUtils.applyGlobalDebouncing(
             arrayOf<View>(
                 findViewById<ImageView>(R.id.about_notify_toggle),
                 findViewById<InfoItem>(R.id.about_help),
@@ -77,13 +77,13 @@ class AboutActivity : BaseBindActivity<AboutActivityBinding>() {
             when (it) {
                 findViewById<ImageView>(R.id.about_notify_toggle) -> {
                     if (it.isSelected) {
-                        UmengPushManager.pushHandler().setReceiverEnabled(false)
+                        UmengPushManager.getInstance().setReceiverEnabled(false)
                         it.isSelected = false
                     } else {
-                        UmengPushManager.pushHandler().setReceiverEnabled(true)
+                        UmengPushManager.getInstance().setReceiverEnabled(true)
                         if (!notificationManager.areNotificationsEnabled()) {
-                            NotificationPermissionHelper.instance.openNotificationSettings()
-                            return@d
+                            NotificationPermissionHelper.openNotificationSettings()
+                            return@applyGlobalDebouncing
                         }
                         it.isSelected = true
                     }
@@ -95,7 +95,7 @@ class AboutActivity : BaseBindActivity<AboutActivityBinding>() {
 
                 findViewById<InfoItem>(R.id.about_update) -> {
                     if (version != null) {
-                        UpdateManager.versionStore().startUpdate(version!!)
+                        UpdateManager.instance.saveVersion(version!!)
                     } else {
                         ToastFacade.showShort("当前已是最新版本")
                     }
@@ -103,9 +103,9 @@ class AboutActivity : BaseBindActivity<AboutActivityBinding>() {
 
                 findViewById<InfoItem>(R.id.about_download_qr) -> {
                     QrDialog(this).showQrDialog(
-                        DictConfigManager.store.configMap().get("AppInstallUrl"),
+                        DictConfigManager.getManager().get("AppInstallUrl"),
                         "扫一扫上面二维码，安装浙江掌上宗教",
-                        "v${d.g()}"
+                        "v${AppUtils.getAppVersionName()}"
                     )
                 }
 
@@ -114,7 +114,7 @@ class AboutActivity : BaseBindActivity<AboutActivityBinding>() {
                 }
 
                 findViewById<TextView>(R.id.follow) -> {
-                    r.a(viewModel.servicePhone ?: "")
+                    PhoneUtils.dial(viewModel.servicePhone ?: "")
                 }
 
                 else -> {}
@@ -124,8 +124,8 @@ class AboutActivity : BaseBindActivity<AboutActivityBinding>() {
 
     override fun onStart() {
         super.onStart()
-        NotificationPermissionHelper.instance.checkAndPrompt()
+        NotificationPermissionHelper.checkAndPrompt()
         findViewById<ImageView>(R.id.about_notify_toggle).isSelected =
-            UmengPushManager.isPushEnabled() && notificationManager.areNotificationsEnabled()
+            UmengPushManager.isReceiverEnabled() && notificationManager.areNotificationsEnabled()
     }
 }

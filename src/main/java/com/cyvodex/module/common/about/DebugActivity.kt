@@ -14,11 +14,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvodex.app.base.ui.EasyToolbar
 import com.cyvodex.module.common.R
 import j.i.a.b.config.ApiClient
-import j.app.core.base.util.JsonUtils
-import j.b.a.b.d
-import j.b.a.b.p_2
-import j.b.a.b.v
-import j.h.b.f
+import app.binding.toJson2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPUtils
+import com.google.gson.Gson
 import net.cyvodex.lib.base.BaseActivity
 import net.cyvodex.ui.shapeview.ShapeTextView
 
@@ -39,7 +39,7 @@ class DebugActivity : BaseActivity() {
                 it.setTextColor(Color.WHITE)
                 it.setOnClickListener {
                     try {
-                        d.l("com.cyvodex.pinganzongjiao.debug")
+                        AppUtils.launchApp("com.cyvodex.pinganzongjiao.debug")
                     } catch (e: Exception) {
                     }
                 }
@@ -131,12 +131,12 @@ class DebugActivity : BaseActivity() {
         }
 
         fun getHostList(): List<String> {
-            val jsonString = v.c().i("HOST_LIST")
+            val jsonString = SPUtils.getInstance().getString("HOST_LIST")
             if (jsonString != null) {
                 val list = try {
-                    f().k(jsonString, Array<String>::class.java).toList()
+                    Gson().fromJson(jsonString, Array<String>::class.java).toList()
                 } catch (e: Exception) {
-                    p_2.H("string to list error\n$jsonString")
+                    LogUtils.d("string to list error\n$jsonString")
                     null
                 }
                 if (list != null) return list
@@ -145,8 +145,8 @@ class DebugActivity : BaseActivity() {
         }
 
         fun saveHostList(list: List<String>) {
-            val jsonString: String = JsonUtils.toJson(list)
-            v.c().p("HOST_LIST", jsonString)
+            val jsonString: String = toJson2(list)
+            SPUtils.getInstance().put("HOST_LIST", jsonString)
         }
     }
 }

@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
-import app.binding.ActivityUtils
-import app.project.core.base.binding.observeEvent
+import app.binding.LiveDataObserverKt
+import app.binding.getActivityViewModel
 import j.i.a.b.config.AppConfig
 import app.auth.AuthManager
 import app.startup.AppInitializer
@@ -17,10 +17,10 @@ import com.cyvodex.app.base.model.entity.Account
 import com.cyvodex.app.base.ui.ClearEditText
 import com.cyvodex.app.base.ui.EasyToolbar
 import com.cyvodex.module.common.R
-import j.b.a.b.f
-import j.b.a.b.r
-import j.k.a.a.d.b
-import lib.ui.ext.dialog.showAlertDialog
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.PhoneUtils
+import com.sankuai.waimai.router.common.DefaultUriRequest
+import app.toast.showAlertDialog
 import app.loading.ProgressHelper
 import net.cyvodex.lib.base.BaseBindActivity
 
@@ -33,8 +33,8 @@ class LoginActivity : BaseBindActivity<LoginActivityBinding>() {
         toolbar.title = AppInitializer.appName
         findViewById<ClearEditText>(R.id.et_phone).setupInputFilters()
 
-        ProgressHelper.FACTORY.create(supportFragmentManager, "发送中").observeEvent(this, viewModel.sendState)
-        ProgressHelper.FACTORY.create(supportFragmentManager, "登录中").observeEvent(this, viewModel.loginState)
+        LiveDataObserverKt.observeEvent(ProgressHelper.create(supportFragmentManager, "发送中"), this, viewModel.sendState, null, null)
+        LiveDataObserverKt.observeEvent(ProgressHelper.create(supportFragmentManager, "登录中"), this, viewModel.loginState, null, null)
         val ldLoginState = viewModel.loginState
         ldLoginState.observe(this, Observer { state: Int? ->
             if (state == null) return@Observer
@@ -44,9 +44,9 @@ class LoginActivity : BaseBindActivity<LoginActivityBinding>() {
                 // State 2 alone does not leave the screen: UserManager must also report a login,
                 // otherwise the account is shown in a dialog and this screen stays.
                 if (UserManager.instance.isLoggedIn()) {
-                    val request = b(this, AppConfig.getMainUrl())
-                    request.C("is_main", true)
-                    request.r()
+                    val request = DefaultUriRequest(this, AppConfig.mainUrl)
+                    request.putExtra("is_main", true)
+                    request.start()
                     // Finishing removes login from the back stack, so back from the main screen
                     // does not return here.
                     finish()
@@ -63,7 +63,7 @@ class LoginActivity : BaseBindActivity<LoginActivityBinding>() {
         }
         // v is compared against fresh findViewById lookups, which return the same view instances
         // that were registered here.
-        f.d(arrayOf(findViewById<View>(R.id.iv_prompt),
+        ClickUtils.applyGlobalDebouncing(arrayOf(findViewById<View>(R.id.iv_prompt),
                 findViewById<View>(R.id.follow),
                 findViewById<View>(R.id.tv_quick_login))
         ) { v: View? ->
@@ -72,7 +72,7 @@ class LoginActivity : BaseBindActivity<LoginActivityBinding>() {
                     showAlertDialog(message = "开通登录账号，请联系您的宗教信息系统管理员", positiveText = "知道了")
                 }
                 findViewById<View>(R.id.follow) -> {
-                    r.a(viewModel.servicePhone ?: "")
+                    PhoneUtils.dial(viewModel.servicePhone ?: "")
                 }
                 findViewById<View>(R.id.tv_quick_login) -> {
                     showAccountPicker()
@@ -87,7 +87,7 @@ class LoginActivity : BaseBindActivity<LoginActivityBinding>() {
      * being constructed.
      */
     private val viewModel: LoginViewModel by lazy {
-        ActivityUtils.getActivityViewModel(this, LoginViewModel::class.java)
+        getActivityViewModel(this, LoginViewModel::class.java)
     }
 
     override fun isSwipeBackEnabled(): Boolean = true
@@ -96,8 +96,8 @@ class LoginActivity : BaseBindActivity<LoginActivityBinding>() {
     private fun showAccountPicker() {
         // A blank main URL falls back to "/main/v1", so the title below always has a version
         // label.
-        if (AppConfig.getMainUrl().isBlank()) {
-            AppConfig.setMainUrl("/main/v1")
+        if (AppConfig.mainUrl.isBlank()) {
+            AppConfig.mainUrl = "/main/v1"
         }
         val loginArray = testAccounts.map { "${it.name} ${it.mobile}" }.toTypedArray()
         AlertDialog
@@ -105,8 +105,8 @@ class LoginActivity : BaseBindActivity<LoginActivityBinding>() {
                 // Any URL other than the two known paths, including "/main/wenzhou", is labelled
                 // "四包考核".
                 setTitle("请选择用户身份 (当前为 ${ when {
-                    AppConfig.getMainUrl() == "/main/v1" -> "v1"
-                    AppConfig.getMainUrl() == "/main/v2" -> "场所自查"
+                    AppConfig.mainUrl == "/main/v1" -> "v1"
+                    AppConfig.mainUrl == "/main/v2" -> "场所自查"
                     else -> "四包考核"
                 } } 版本)")
                 // which indexes testAccounts directly, because loginArray is mapped from it in the
@@ -138,7 +138,7 @@ class LoginActivity : BaseBindActivity<LoginActivityBinding>() {
                         1 -> "/main/v2"
                         else -> "/main/wenzhou"
                     }
-                    AppConfig.setMainUrl(main_url)
+                    AppConfig.mainUrl = main_url
                     showAccountPicker()
                 }
                 show()

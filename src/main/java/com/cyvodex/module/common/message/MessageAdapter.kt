@@ -1,7 +1,7 @@
 package com.cyvodex.module.common.message
 
-import app.project.core.base.binding.formatDate
-import app.project.core.base.binding.getColor
+import app.binding.formatDate
+import app.binding.getColor
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvodex.app.base.model.entity.Notification

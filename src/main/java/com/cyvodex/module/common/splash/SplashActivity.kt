@@ -6,14 +6,14 @@ import androidx.appcompat.app.AppCompatActivity
 import app.auth.AuthManager
 import app.common.callback.store.DictConfigManager
 import app.push.umeng.UmengPushManager
-import com.project.base.core.manager.update.UpdateManager
+import app.download.UpdateManager
 import app.common.util.PermissionDialogHelper
 import com.taobao.sophix.SophixManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import j.b.a.b.p_2
-import j.k.a.a.d.b
-import k.a.f
+import com.blankj.utilcode.util.LogUtils
+import com.sankuai.waimai.router.common.DefaultUriRequest
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -45,27 +45,27 @@ class SplashActivity : AppCompatActivity() {
 	 * 其他的一些初始化工作
 	 */
 	private fun initSdks() {
-		UpdateManager.getInstance().checkVersion()
-		UmengPushManager.getInstanceLazy().refreshDeviceToken()
-		DictConfigManager.getInstance().clear()
+		UpdateManager.instance.checkVersion()
+		UmengPushManager.getInstance().refreshDeviceToken()
+		DictConfigManager.getManager().clear()
 		SophixManager.getInstance().queryAndLoadNewPatch()
 	}
 
 	private fun checkPrivacyPolicy() {
-		PermissionDialogHelper.showStoragePermissionDialog(
-			activity = this,
-			onAgreed = {
+		PermissionDialogHelper.INSTANCE.showStoragePermissionDialog(
+			this,
+			{
 				initSdks()
 				turnToMainActivity()  // 用户同意后立即跳转
 			},
-			onRecheck = {
+			{
 				checkPrivacyPolicy()
 			},
-			onLogoutExit = {
+			{
 				// 关闭页面
 				finish()
 			},
-			onCancelExit = {
+			{
 				// 关闭页面
 				finish()
 			}
@@ -73,20 +73,20 @@ class SplashActivity : AppCompatActivity() {
 	}
 
 	private fun turnToMainActivity() {
-		p_2.H("turnToMainActivity")
-		disposable = f.J(500, TimeUnit.MILLISECONDS)
-			.y(AndroidSchedulers.mainThread())
-			.C {
-				val isRunning = AuthManager.getInstance().isRunning()
+		LogUtils.d("turnToMainActivity")
+		disposable = Observable.timer(500, TimeUnit.MILLISECONDS)
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribe {
+				val isRunning = AuthManager.instance.isRunning()
 				val uri = if (isRunning) "/main/v1" else "/login"
-				p_2.H("uri= $uri")
-				val postcard = b(this, uri)
+				LogUtils.d("uri= $uri")
+				val postcard = DefaultUriRequest(this, uri)
 				if (isRunning) {
-					postcard.C("is_main", true)
+					postcard.putExtra("is_main", true)
 				}
 				// 禁用跳转动画
-				postcard.w(0, 0)
-				postcard.r()
+				postcard.overridePendingTransition(0, 0)
+				postcard.start()
 				
 				finish()
 			}

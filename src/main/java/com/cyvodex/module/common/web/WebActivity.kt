@@ -18,11 +18,11 @@ import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.app.base.ui.EasyToolbar
 import com.cyvodex.module.common.R
 import app.auth.AuthManager
-import com.project.base.core.toolbar.setupCloseAction
+import app.binding.setupCloseAction
 import app.syrato.route.SyraToRouter
 import app.firesafety.navigation.FireSafetyDetailRouter
 import app.inspection.route.CyteRexRouter
-import j.b.a.b.g
+import com.blankj.utilcode.util.ConvertUtils
 import kotlinx.android.synthetic.main.common_activity_web.*
 import net.cyvodex.lib.base.BaseActivity
 import java.util.Locale
@@ -44,15 +44,15 @@ class WebActivity : BaseActivity() {
         easyToolbar.title = "加载中"
         easyToolbar.setLeftButtonInit {
             val layoutParams = it.layoutParams as ViewGroup.LayoutParams
-            layoutParams.width = easyToolbar.childViewHeight - g.c(12f)
-            it.setStartMargin(g.c(6f))
+            layoutParams.width = easyToolbar.childViewHeight - ConvertUtils.dp2px(12f)
+            it.setStartMargin(ConvertUtils.dp2px(6f))
             it.layoutParams = layoutParams
             it.setImageResource(R.drawable.common_ic_toolbar_back)
             it.setOnClickListener {
                 onBackPressed()
             }
         }
-		easyToolbar.setupCloseAction(supportFragmentManager) {
+		setupCloseAction(easyToolbar, supportFragmentManager) {
 			finish()
 		}
 
@@ -114,13 +114,13 @@ class WebActivity : BaseActivity() {
 
 	private fun loadUrlWithApiKey(url: String) {
 		val headMap = hashMapOf<String, String>()
-		headMap["ApiKey"] = AuthManager.getInstance().currentId
+		headMap["ApiKey"] = AuthManager.instance.getCurrentId()
         webView.loadUrl(url, headMap)
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		contextWrapper.alpha = 1f
+		getContextWrapper().alpha = 1f
 	}
 
 	override fun onStart() {
@@ -153,7 +153,7 @@ class WebActivity : BaseActivity() {
 		fun filter(visibility: String, filter: String, dataLength: String?, mark: String?) {
 			val filterView = filter_view
 			val visible = visibility.toBoolean()
-			activity.setVisible(visible)
+			filterView.visibility = if (visible) View.VISIBLE else View.GONE
 			if (visible) {
 				val filterObj = Gson().fromJson(filter, Filter::class.java)
 				filterView.bindFilter(filterObj, dataLength?.toInt() ?: 28)
@@ -179,7 +179,7 @@ class WebActivity : BaseActivity() {
 					recordDepartment = recordDepartment, recorder = recorder, recordTelephone = recordTelephone, itemId = itemId, obj = obj
 			)
 
-			SyraToRouter.openDetail(activity, id = itemId, date = buildingSafeCheckModel.time, isNotify = true)
+			SyraToRouter.INSTANCE.openDetail(activity, itemId, buildingSafeCheckModel.time, true)
 
 		}
 
@@ -189,7 +189,7 @@ class WebActivity : BaseActivity() {
 		@JavascriptInterface
 		fun openCyteRexFire(recordId: String, generateTime: String, type: String) {
 			val date1 = java.text.SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(generateTime).time
-			FireSafetyDetailRouter.openDetail(activity, itemId = recordId, time = date1, type = type.toInt(), isNotify = true)
+			FireSafetyDetailRouter.INSTANCE.openDetail(activity, recordId, date1, null, type.toInt(), null, true)
 		}
 
 		/**
@@ -198,7 +198,7 @@ class WebActivity : BaseActivity() {
 		@JavascriptInterface
 		fun openCyteRexItems38(recordId: String, generateTime: String, obj: String) {
 			val date1 = java.text.SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(generateTime).time
-			CyteRexRouter.openDetail(context = activity, id = recordId, time = date1, isNotify = true)
+			CyteRexRouter.INSTANCE.openDetail(activity, recordId, date1, false, null, true)
 		}
 
 		/**
@@ -206,7 +206,7 @@ class WebActivity : BaseActivity() {
 		 */
 		@JavascriptInterface
 		fun openCyteRexItems38History(recordId: String, obj: String) {
-			CyteRexRouter.openHistory(activity, recordId, true)
+			CyteRexRouter.INSTANCE.openHistory(activity, recordId, true)
 		}
 
 	}

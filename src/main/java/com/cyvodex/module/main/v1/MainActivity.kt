@@ -8,11 +8,11 @@ import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
 import app.startup.AppInitializer
-import app.binding.ActivityUtils
-import app.core.lib.base.ext.loadUserHead
-import app.core.lib.base.ext.setOnSingleClickListener
+import app.binding.exitOnDoubleBack
+import app.binding.loadUserHead
+import app.binding.setOnSingleClickListener
 import app.common.BadgeCounter
-import app.core.lib.base.manager.update.UpdateManager
+import app.download.UpdateManager
 import app.common.util.NotificationPermissionHelper
 import app.academy.web.AcademyFragment
 import app.main.inspection.MainGridFragment
@@ -24,7 +24,7 @@ import com.cyvodex.app.base.manager.user.UserManager
 import com.cyvodex.app.base.ui.AutoTextView
 import com.cyvodex.app.base.ui.BadgeView
 import com.cyvodex.app.base.ui.EasyToolbar
-import j.b.a.b.g
+import com.blankj.utilcode.util.ConvertUtils
 import net.cyvodex.lib.base.BaseActivity
 
 /**
@@ -45,7 +45,7 @@ class MainActivity : BaseActivity() {
      * Captured on first access and never refreshed, so onBackPressed does not see a login or
      * logout later in this activity's life.
      */
-    private val isLoggedInLazy = lazy { UserManager.getInstance().isLoggedIn }
+    private val isLoggedInLazy = lazy { UserManager.instance.isLoggedIn }
     private val isLoggedIn by isLoggedInLazy
 
     /**
@@ -77,13 +77,13 @@ class MainActivity : BaseActivity() {
                 // The cast assumes the added image already has Toolbar.LayoutParams; any other
                 // type throws ClassCastException.
                 val param = it.layoutParams as Toolbar.LayoutParams
-                param.width = g.c(16f)
-                param.height = g.c(16f)
+                param.width = ConvertUtils.dp2px(16f)
+                param.height = ConvertUtils.dp2px(16f)
                 param.gravity = Gravity.START or Gravity.CENTER_VERTICAL
-                param.marginStart = g.c(16f)
+                param.marginStart = ConvertUtils.dp2px(16f)
                 it.layoutParams = param
 
-                val entity = UserManager.getInstance().currentAccount
+                val entity = UserManager.instance.account
                 it.loadUserHead(entity?.coverByFiles)
             }
 
@@ -93,22 +93,22 @@ class MainActivity : BaseActivity() {
                 it.setLines(1)
                 it.setTextColor(Color.WHITE)
                 it.setTextSize(14f)
-                it.maxWidth = g.c(60f)
+                it.maxWidth = ConvertUtils.dp2px(60f)
 
                 val param = it.layoutParams
                 // -2 is WRAP_CONTENT, so the width follows the text up to maxWidth.
                 param.width = -2
-                it.setStartMargin(g.c(4f))
+                it.setStartMargin(ConvertUtils.dp2px(4f))
                 it.layoutParams = param
 
-                val entity = UserManager.getInstance().currentAccount
+                val entity = UserManager.instance.account
                 it.text = entity?.name
             }
 
             // 添加右边的三个点
             toolbar.addRightImage {
                 it.setImageResource(R.drawable.main_v1_ic_menu_more)
-                it.setOnSingleClickListener { RouteNavigator.openAbout(this) }
+                it.setOnSingleClickListener { RouteNavigator.INSTANCE.openAbout(this) }
             }
 
         } else {
@@ -125,11 +125,11 @@ class MainActivity : BaseActivity() {
         // 宗教进入时，直接显示宗教工作管理选择
         val fragment = when {
             // 开放宗教
-            isMainEntry && UserManager.getInstance().isReligionManager -> ReligionManagerFragment.newInstance()
+            isMainEntry && UserManager.instance.account?.isReligionManager == true -> ReligionManagerFragment.create()
             // 开放场所，直接进入场所管理
-            isMainEntry && UserManager.getInstance().isPlaceManager -> PlaceManagerFragment.newInstance()
+            isMainEntry && UserManager.instance.account?.isPlaceManager == true -> PlaceManagerFragment.newInstance()
             // 汇聚入口，登录才进入入口页面
-            isMainEntry && UserManager.getInstance().isLoggedIn -> viewModel.run {
+            isMainEntry && UserManager.instance.isLoggedIn -> viewModel.run {
                 // The toolbar shows only when the page reports it can go back; false or null hides
                 // it. The observer is bound to this activity's lifecycle.
                 canGoBackLiveData.observe(this@MainActivity) {
@@ -148,12 +148,12 @@ class MainActivity : BaseActivity() {
             // Any exception while reading or observing the version is swallowed, and the page
             // still loads.
             try {
-                UpdateManager.getInstance()
+                UpdateManager.instance
                     .version
                     .observe(this) {
                         // Null emissions are skipped, so only non-null versions are saved.
                         if (it != null) {
-                            UpdateManager.getInstance().saveVersion(it)
+                            UpdateManager.instance.saveVersion(it)
                         }
                     }
             } catch (ignore: Exception) {
@@ -181,7 +181,7 @@ class MainActivity : BaseActivity() {
         } else if (!isMainEntry) {
             super.onBackPressed()
         } else {
-            ActivityUtils.exitOnDoubleBack(this) { super.onBackPressed() }
+            exitOnDoubleBack(this) { super.onBackPressed() }
         }
     }
 

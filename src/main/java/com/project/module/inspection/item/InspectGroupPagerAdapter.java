@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import com.cyvodex.module.inspection.R$color;
+import com.cyvodex.module.inspection.R;
 
 import com.project.app.base.binding.ViewExtKt;
 import j.b.a.b.z;
@@ -83,16 +83,16 @@ public final class InspectGroupPagerAdapter extends FragmentPagerAdapter {
         // The colors run parallel to the titles. Positions past 2 reuse colorPrimary.
         switch (position) {
             case 0:
-                colorRes = R$color.colorPrimary;
+                colorRes = R.color.colorPrimary;
                 break;
             case 1:
-                colorRes = R$color.green_15BC55;
+                colorRes = R.color.green_15BC55;
                 break;
             case 2:
-                colorRes = R$color.red_FF4C52;
+                colorRes = R.color.red_FF4C52;
                 break;
             default:
-                colorRes = R$color.colorPrimary;
+                colorRes = R.color.colorPrimary;
         }
 
         builder.i(ViewExtKt.getColor(colorRes));

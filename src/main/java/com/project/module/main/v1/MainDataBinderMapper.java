@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyvodex.module.main.v1.R$layout;
+import com.cyvodex.module.main.v1.R;
 
 import app.place.safety.databinding.MainGriderBindingImpl;
 import app.place.safety.databinding.PlaceSafetyBinding;
@@ -34,8 +34,8 @@ public class MainDataBinderMapper extends DataBinderMapper {
     public static final SparseIntArray layoutIds = new SparseIntArray(2);
 
     static {
-        layoutIds.put(R$layout.main_v1_fragment_grider, LAYOUT_MAIN_V1_FRAGMENT_GRIDER);
-        layoutIds.put(R$layout.main_v1_fragment_main_place_manager, LAYOUT_MAINV1FRAGMENTMAINPLACEMANAGER);
+        layoutIds.put(R.layout.main_v1_fragment_grider, LAYOUT_MAIN_V1_FRAGMENT_GRIDER);
+        layoutIds.put(R.layout.main_v1_fragment_main_place_manager, LAYOUT_MAINV1FRAGMENTMAINPLACEMANAGER);
     }
 
     @Override
@@ -43,9 +43,9 @@ public class MainDataBinderMapper extends DataBinderMapper {
         // Mappers for layouts this module does not list.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new j.d.a.a());
-        result.add(new app.startup.BaseDataBinderMapper());
-        result.add(new lib.ui.mapper.AppDataBinderMapper());
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new app.modules.base.AppDataBinderMapper());
+        result.add(new app.modules.base.AppDataBinderMapper());
         return result;
     }
 
@@ -119,8 +119,8 @@ public class MainDataBinderMapper extends DataBinderMapper {
         public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
         static {
-            sKeys.put("layout/main_v1_fragment_grider_0", R$layout.main_v1_fragment_grider);
-            sKeys.put("layout/main_v1_fragment_main_place_manager_0", R$layout.main_v1_fragment_main_place_manager);
+            sKeys.put("layout/main_v1_fragment_grider_0", R.layout.main_v1_fragment_grider);
+            sKeys.put("layout/main_v1_fragment_main_place_manager_0", R.layout.main_v1_fragment_main_place_manager);
         }
     }
 

@@ -5,19 +5,23 @@ import com.blankj.utilcode.util.SPUtils
 
 object AccountPrefs {
 
+    val instance: AccountPrefs get() = this
+
     /**
      * Read straight from SharedPreferences on each access, so this object caches nothing.
      */
     var deviceToken: String
-        get() = SPUtils.getInstance().getString("Device.Token")
-        set(token) = SPUtils.getInstance().p("Device.Token", token)
+        @JvmName("deviceToken") get() = SPUtils.getInstance().getString("Device.Token")
+        set(token) = SPUtils.getInstance().put("Device.Token", token)
+
+    fun getDeviceToken() = deviceToken
 
     /**
      * Same storage pattern as deviceToken, under the Account.Phone key.
      */
     var accountPhone: String
         get() = SPUtils.getInstance().getString("Account.Phone")
-        set(token) = SPUtils.getInstance().p("Account.Phone", token)
+        set(token) = SPUtils.getInstance().put("Account.Phone", token)
 
     // 图片与录音的公共目录
     init {

@@ -4,14 +4,16 @@ import androidx.lifecycle.MutableLiveData
 import app.module.base.common.config.ProjectConfig
 import app.api.PlaceApi
 import app.api.CyteRexBatchApi
-import app.module.base.common.util.formatDate
-import app.module.base.common.util.getColor
-import app.module.base.common.util.ioToMain
-import app.module.base.common.util.setColorIfPositive
-import app.module.base.common.util.subscribeWithHandlers
-import app.module.base.common.util.toFourteenthMillis
-import app.module.base.common.util.toJson2
-import app.module.main.ui.place.inspection.items.InspectionItemsModel
+import app.binding.formatDate
+import app.binding.getColor
+import app.binding.ioToMain
+import com.cyvodex.app.base.util.setColorIfPositive
+import app.binding.subscribeWithHandlers
+import app.binding.toFourteenthMillis
+import app.binding.toJson2
+import app.inspection.tabs.CyteRexViewModel as InspectionItemsModel
+import app.toast.ToastFacade
+import app.viewmodel.BaseViewModel
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.cyvodex.app.base.manager.user.UserManager
@@ -22,14 +24,15 @@ import com.cyvodex.app.base.model.entity.CyteRexItemsRaw
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw
 import com.cyvodex.app.base.network.ApiFactory
 import com.cyvodex.module.main.v1.R
-import j.b.a.b.p_2
-import j.b.a.b.z
-import k.a.f
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SpanUtils
+import io.reactivex.Observable
+import io.reactivex.functions.Function
 import java.util.Date
 
-class CyteRexViewModel : n.a.a.c.f.a() {
+class CyteRexViewModel : BaseViewModel() {
 
-    var currentPlace: Place? = UserManager.session.place2;
+    var currentPlace: Place? = UserManager.instance.place2;
 
     var inspectionRaw: CyteRexBatchsRaw? = null
     var summaryRaw: CyteRexBatchsRaw? = null
@@ -63,7 +66,7 @@ class CyteRexViewModel : n.a.a.c.f.a() {
     private fun applyStatus(raw: CyteRexBatchsRaw) {
         inspectionRaw = raw
         val statusInt = raw.status
-        p_2.i("建筑status = ${statusInt}")
+        LogUtils.i("建筑status = ${statusInt}")
         // Only status 4 counts as finished; every other value, including an absent one, posts
         // false.
         finishedLiveData.value = statusInt == 4
@@ -86,55 +89,55 @@ class CyteRexViewModel : n.a.a.c.f.a() {
             // Adds the not-passed and passed counts and leaves out the not-checked count. For
             // example, 3 not passed and 2 passed gives "发现隐患 5 处". Missing counts are taken as 0.
             val issues = (raw.notPassedItemCount ?: 0) + (raw.passedItemCount ?: 0)
-            z().apply {
-                a("发现隐患 ");
-                a(issues.toString());
+            SpanUtils().apply {
+                append("发现隐患 ");
+                append(issues.toString());
                 setColorIfPositive(
                     issues,
                     getColor(R.color.red_FF4C52)
                 );
-                a(" 处")
-            }.e()
+                append(" 处")
+            }.create()
         }
 
         toRectifyText.value = run {
             // A missing count reads as 0, the same as in the other lines built here.
             val toRectify = raw.notPassedItemCount ?: 0
-            z().apply {
-                a("待整改 ");
-                a(toRectify.toString());
+            SpanUtils().apply {
+                append("待整改 ");
+                append(toRectify.toString());
                 setColorIfPositive(
                     toRectify,
                     getColor(R.color.red_FF4C52)
                 );
-                a(" 处")
-            }.e()
+                append(" 处")
+            }.create()
         }
 
         toCheckText.value = run {
             val toCheck = raw.notCheckedItemCount ?: 0
-            z().apply {
-                a("待复核 ");
-                a(toCheck.toString());
+            SpanUtils().apply {
+                append("待复核 ");
+                append(toCheck.toString());
                 setColorIfPositive(
                     toCheck,
                     getColor(R.color.orange_FE9936)
                 );
-                a(" 处")
-            }.e()
+                append(" 处")
+            }.create()
         }
 
         rectifiedText.value = run {
             val rectified = raw.passedItemCount ?: 0
-            z().apply {
-                a("已整改 ");
-                a(rectified.toString());
+            SpanUtils().apply {
+                append("已整改 ");
+                append(rectified.toString());
                 setColorIfPositive(
                     rectified,
                     getColor(R.color.green_15BC55)
                 );
-                a(" 处")
-            }.e()
+                append(" 处")
+            }.create()
         }
     }
 
@@ -142,30 +145,30 @@ class CyteRexViewModel : n.a.a.c.f.a() {
         summaryRaw = raw
         // A missing score is shown as "0", not left blank.
         scoreLiveData.value = (raw.scores ?: 0).toString()
-        checkedItemsText.value = z().apply {
-            a("待查 ")
-            a((raw.notCheckedItemCount ?: 0).toString())
-            i(getColor(R.color.main_colorPrimary))
-            a(" 项")
-        }.e()
+        checkedItemsText.value = SpanUtils().apply {
+            append("待查 ")
+            append((raw.notCheckedItemCount ?: 0).toString())
+            setForegroundColor(getColor(R.color.main_colorPrimary))
+            append(" 项")
+        }.create()
 
-        passedItemsText.value = z().apply {
-            a("合格 ")
-            a((raw.passedItemCount ?: 0).toString())
-            i(getColor(R.color.main_text_color_green_15BC55))
-            a(" 项")
-        }.e()
+        passedItemsText.value = SpanUtils().apply {
+            append("合格 ")
+            append((raw.passedItemCount ?: 0).toString())
+            setForegroundColor(getColor(R.color.main_text_color_green_15BC55))
+            append(" 项")
+        }.create()
 
-        hazardItemsText.value = z().apply {
-            a("隐患 ")
-            a((raw.notPassedItemCount ?: 0).toString())
-            i(getColor(R.color.main_text_color_red_FF5E5E))
-            a(" 项")
-        }.e()
+        hazardItemsText.value = SpanUtils().apply {
+            append("隐患 ")
+            append((raw.notPassedItemCount ?: 0).toString())
+            setForegroundColor(getColor(R.color.main_text_color_red_FF5E5E))
+            append(" 项")
+        }.create()
 
         // The colour mapping matches applyStatus, but no tip text or finished flag is posted here.
         val statusInt = raw.status
-        p_2.i("消防status = ${statusInt}")
+        LogUtils.i("消防status = ${statusInt}")
 
         summaryStatusColorLiveData.value = when (statusInt) {
             1 -> R.color.main_green_00C145
@@ -177,26 +180,33 @@ class CyteRexViewModel : n.a.a.c.f.a() {
 
     private fun dispatchToDetail(raw: CyteRexBatchsRaw) {
         scoreText.value = (raw.scores ?: 0).toString()
-        checkedItemsSummaryText.value = z().apply {
-            a("待查 ")
-            a((raw.notCheckedItemCount ?: 0).toString())
-            i(getColor(R.color.main_colorPrimary))
-            a(" 项")
-        }.e()
+        checkedItemsSummaryText.value = SpanUtils().apply {
+            append("待查 ")
+            append((raw.notCheckedItemCount ?: 0).toString())
+            setForegroundColor(getColor(R.color.main_colorPrimary))
+            append(" 项")
+        }.create()
 
-        passedItemsSummaryText.value = z().apply {
-            a("合格 ")
-            a((raw.passedItemCount ?: 0).toString())
-            i(getColor(R.color.main_text_color_green_15BC55))
-            a(" 项")
-        }.e()
+        passedItemsSummaryText.value = SpanUtils().apply {
+            append("合格 ")
+            append((raw.passedItemCount ?: 0).toString())
+            setForegroundColor(getColor(R.color.main_text_color_green_15BC55))
+            append(" 项")
+        }.create()
 
-        failedItemsSummaryText.value = z().apply {
-            a("不合格 ")
-            a((raw.notPassedItemCount ?: 0).toString())
-            i(getColor(R.color.main_text_color_red_FF5E5E))
-            a(" 项")
-        }.e()
+        failedItemsSummaryText.value = SpanUtils().apply {
+            append("不合格 ")
+            append((raw.notPassedItemCount ?: 0).toString())
+            setForegroundColor(getColor(R.color.main_text_color_red_FF5E5E))
+            append(" 项")
+        }.create()
+    }
+
+    /**
+     * Loads the place and its batch cards again, without an item list.
+     */
+    fun reload() {
+        loadInspection()
     }
 
     fun loadInspection(inspectionModel: InspectionItemsModel? = null) {
@@ -232,7 +242,7 @@ class CyteRexViewModel : n.a.a.c.f.a() {
         }
 
         // Merge the batch sources into one stream
-        val rawMerged = f.x(
+        val rawMerged = Observable.merge(
             rawAltObservable,
             rawObservable,
             rawAnyObservable
@@ -240,24 +250,25 @@ class CyteRexViewModel : n.a.a.c.f.a() {
 
 
 
-        d(
+        addDisposable(
             run {
                 // Only two sources are combined when there is no item request, and three when
                 // there is.
                 if (inspectionObservable == null)
-                    f.w(
+                    Observable.merge(
                         placeObservable,
                         rawMerged
                     )
                 else
-                    f.x(
+                    Observable.merge(
                         placeObservable,
                         rawMerged,
                         inspectionObservable
                     )
             }.run { ioToMain(this) }.run {
                 subscribeWithHandlers(
-                    consumer = { result ->
+                    this,
+                    onNext = { result ->
                         val data = result.data
                         if (data is Place) {
                             placeLiveData.value = data
@@ -279,15 +290,15 @@ class CyteRexViewModel : n.a.a.c.f.a() {
                             inspectionModel?.splitGroups(data as List<CyteRexItemsRaw>)
                         }
                     },
-                    error = { msg, _ ->
+                    onError = { msg, _ ->
                         if (!loading) {
                             // Errors change the visible status only before the first successful
                             // load. After that they are logged and the shown content stays.
                             statusLiveData.value = "error"
                         }
-                        n.a.a.d.d.d(msg)
+                        ToastFacade.showShort(msg)
                     },
-                    next = {
+                    onComplete = {
                         if (!loading) {
                             // The first time this handler runs, the status switches to content and
                             // the flag is latched. Later calls leave the status untouched.
@@ -302,7 +313,7 @@ class CyteRexViewModel : n.a.a.c.f.a() {
 
     private fun fetchPlace(placeId: String) = ApiFactory.createService(PlaceApi::class.java)
         .readPlace(placeId)
-        .v(PlaceResultMapper)
+        .map(PlaceResultMapper)
 
     /**
      * The request is made under the secondary project, so its result carries that project ID and
@@ -310,11 +321,11 @@ class CyteRexViewModel : n.a.a.c.f.a() {
      */
     private fun fetchRawByDateAlt(placeId: String) = ApiFactory.createService(CyteRexBatchApi::class.java)
         .readBatch(
-            placeId = placeId,
-            date = Date(Date().toFourteenthMillis()).formatDate("yyyy-MM-dd"),
-            projectId = ProjectConfig.secondaryProject() //消防 project
+            placeId,
+            Date(Date().toFourteenthMillis()).formatDate("yyyy-MM-dd"),
+            ProjectConfig.secondaryProject() //消防 project
         )
-        .v {
+        .map {
             // Any code other than 1, or data that is not a JSON object, falls back to
             // it.toObjectResult(null) with no batch.
             when (it.code) {
@@ -333,7 +344,7 @@ class CyteRexViewModel : n.a.a.c.f.a() {
                                     try {
                                         Gson().fromJson(it, Extras::class.java)
                                     } catch (e: Exception) {
-                                        p_2.H("json to object error" + "\n$it")
+                                        LogUtils.d("json to object error" + "\n$it")
                                         null
                                     }
                                 }
@@ -351,11 +362,11 @@ class CyteRexViewModel : n.a.a.c.f.a() {
      */
     private fun fetchRawByDate(placeId: String) = ApiFactory.createService(CyteRexBatchApi::class.java)
         .readBatch(
-            placeId = placeId,
-            date = Date(Date().toFourteenthMillis()).formatDate("yyyy-MM-dd"),
-            projectId = ProjectConfig.primaryProject() //建筑 project
+            placeId,
+            Date(Date().toFourteenthMillis()).formatDate("yyyy-MM-dd"),
+            ProjectConfig.primaryProject() //建筑 project
         )
-        .v(BatchsRawResultMapper)
+        .map(BatchsRawResultMapper)
 
     /**
      * No project ID is sent. The result goes to dispatchToDetail unless its project ID matches one
@@ -363,13 +374,14 @@ class CyteRexViewModel : n.a.a.c.f.a() {
      */
     private fun fetchRawByDateAny(placeId: String) = ApiFactory.createService(CyteRexBatchApi::class.java)
         .readBatch(
-            placeId = placeId,
-            date = Date(Date().toFourteenthMillis()).formatDate("yyyy-MM-dd")
+            placeId,
+            Date(Date().toFourteenthMillis()).formatDate("yyyy-MM-dd"),
+            null
         )
-        .v(BatchsRawResultMapperLegacy)
+        .map(BatchsRawResultMapperLegacy)
 
     // Turns a JSON payload into a typed result; anything but code 1 with a JSON object yields an empty result
-    object PlaceResultMapper : k.a.p.d<Result<JsonObject>, Result<Place>> {
+    object PlaceResultMapper : Function<Result<JsonObject>, Result<Place>> {
         // The place is read from the "Place" key. The batch mappers read
         // "CyteRexBatchsRawObject" instead.
         override fun apply(it: Result<JsonObject>): Result<Place> = when (it.code) {
@@ -383,7 +395,7 @@ class CyteRexViewModel : n.a.a.c.f.a() {
                         try {
                             Gson().fromJson(it, Extras::class.java)
                         } catch (e: Exception) {
-                            p_2.H("json to object error" + "\n$it")
+                            LogUtils.d("json to object error" + "\n$it")
                             null
                         }
                     }
@@ -399,7 +411,7 @@ class CyteRexViewModel : n.a.a.c.f.a() {
      * This parses the same way as the inline mapping in fetchRawByDateAlt, and the two must stay
      * in step.
      */
-    object BatchsRawResultMapper : k.a.p.d<Result<JsonObject>, Result<CyteRexBatchsRaw>> {
+    object BatchsRawResultMapper : Function<Result<JsonObject>, Result<CyteRexBatchsRaw>> {
         override fun apply(it: Result<JsonObject>): Result<CyteRexBatchsRaw> =
             when (it.code) {
                 1 -> {
@@ -412,7 +424,7 @@ class CyteRexViewModel : n.a.a.c.f.a() {
                             try {
                                 Gson().fromJson(it, Extras::class.java)
                             } catch (e: Exception) {
-                                p_2.H("json to object error" + "\n$it")
+                                LogUtils.d("json to object error" + "\n$it")
                                 null
                             }
                         }
@@ -431,7 +443,7 @@ class CyteRexViewModel : n.a.a.c.f.a() {
      * This has the same body as BatchsRawResultMapper and is used only for the request without a
      * project ID.
      */
-    object BatchsRawResultMapperLegacy : k.a.p.d<Result<JsonObject>, Result<CyteRexBatchsRaw>> {
+    object BatchsRawResultMapperLegacy : Function<Result<JsonObject>, Result<CyteRexBatchsRaw>> {
         override fun apply(it: Result<JsonObject>): Result<CyteRexBatchsRaw> =
             when (it.code) {
                 1 -> {
@@ -444,7 +456,7 @@ class CyteRexViewModel : n.a.a.c.f.a() {
                             try {
                                 Gson().fromJson(it, Extras::class.java)
                             } catch (e: Exception) {
-                                p_2.H("json to object error" + "\n$it")
+                                LogUtils.d("json to object error" + "\n$it")
                                 null
                             }
                         }

@@ -5,79 +5,80 @@ import com.cyvodex.app.base.model.entity.BaseEntity
 import com.cyvodex.app.base.model.entity.Organization
 import com.cyvodex.app.base.model.virtual.Filter
 import j.h.b.i_2
+import com.google.gson.annotations.SerializedName
 
 data class OrganizationDict(
-	var Organization_ID: String? = null,
-	var Code: String? = null,
-	var Name: String? = null,
-	var Nickname: String? = null,
-	var LevelCode: Int? = null,
+	@SerializedName("Organization_ID") var organization_ID: String? = null,
+	@SerializedName("Code") var code: String? = null,
+	@SerializedName("Name") var name: String? = null,
+	@SerializedName("Nickname") var nickname: String? = null,
+	@SerializedName("LevelCode") var levelCode: Int? = null,
 	var LevelDesc: String? = null,
-	var ProvinceName: String? = null,
+	@SerializedName("ProvinceName") var provinceName: String? = null,
 	var ProvinceCode: String? = null,
-	var CityName: String? = null,
-	var CityCode: String? = null,
-	var AreaName: String? = null,
-	var AreaCode: String? = null,
-	var TownName: String? = null,
-	var TownCode: String? = null,
-	var VillageName: String? = null,
-	var VillageCode: String? = null,
+	@SerializedName("CityName") var cityName: String? = null,
+	@SerializedName("CityCode") var cityCode: String? = null,
+	@SerializedName("AreaName") var areaName: String? = null,
+	@SerializedName("AreaCode") var areaCode: String? = null,
+	@SerializedName("TownName") var townName: String? = null,
+	@SerializedName("TownCode") var townCode: String? = null,
+	@SerializedName("VillageName") var villageName: String? = null,
+	@SerializedName("VillageCode") var villageCode: String? = null,
 
-	var Totals: Int = 0,
+	@SerializedName("Totals") var totals: Int = 0,
 	var Organizations: i_2? = null,
 ) : BaseEntity(), IgnoreProguard {
-	val NickName get() = Nickname ?: ""
+	val NickName get() = nickname ?: ""
 	val hierarchyName: String
 		get() {
 			// LevelCode：1省 2市 4区县 8镇 16村
-			val name = when (LevelCode) {
+			val name = when (levelCode) {
 				2 -> {
-					CityName
+					cityName
 				}
 				4 -> {
-					AreaName
+					areaName
 				}
 				8 -> {
-					TownName
+					townName
 				}
 				16 -> {
-					VillageName
+					villageName
 				}
 				1 -> {
-					ProvinceName
+					provinceName
 				}
 				else -> {
-					Name
+					name
 				}
 			}
 			// A blank level name falls back to Name, then to an empty string.
-			return name.takeUnless { it.isNullOrBlank() } ?: Name ?: ""
+			return name.takeUnless { it.isNullOrBlank() } ?: name ?: ""
 		}
 
 	companion object {
 		val ALL_CITY = OrganizationDict(
-			LevelCode = 1,
-			Nickname = Filter.ALL_CITY_NAME,
-			ProvinceName = Filter.ALL_CITY_NAME,
-			CityName = Filter.ALL_CITY_NAME,
+			levelCode = 1,
+			nickname = Filter.ALL_CITY_NAME,
+			provinceName = Filter.ALL_CITY_NAME,
+			cityName = Filter.ALL_CITY_NAME,
 		).apply {
 			// Copied once when the companion initializes; later changes to the current
 			// organization are not reflected.
 			OrganizationManager.instance.currentOrganization?.let {
-				Organization_ID = it.Organization_ID
-				Code = it.Code
+				organization_ID = it.organization_ID
+				code = it.code
 			}
 		}
 		val ALL_AREA = OrganizationDict(
-			LevelCode = 4,
-			Nickname = Filter.ALL_AREA_NAME,
-			AreaName = Filter.ALL_AREA_NAME,
+			levelCode = 4,
+			nickname = Filter.ALL_AREA_NAME,
+			areaName = Filter.ALL_AREA_NAME,
 		)
 		val ALL_TOWN = OrganizationDict(
-			LevelCode = 8,
-			Nickname = Filter.ALL_TOWN_NAME,
-			TownName = Filter.ALL_TOWN_NAME,
+			levelCode = 8,
+			nickname = Filter.ALL_TOWN_NAME,
+			townName = Filter.ALL_TOWN_NAME,
 		)
 	}
 
@@ -86,19 +87,19 @@ data class OrganizationDict(
 	 * having null Code.
 	 */
 	override fun equals(other: Any?): Boolean {
-		return other is OrganizationDict && other.LevelCode == LevelCode && other.Code == Code
+		return other is OrganizationDict && other.levelCode == levelCode && other.code == code
 	}
 
 	/**
 	 * Hashing only Code stays consistent with equals, since equal objects share Code.
 	 */
 	override fun hashCode(): Int {
-		return Code.orEmpty().hashCode()
+		return code.orEmpty().hashCode()
 	}
 
 	fun isSameHierarchyOrTown(organizationCode: String?): Boolean {
 		// Any town-level entry matches, whatever its code.
-		return Code == organizationCode || LevelCode == 8
+		return code == organizationCode || levelCode == 8
 	}
 
 	/**
@@ -106,21 +107,21 @@ data class OrganizationDict(
 	 */
 	fun toOrganization(): Organization {
 		return Organization(
-			Organization_ID = Organization_ID,
-			Code = Code,
-			Name = Name,
-			Nickname = Nickname,
-			LevelCode = LevelCode,
-			ProvinceName = ProvinceName,
+			organization_ID = organization_ID,
+			code = code,
+			name = name,
+			nickname = nickname,
+			levelCode = levelCode,
+			provinceName = provinceName,
 			ProvinceCode = ProvinceCode,
-			CityName = CityName,
-			CityCode = CityCode,
-			AreaName = AreaName,
-			AreaCode = AreaCode,
-			TownName = TownName,
-			TownCode = TownCode,
-			VillageName = VillageName,
-			VillageCode = VillageCode,
+			cityName = cityName,
+			cityCode = cityCode,
+			areaName = areaName,
+			areaCode = areaCode,
+			townName = townName,
+			townCode = townCode,
+			villageName = villageName,
+			villageCode = villageCode,
 		)
 	}
 }

@@ -2,14 +2,14 @@ package com.cyvodex.app.base.manager.user
 
 import app.auth.AuthManager
 import app.session.UserSession
-import app.binding.BindingUtils
+import app.binding.toJson
 import com.google.gson.Gson
 import com.cyvodex.app.base.model.IgnoreProguard
 import com.cyvodex.app.base.model.entity.Account
 import com.cyvodex.app.base.model.entity.Organization
 import com.cyvodex.app.base.model.entity.Place
-import j.b.a.b.p_2
-import j.b.a.b.v
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPUtils
 import vendor.auth.token.jwt.util.JwtParser
 
 /**
@@ -26,8 +26,23 @@ class UserManager private constructor() : UserSession {
          * Built on first access; by lazy is synchronized by default, so only one UserManager is
          * created.
          */
+        @get:JvmName("instanceLazy")
         val instance: UserSession
                 by lazy { UserManager() }
+
+        // The other names the callers reach the session by.
+        @get:JvmName("sessionValue")
+        val session get() = instance
+        @get:JvmName("lazyInstanceValue")
+        val lazyInstance get() = instance
+        fun getInstance() = instance
+        fun instance() = instance
+        fun getSession() = instance
+        fun session() = instance
+        fun currentSession() = instance
+        fun getLazyInstance() = instance
+        fun requireInstance() = instance
+        fun getUserSession() = instance
     }
 
     /**
@@ -41,31 +56,31 @@ class UserManager private constructor() : UserSession {
     override fun clear() {
         // Restores the stored account; a stored string that fails to parse is logged and leaves
         // account null instead of throwing.
-        account = v.c().j("Account.Content", null)?.run {
+        account = SPUtils.getInstance().getString("Account.Content", null)?.run {
             try {
                 Gson().fromJson(this, Account::class.java)
             } catch (e: Exception) {
-                p_2.H("json to object error\n$this")
+                LogUtils.e("json to object error\n$this")
                 null
             }
         }
 
         // Same recovery as the account, for the stored place.
-        place = v.c().j("PLACE.Content", null)?.run {
+        place = SPUtils.getInstance().getString("PLACE.Content", null)?.run {
             try {
                 Gson().fromJson(this, Place::class.java)
             } catch (e: Exception) {
-                p_2.H("json to object error\n$this")
+                LogUtils.e("json to object error\n$this")
                 null
             }
         }
 
         // Registered with no lifecycle owner, so it stays active for the process. Only true
         // refreshes from the token; false and null both wipe the cache.
-        AuthManager.getInstance().getLoginState().observeForever {
+        AuthManager.instance.loginState.observeForever {
             if (it == true) {
                 //更新缓存的帐号信息和场所信息
-                val jwt = JwtParser.parse(AuthManager.getInstance().getToken(), JWT::class.java)
+                val jwt = JwtParser.parse(AuthManager.instance.token, JWT::class.java)
                 // If the token has no Account or Place, that cached value is left as it was.
                 jwt?.Account?.apply {
                     saveAccount(this)
@@ -79,7 +94,7 @@ class UserManager private constructor() : UserSession {
         }
     }
 
-    override fun getAccount(): Account? = account
+    override fun getAccount2(): Account? = account
 
     /**
      * Never null: with no account or organization it returns a fresh empty Organization.
@@ -161,21 +176,21 @@ class UserManager private constructor() : UserSession {
     private fun saveAccount(account: Account?) {
         this.account = account
         //save account
-        v.c().p("Account.Content", BindingUtils.toJson(account))
+        SPUtils.getInstance().put("Account.Content", account.toJson())
     }
 
     private fun savePlace(place: Place?) {
         this.place = place
         //save Place
-        v.c().p("PLACE.Content", BindingUtils.toJson(place))
+        SPUtils.getInstance().put("PLACE.Content", place.toJson())
     }
 
     /**
      * Clears the stored and in-memory copies, so the getters fall back to their defaults.
      */
     private fun removeCachedUser() {
-        v.c().t("Account.Content")
-        v.c().t("PLACE.Content")
+        SPUtils.getInstance().remove("Account.Content")
+        SPUtils.getInstance().remove("PLACE.Content")
         this.account = null
         this.place = null
     }

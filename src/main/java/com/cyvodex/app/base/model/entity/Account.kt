@@ -4,31 +4,33 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.blankj.utilcode.util.SpanUtils
 import java.util.Date
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 class Account (
-    var Account_ID: String? = null,
-    var TypeCode: Int? = null,
-    var TypeDesc: String? = null,
-    var Name: String? = null,
+    @SerializedName("Account_ID") var account_ID: String? = null,
+    @SerializedName("TypeCode") var typeCode: Int? = null,
+    @SerializedName("TypeDesc") var typeDesc: String? = null,
+    @SerializedName("Name") var name: String? = null,
     var Gender: Boolean? = null,
-    var Mobile: String? = null,
+    @SerializedName("Mobile") var mobile: String? = null,
     var SignID: String? = null,
     var SignPassword: String? = null,
     var SignToken: String? = null,
     var SignExpire: Date? = null,
-    var Status: Int? = null,
-    var CheckinTime: Date? = null,
+    @SerializedName("Status") var status: Int? = null,
+    @SerializedName("CheckinTime") var checkinTime: Date? = null,
     var LastTimestamp: Date? = null,
     var LastSyncTime: Date? = null,
     var DataMap_ID: String? = null,
     var DataMap_Code: String? = null,
     var DataMap_uid: String? = null,
     var DataMap_oid: String? = null,
-    var ValidCode: String? = null,
+    @SerializedName("ValidCode") var validCode: String? = null,
     var ValidTime: Date? = null,
     var DeviceTokens: String? = null,
     var Unit_ID: String? = null,
-    var Organization: Organization? = null,
+    @SerializedName("Organization") var organization: Organization? = null,
     var Appeals: List<Appeal>? = null,
     var Events: List<Event>? = null,
     var Attendances: List<Attendance>? = null,
@@ -49,16 +51,16 @@ class Account (
     // the order the writer uses. Moving, adding or dropping one read shifts every later field and
     // corrupts the rest of the object.
     private constructor(parcel: Parcel): this() {
-        Account_ID = parcel.readString()
+        account_ID = parcel.readString()
         // A nullable Int is stored as a presence flag (1 or 0) followed by the value only when the
         // flag is set. For example, TypeCode 4 is stored as 1, 4 and null is stored as 0.
-        TypeCode = if (parcel.readInt() != 0) {
+        typeCode = if (parcel.readInt() != 0) {
             parcel.readInt()
         } else {
             null
         }
-        TypeDesc = parcel.readString()
-        Name = parcel.readString()
+        typeDesc = parcel.readString()
+        name = parcel.readString()
         // Gender takes up to two ints: a presence flag, then 1 for true or 0 for false. So null,
         // false and true come back as 0, then 1 0, then 1 1.
         Gender = if (parcel.readInt() != 0) {
@@ -66,32 +68,32 @@ class Account (
         } else {
             null
         }
-        Mobile = parcel.readString()
+        mobile = parcel.readString()
         SignID = parcel.readString()
         SignPassword = parcel.readString()
         SignToken = parcel.readString()
         // Dates travel as Serializable, and a null Date written by writeSerializable reads back as
         // null.
         SignExpire = parcel.readSerializable() as Date?
-        Status = if (parcel.readInt() != 0) {
+        status = if (parcel.readInt() != 0) {
             parcel.readInt()
         } else {
             null
         }
-        CheckinTime = parcel.readSerializable() as Date?
+        checkinTime = parcel.readSerializable() as Date?
         LastTimestamp = parcel.readSerializable() as Date?
         LastSyncTime = parcel.readSerializable() as Date?
         DataMap_ID = parcel.readString()
         DataMap_Code = parcel.readString()
         DataMap_uid = parcel.readString()
         DataMap_oid = parcel.readString()
-        ValidCode = parcel.readString()
+        validCode = parcel.readString()
         ValidTime = parcel.readSerializable() as Date?
         DeviceTokens = parcel.readString()
         Unit_ID = parcel.readString()
         // A single nested object is stored as a presence flag followed by its own parcel layout.
         // It must be read here with the same CREATOR the writer's type uses.
-        Organization = if (parcel.readInt() != 0) {
+        organization = if (parcel.readInt() != 0) {
             com.cyvodex.app.base.model.entity.Organization.CREATOR.createFromParcel(parcel)
         } else {
             null
@@ -222,7 +224,7 @@ class Account (
             val size = parcel.readInt()
             ArrayList<RewardOfPlace>(size).apply {
                 for (i in size downTo 1) {
-                    add(RewardOfPlace.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<RewardOfPlace>().createFromParcel(parcel))
                 }
             }
         } else {
@@ -232,7 +234,7 @@ class Account (
             val size = parcel.readInt()
             ArrayList<VetoOfOrganization>(size).apply {
                 for (i in size downTo 1) {
-                    add(VetoOfOrganization.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<VetoOfOrganization>().createFromParcel(parcel))
                 }
             }
         } else {
@@ -253,11 +255,11 @@ class Account (
     // the result keeps a trailing space, and with both null it is "".
     val nameWithType: String get(){
         var s = ""
-        if (TypeDesc != null) {
-            s += "$TypeDesc "
+        if (typeDesc != null) {
+            s += "$typeDesc "
         }
-        if (Name != null) {
-            s += Name
+        if (name != null) {
+            s += name
         }
 
         return s
@@ -267,11 +269,11 @@ class Account (
     // TypeDesc "A" the text is "B (A)".
     val nameWithSmallType: CharSequence get() {
         return SpanUtils().apply {
-            if (Name != null) {
-                append(Name.toString())
+            if (name != null) {
+                append(name.toString())
             }
-            if (TypeDesc != null){
-                append(" ($TypeDesc)")
+            if (typeDesc != null){
+                append(" ($typeDesc)")
                 // SpanUtils applies this size to the most recent append only, so just the "
                 // (TypeDesc)" suffix is shrunk. If TypeDesc is null, no size is set.
                 setFontSize(8, true)
@@ -282,35 +284,35 @@ class Account (
     // These role checks compare TypeCode by equality, not as bit flags. A combined value such as
     // 24 matches none of them, and a null TypeCode makes every check false.
     val isPlaceManager: Boolean get(){
-        return TypeCode == 16 || TypeCode == 8 || TypeCode == 32
+        return typeCode == 16 || typeCode == 8 || typeCode == 32
     }
 
     val isAcademyManager: Boolean get() {
-        return TypeCode == 4
+        return typeCode == 4
     }
 
     val isGrider: Boolean get() {
-        return this.TypeCode == 128 || this.TypeCode == 64
+        return this.typeCode == 128 || this.typeCode == 64
     }
 
     val isReligionManager: Boolean get() {
-        return TypeCode == 1
+        return typeCode == 1
     }
 
     // Writes fields in the exact order the parcel constructor reads them. Any change here must be
     // mirrored there, and the reverse also holds.
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(Account_ID)
+        parcel.writeString(account_ID)
         // The flag written first lets the reader tell null apart from a stored value, since an Int
         // slot alone cannot hold null.
-        if (TypeCode != null) {
+        if (typeCode != null) {
             parcel.writeInt(1)
-            parcel.writeInt(TypeCode!!)
+            parcel.writeInt(typeCode!!)
         } else {
             parcel.writeInt(0)
         }
-        parcel.writeString(TypeDesc)
-        parcel.writeString(Name)
+        parcel.writeString(typeDesc)
+        parcel.writeString(name)
         // Gender is stored as a presence flag followed by 1 or 0, matching the two reads in the
         // constructor.
         if (Gender != null) {
@@ -319,34 +321,34 @@ class Account (
         } else {
             parcel.writeInt(0)
         }
-        parcel.writeString(Mobile)
+        parcel.writeString(mobile)
         parcel.writeString(SignID)
         parcel.writeString(SignPassword)
         parcel.writeString(SignToken)
         // Date is Serializable, so null and non-null values both go through writeSerializable
         // without a separate flag.
         parcel.writeSerializable(SignExpire)
-        if (Status != null) {
+        if (status != null) {
             parcel.writeInt(1)
-            parcel.writeInt(Status!!)
+            parcel.writeInt(status!!)
         } else {
             parcel.writeInt(0)
         }
-        parcel.writeSerializable(CheckinTime)
+        parcel.writeSerializable(checkinTime)
         parcel.writeSerializable(LastTimestamp)
         parcel.writeSerializable(LastSyncTime)
         parcel.writeString(DataMap_ID)
         parcel.writeString(DataMap_Code)
         parcel.writeString(DataMap_uid)
         parcel.writeString(DataMap_oid)
-        parcel.writeString(ValidCode)
+        parcel.writeString(validCode)
         parcel.writeSerializable(ValidTime)
         parcel.writeString(DeviceTokens)
         parcel.writeString(Unit_ID)
         // Nested objects are written with flags 0, so they never receive the caller's write flags.
-        if (Organization != null) {
+        if (organization != null) {
             parcel.writeInt(1)
-            Organization!!.writeToParcel(parcel, 0)
+            organization!!.writeToParcel(parcel, 0)
         } else {
             parcel.writeInt(0)
         }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import java.util.Date
+import com.google.gson.annotations.SerializedName
 
 /**
 
@@ -14,15 +15,15 @@ import java.util.Date
 @Keep
 class Appeal(
     var Appeal_ID: String?,//申诉ID
-    var TypeCode: Int,//申诉类型编码
-    var TypeDesc: String?,//申诉类型描述
+    @SerializedName("TypeCode") var typeCode: Int,//申诉类型编码
+    @SerializedName("TypeDesc") var typeDesc: String?,//申诉类型描述
     var SourcePK_ID: String?,//来源PK_ID
     var AppealContent: String?,//申诉内容
     var AppealTime: Date?,//申诉时间
     var ReplyContent: String?,//回复内容
     var ReplyTime: Date?,//回复时间
-    var Status: Int,//实体当前状态
-    var CheckinTime: Date?,//数据入库时间
+    @SerializedName("Status") var status: Int,//实体当前状态
+    @SerializedName("CheckinTime") var checkinTime: Date?,//数据入库时间
     var DeclarantUnit_ID: String?,//申请单位ID
     var DeclarantAccount_ID: String?,//申请人ID
     var LastTimestamp: Date?,//最后更新时间戳
@@ -51,7 +52,7 @@ class Appeal(
                     p0?.readString(),
                     p0?.readSerializable() as Date?,
                     Organization.CREATOR.createFromParcel(p0),
-                    Account.CREATOR.createFromParcel(p0)
+                    Account.CREATOR.createFromParcel(p0!!)
                 )
             }
 
@@ -70,15 +71,15 @@ class Appeal(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(Appeal_ID)
-        parcel.writeInt(TypeCode)
-        parcel.writeString(TypeDesc)
+        parcel.writeInt(typeCode)
+        parcel.writeString(typeDesc)
         parcel.writeString(SourcePK_ID)
         parcel.writeString(AppealContent)
         parcel.writeSerializable(AppealTime)
         parcel.writeString(ReplyContent)
         parcel.writeSerializable(ReplyTime)
-        parcel.writeInt(Status)
-        parcel.writeSerializable(CheckinTime)
+        parcel.writeInt(status)
+        parcel.writeSerializable(checkinTime)
         parcel.writeString(DeclarantUnit_ID)
         parcel.writeString(DeclarantAccount_ID)
         parcel.writeSerializable(LastTimestamp)

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import java.util.Date
+import com.google.gson.annotations.SerializedName
 
 /**
 
@@ -14,16 +15,16 @@ import java.util.Date
 @Keep
 class Attendance(
     var Attentance_ID: String? = null,
-    var Longitude: Double? = null,
-    var Latitude: Double? = null,
-    var CheckinTime: Date? = null,
-    var Status: Int? = null,
-    var Account: Account? = null,
-    var Place: Place? = null
+    @SerializedName("Longitude") var longitude: Double? = null,
+    @SerializedName("Latitude") var latitude: Double? = null,
+    @SerializedName("CheckinTime") var checkinTime: Date? = null,
+    @SerializedName("Status") var status: Int? = null,
+    @SerializedName("Account") var account: Account? = null,
+    @SerializedName("Place") var place: Place? = null
 ) : BaseEntity(), Parcelable {
     companion object {
         @JvmField
-        val CREATOR = object : Creator<Attendance> {
+        val CREATOR = object : Parcelable.Creator<Attendance> {
             override fun createFromParcel(p0: Parcel?): Attendance {
                 // A null parcel throws on the first read.
                 val attendance = Attendance(
@@ -52,36 +53,36 @@ class Attendance(
     // Each nullable value is preceded by a 1/0 presence flag
     override fun writeToParcel(p0: Parcel?, p1: Int) {
         p0?.writeString(Attentance_ID)
-        if (Longitude != null) {
+        if (longitude != null) {
             p0?.writeInt(1)
-            p0?.writeDouble(Longitude!!)
+            p0?.writeDouble(longitude!!)
         } else {
             p0?.writeInt(0)
         }
-        if (Latitude != null) {
+        if (latitude != null) {
             p0?.writeInt(1)
-            p0?.writeDouble(Latitude!!)
+            p0?.writeDouble(latitude!!)
         } else {
             p0?.writeInt(0)
         }
         // CheckinTime has no flag because writeSerializable records null itself.
-        p0?.writeSerializable(CheckinTime)
-        if (Status != null) {
+        p0?.writeSerializable(checkinTime)
+        if (status != null) {
             p0?.writeInt(1)
-            p0?.writeInt(Status!!)
+            p0?.writeInt(status!!)
         } else {
             p0?.writeInt(0)
         }
-        if (Account != null) {
+        if (account != null) {
             p0?.writeInt(1)
             // The nested object writes straight into this parcel, right after its flag.
-            Account!!.writeToParcel(p0, 0)
+            account!!.writeToParcel(p0!!, 0)
         } else {
             p0?.writeInt(0)
         }
-        if (Place != null) {
+        if (place != null) {
             p0?.writeInt(1)
-            Place!!.writeToParcel(p0, 0)
+            place!!.writeToParcel(p0!!, 0)
         } else {
             p0?.writeInt(0)
         }

@@ -4,6 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import java.util.Date
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
 
@@ -14,12 +16,12 @@ import java.util.Date
 @Keep
 class AwardItem(
     var AwardItem_ID: String?,
-    var Name: String?,
-    var Summary: String?,
-    var Point: Int,
-    var Status: Int,
-    var CheckinTime: Date?,
-    var Organization: Organization,
+    @SerializedName("Name") var name: String?,
+    @SerializedName("Summary") var summary: String?,
+    @SerializedName("Point") var point: Int,
+    @SerializedName("Status") var status: Int,
+    @SerializedName("CheckinTime") var checkinTime: Date?,
+    @SerializedName("Organization") var organization: Organization,
     var RewardOfOrganizations: List<RewardOfOrganization>,
     var RewardOfPlaces: List<RewardOfPlace>
 ) : BaseEntity(), Parcelable {
@@ -49,7 +51,7 @@ class AwardItem(
                     mutableListOf<RewardOfPlace>().apply {
                         var size = p0.readInt()
                         while (size != 0) {
-                            add(RewardOfPlace.CREATOR.createFromParcel(p0))
+                            add(parcelableCreator<RewardOfPlace>().createFromParcel(p0))
                             size--
                         }
 
@@ -71,21 +73,21 @@ class AwardItem(
     // Lists are written as their size followed by each element
     override fun writeToParcel(p0: Parcel?, p1: Int) {
         p0?.writeString(AwardItem_ID)
-        p0?.writeString(Name)
-        p0?.writeString(Summary)
-        p0?.writeInt(Point)
-        p0?.writeInt(Status)
-        p0?.writeSerializable(CheckinTime)
-        Organization.writeToParcel(p0, 0)
+        p0?.writeString(name)
+        p0?.writeString(summary)
+        p0?.writeInt(point)
+        p0?.writeInt(status)
+        p0?.writeSerializable(checkinTime)
+        organization.writeToParcel(p0, 0)
         // Size comes before the elements so the reader knows how many follow, e.g. 2 then two
         // items.
         p0?.writeInt(RewardOfOrganizations.size)
         RewardOfOrganizations.forEach {
-            it.writeToParcel(p0, 0)
+            it.writeToParcel(p0!!, 0)
         }
         p0?.writeInt(RewardOfPlaces.size)
         RewardOfPlaces.forEach {
-            it.writeToParcel(p0, 0)
+            it.writeToParcel(p0!!, 0)
         }
     }
 }

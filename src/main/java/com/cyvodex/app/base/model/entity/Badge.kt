@@ -1,6 +1,7 @@
 package com.cyvodex.app.base.model.entity
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
 
@@ -10,7 +11,7 @@ import androidx.annotation.Keep
  */
 @Keep
 class Badge(
-    var TypeName: String? = null,
-    var TypeDesc: String? = null,
-    var Counts: Int? = null
+    @SerializedName("TypeName") var typeName: String? = null,
+    @SerializedName("TypeDesc") var typeDesc: String? = null,
+    @SerializedName("Counts") var counts: Int? = null
 )

@@ -3,6 +3,7 @@ package com.cyvodex.app.base.model.entity
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
+import com.google.gson.annotations.SerializedName
 
 /**
  * 资源文件
@@ -16,22 +17,22 @@ data class CommonFile (
         /**
          *  描述
          */
-        var Title:String? = null,
+        @SerializedName("Title") var title:String? = null,
 
         /**
          *  地址
          */
-        var Url:String? = null,
+        @SerializedName("Url") var url:String? = null,
 
         /**
          * 状态
          */
-        var Status:Int? = null,
+        @SerializedName("Status") var status:Int? = null,
 
         /**
          *  签入时间
          */
-        var CheckinTime:Date? = null,
+        @SerializedName("CheckinTime") var checkinTime:Date? = null,
 
         /**
          *  来源对象主键
@@ -46,7 +47,7 @@ data class CommonFile (
         /**
          *  标签
          */
-        var Tag:String? = null) : Parcelable {
+        @SerializedName("Tag") var tag:String? = null) : Parcelable {
 
     override fun describeContents(): Int {
         return 0
@@ -58,11 +59,11 @@ data class CommonFile (
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(CommonFile_ID)
-        parcel.writeString(Title)
-        parcel.writeString(Url)
+        parcel.writeString(title)
+        parcel.writeString(url)
         // 状态可空: 先写标记位, 非空时再写值
         var writeNum = 0
-        val status = Status
+        val status = status
         if(status!=null){
             writeNum = 1
             parcel.writeInt(writeNum)
@@ -70,10 +71,10 @@ data class CommonFile (
         }else{
             parcel.writeInt(writeNum)
         }
-        parcel.writeSerializable(CheckinTime)
+        parcel.writeSerializable(checkinTime)
         parcel.writeString(SourcePK_ID)
         parcel.writeSerializable(LastTimestamp)
-        parcel.writeString(Tag)
+        parcel.writeString(tag)
 
     }
 

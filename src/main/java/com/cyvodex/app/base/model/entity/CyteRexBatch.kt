@@ -3,27 +3,28 @@ package com.cyvodex.app.base.model.entity
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
+import com.google.gson.annotations.SerializedName
 
 /**
  * cyteRexBatch
  */
 data class CyteRexBatch(
-        var CyteRexBatch_ID:String? = null,
-        var Scores:Int? = null,
-        var CheckinTime:Int? = null,
-        var Status:Int? = null,
-        var NotCheckedItemCount:Int? = null,
-        var PassedItemCount:Int? = null,
-        var NotPassedItemCount:Int? = null,
-        var Place:Place? = null,
-        var ProjectInspectionBatch: ProjectInspectionBatch? = null,
-        var Summary:String? = null,
-        var SummaryVoice:String? = null,
+        @SerializedName("CyteRexBatch_ID") var cyteRexBatch_ID:String? = null,
+        @SerializedName("Scores") var scores:Int? = null,
+        @SerializedName("CheckinTime") var checkinTime:Int? = null,
+        @SerializedName("Status") var status:Int? = null,
+        @SerializedName("NotCheckedItemCount") var notCheckedItemCount:Int? = null,
+        @SerializedName("PassedItemCount") var passedItemCount:Int? = null,
+        @SerializedName("NotPassedItemCount") var notPassedItemCount:Int? = null,
+        @SerializedName("Place") var place:Place? = null,
+        @SerializedName("ProjectInspectionBatch") var projectInspectionBatch: ProjectInspectionBatch? = null,
+        @SerializedName("Summary") var summary:String? = null,
+        @SerializedName("SummaryVoice") var summaryVoice:String? = null,
         var Time1:Date? = null,
         var Time2:Date? = null,
-        var Rank:Int? = null,
-        var Reviewer: Account? = null,
-        var Inspector: Account? = null,
+        @SerializedName("Rank") var rank:Int? = null,
+        @SerializedName("Reviewer") var reviewer: Account? = null,
+        @SerializedName("Inspector") var inspector: Account? = null,
         var CyteRexBuildings: List<CyteRexBuilding>? = null,
         var CyteRexItems: List<CyteRexItem>? = null
 
@@ -71,28 +72,28 @@ data class CyteRexBatch(
      * one write shifts every later read.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(CyteRexBatch_ID)
+        parcel.writeString(cyteRexBatch_ID)
         // A null value writes only 0. A set value writes the flag 1, then the value, so Scores = 5
         // writes [1, 5]. The reader reads the value only after a nonzero flag.
-        parcel.writeInt(Scores?.let{parcel.writeInt(1); it}?:0)
-        parcel.writeInt(CheckinTime?.let{parcel.writeInt(1); it}?:0)
-        parcel.writeInt(Status?.let{parcel.writeInt(1); it}?:0)
-        parcel.writeInt(NotCheckedItemCount?.let{parcel.writeInt(1); it}?:0)
-        parcel.writeInt(PassedItemCount?.let{parcel.writeInt(1); it}?:0)
-        parcel.writeInt(NotPassedItemCount?.let{parcel.writeInt(1); it}?:0)
+        parcel.writeInt(scores?.let{parcel.writeInt(1); it}?:0)
+        parcel.writeInt(checkinTime?.let{parcel.writeInt(1); it}?:0)
+        parcel.writeInt(status?.let{parcel.writeInt(1); it}?:0)
+        parcel.writeInt(notCheckedItemCount?.let{parcel.writeInt(1); it}?:0)
+        parcel.writeInt(passedItemCount?.let{parcel.writeInt(1); it}?:0)
+        parcel.writeInt(notPassedItemCount?.let{parcel.writeInt(1); it}?:0)
         // Nested objects follow the same 1/0 presence flag. Their own writeToParcel then appends
         // their fields inline.
-        Place?.let{parcel.writeInt(1); it.writeToParcel(parcel,0)}?:parcel.writeInt(0)
-        ProjectInspectionBatch?.let{parcel.writeInt(1); it.writeToParcel(parcel,0)}?:parcel.writeInt(0)
-        parcel.writeString(Summary)
-        parcel.writeString(SummaryVoice)
+        place?.let{parcel.writeInt(1); it.writeToParcel(parcel,0)}?:parcel.writeInt(0)
+        projectInspectionBatch?.let{parcel.writeInt(1); it.writeToParcel(parcel,0)}?:parcel.writeInt(0)
+        parcel.writeString(summary)
+        parcel.writeString(summaryVoice)
         // Dates carry no flag. A null Date is written and read back as null by the serializable
         // calls themselves.
         parcel.writeSerializable(Time1)
         parcel.writeSerializable(Time2)
-        parcel.writeInt(Rank?.let{parcel.writeInt(1); it}?:0)
-        Reviewer?.let{parcel.writeInt(1); it.writeToParcel(parcel,0)}?:parcel.writeInt(0)
-        Inspector?.let{parcel.writeInt(1); it.writeToParcel(parcel,0)}?:parcel.writeInt(0)
+        parcel.writeInt(rank?.let{parcel.writeInt(1); it}?:0)
+        reviewer?.let{parcel.writeInt(1); it.writeToParcel(parcel,0)}?:parcel.writeInt(0)
+        inspector?.let{parcel.writeInt(1); it.writeToParcel(parcel,0)}?:parcel.writeInt(0)
         // The layout is flag, size, then each element. A null list writes only 0, while an empty
         // list writes [1, 0] and reads back as an empty ArrayList, not null.
         CyteRexBuildings?.let{parcel.writeInt(1);parcel.writeInt(it.size);it.forEach{v->v.writeToParcel(parcel,0)}}?:parcel.writeInt(0)

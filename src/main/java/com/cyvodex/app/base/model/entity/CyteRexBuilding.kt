@@ -3,6 +3,7 @@ package com.cyvodex.app.base.model.entity
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
+import com.google.gson.annotations.SerializedName
 
 /**
  *<p>
@@ -14,87 +15,87 @@ class CyteRexBuilding(
         /**
          * 主键ID
          */
-        var CyteRexBuilding_ID: String? = null,
+        @SerializedName("CyteRexBuilding_ID") var cyteRexBuilding_ID: String? = null,
         /**
          * 楼（幢）号
          */
-        var BuildingName: String? = null,
+        @SerializedName("BuildingName") var buildingName: String? = null,
         /**
          * 楼（幢）地址备注
          */
-        var BuildingInfos: String? = null,
+        @SerializedName("BuildingInfos") var buildingInfos: String? = null,
         /**
          * 隐患记录摘要
          */
-        var Summary: String? = null,
+        @SerializedName("Summary") var summary: String? = null,
         /**
          * 隐患记录语音
          */
-        var SummaryVoice: String? = null,
+        @SerializedName("SummaryVoice") var summaryVoice: String? = null,
         /**
          * 风险等级
          */
-        var RiskLevelCode: Int? = null,
+        @SerializedName("RiskLevelCode") var riskLevelCode: Int? = null,
         /**
          * 最终排查时间
          */
-        var CheckTime: Date? = null,
+        @SerializedName("CheckTime") var checkTime: Date? = null,
         /**
          * 分数
          */
-        var Scores: Int? = null,
+        @SerializedName("Scores") var scores: Int? = null,
         /**
          * 隐患整改要求
          */
-        var ReorganizeRequest: String? = null,
+        @SerializedName("ReorganizeRequest") var reorganizeRequest: String? = null,
         /**
          * 到期限令时间
          */
-        var ReorganizeDeadline: String? = null,
+        @SerializedName("ReorganizeDeadline") var reorganizeDeadline: String? = null,
         /**
          * 最终排查人信息
          */
-        var Inspector: Account? = null,
+        @SerializedName("Inspector") var inspector: Account? = null,
         /**
          * 整改情况叙述
          */
-        var ReorganizeContent: String? = null,
+        @SerializedName("ReorganizeContent") var reorganizeContent: String? = null,
         /**
          * 整改时间
          */
-        var ReorganizeTime: Date? = null,
+        @SerializedName("ReorganizeTime") var reorganizeTime: Date? = null,
         /**
          * 整改人信息
          */
-        var Reorganizer: Account? = null,
+        @SerializedName("Reorganizer") var reorganizer: Account? = null,
         /**
          * 复查情况叙述
          */
-        var RecheckContent: String? = null,
+        @SerializedName("RecheckContent") var recheckContent: String? = null,
         /**
          * 复查时间
          */
-        var RecheckTime: Date? = null,
+        @SerializedName("RecheckTime") var recheckTime: Date? = null,
         /**
          * 复查人信息
          */
-        var Rechecker: Account? = null,
+        @SerializedName("Rechecker") var rechecker: Account? = null,
         /**
          * 审核人信息
          */
-        var Reviewer: Account? = null,
+        @SerializedName("Reviewer") var reviewer: Account? = null,
         /**
          * 状态
          */
-        var Status: Int? = null,
+        @SerializedName("Status") var status: Int? = null,
         /**
          * 到场时间
          */
-        var CheckinTime: Date? = null,
+        @SerializedName("CheckinTime") var checkinTime: Date? = null,
         /**
          * 排查批次:项目排查批次信息
          */
-        var ProjectInspectionBatch: ProjectInspectionBatch? = null,
+        @SerializedName("ProjectInspectionBatch") var projectInspectionBatch: ProjectInspectionBatch? = null,
         /**
          * 排查批次:场所排查批次信息
          */
@@ -102,19 +103,19 @@ class CyteRexBuilding(
         /**
          * 排查批次:场所排查楼栋信息
          */
-        var CyteRexBuilding: CyteRexBuilding? = null,
+        @SerializedName("CyteRexBuilding") var cyteRexBuilding: CyteRexBuilding? = null,
         /**
          * 所属场所:场所信息
          */
-        var Place: Place? = null,
+        @SerializedName("Place") var place: Place? = null,
         /**
          * 所属场所:场所楼栋信息
          */
-        var PlaceBuilding: PlaceBuilding? = null,
+        @SerializedName("PlaceBuilding") var placeBuilding: PlaceBuilding? = null,
 
-        var CommonFilesOfCheck: List<CommonFile>? = null,
-        var CommonFilesOfReorganize: List<CommonFile>? = null,
-        var CommonFilesOfRecheck: List<CommonFile>? = null
+        @SerializedName("CommonFilesOfCheck") var commonFilesOfCheck: List<CommonFile>? = null,
+        @SerializedName("CommonFilesOfReorganize") var commonFilesOfReorganize: List<CommonFile>? = null,
+        @SerializedName("CommonFilesOfRecheck") var commonFilesOfRecheck: List<CommonFile>? = null
 
 ) : BaseEntity(), Parcelable {
     /**
@@ -225,15 +226,15 @@ class CyteRexBuilding(
      */
     override fun writeToParcel(dest: Parcel?, flags: Int) {
         dest?.run {
-            writeString(CyteRexBuilding_ID)
-            writeString(BuildingName)
-            writeString(BuildingInfos)
-            writeString(Summary)
-            writeString(SummaryVoice)
+            writeString(cyteRexBuilding_ID)
+            writeString(buildingName)
+            writeString(buildingInfos)
+            writeString(summary)
+            writeString(summaryVoice)
 
             // A nullable Int goes out as a presence flag followed by the value: 3 becomes 1, 3 and
             // null becomes a single 0. The constructor checks the flag before it reads the value.
-            with(RiskLevelCode) {
+            with(riskLevelCode) {
                 if (this != null) {
                     writeInt(1)
                     writeInt(this)
@@ -244,9 +245,9 @@ class CyteRexBuilding(
 
             // Dates go through Serializable, and a null Date is written as null and read back as
             // null, so no presence flag is needed here.
-            writeSerializable(CheckTime)
+            writeSerializable(checkTime)
 
-            with(Scores) {
+            with(scores) {
                 if (this != null) {
                     writeInt(1)
                     writeInt(this)
@@ -255,12 +256,12 @@ class CyteRexBuilding(
                 }
             }
 
-            writeString(ReorganizeRequest)
-            writeString(ReorganizeDeadline)
+            writeString(reorganizeRequest)
+            writeString(reorganizeDeadline)
 
             // Nested objects are written field by field after a 1 flag, with no class name. The
             // reader must therefore call the matching CREATOR directly. Flags are passed on as 0.
-            with(Inspector) {
+            with(inspector) {
                 if (this != null) {
                     writeInt(1)
                     // this@run is the parcel, while a plain this here would be the Account.
@@ -270,10 +271,10 @@ class CyteRexBuilding(
                 }
             }
 
-            writeString(ReorganizeContent)
-            writeSerializable(ReorganizeTime)
+            writeString(reorganizeContent)
+            writeSerializable(reorganizeTime)
 
-            with(Reorganizer) {
+            with(reorganizer) {
                 if (this != null) {
                     writeInt(1)
                     writeToParcel(this@run, 0)
@@ -282,10 +283,10 @@ class CyteRexBuilding(
                 }
             }
 
-            writeString(RecheckContent)
-            writeSerializable(RecheckTime)
+            writeString(recheckContent)
+            writeSerializable(recheckTime)
 
-            with(Rechecker) {
+            with(rechecker) {
                 if (this != null) {
                     writeInt(1)
                     writeToParcel(this@run, 0)
@@ -294,7 +295,7 @@ class CyteRexBuilding(
                 }
             }
 
-            with(Reviewer) {
+            with(reviewer) {
                 if (this != null) {
                     writeInt(1)
                     writeToParcel(this@run, 0)
@@ -303,7 +304,7 @@ class CyteRexBuilding(
                 }
             }
 
-            with(Status) {
+            with(status) {
                 if (this != null) {
                     writeInt(1)
                     writeInt(this)
@@ -312,9 +313,9 @@ class CyteRexBuilding(
                 }
             }
 
-            writeSerializable(CheckinTime)
+            writeSerializable(checkinTime)
 
-            with(ProjectInspectionBatch) {
+            with(projectInspectionBatch) {
                 if (this != null) {
                     writeInt(1)
                     writeToParcel(this@run, 0)
@@ -332,7 +333,7 @@ class CyteRexBuilding(
             }
             // The nested building is written by this same method, so each level adds its full
             // layout. The chain of nested buildings must end in null for writing to finish.
-            with(CyteRexBuilding) {
+            with(cyteRexBuilding) {
                 if (this != null) {
                     writeInt(1)
                     writeToParcel(this@run, 0)
@@ -340,7 +341,7 @@ class CyteRexBuilding(
                     writeInt(0)
                 }
             }
-            with(Place) {
+            with(place) {
                 if (this != null) {
                     writeInt(1)
                     writeToParcel(this@run, 0)
@@ -348,7 +349,7 @@ class CyteRexBuilding(
                     writeInt(0)
                 }
             }
-            with(PlaceBuilding) {
+            with(placeBuilding) {
                 if (this != null) {
                     writeInt(1)
                     writeToParcel(this@run, 0)
@@ -359,7 +360,7 @@ class CyteRexBuilding(
 
             // A file list is written as a flag, then the count, then each file in order. Two files
             // give 1, 2, file, file; an empty list gives 1, 0; null gives 0.
-            CommonFilesOfCheck.let {
+            commonFilesOfCheck.let {
                 if (it != null) {
                     writeInt(1)
 
@@ -373,7 +374,7 @@ class CyteRexBuilding(
                 }
             }
 
-            CommonFilesOfReorganize.let {
+            commonFilesOfReorganize.let {
                 if (it != null) {
                     writeInt(1)
 
@@ -386,7 +387,7 @@ class CyteRexBuilding(
                     writeInt(0)
                 }
             }
-            CommonFilesOfRecheck.let {
+            commonFilesOfRecheck.let {
                 if (it != null) {
                     writeInt(1)
 

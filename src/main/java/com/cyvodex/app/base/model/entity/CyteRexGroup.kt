@@ -1,5 +1,7 @@
 package com.cyvodex.app.base.model.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  *<p>
  * 场所排查的信息项分组
@@ -8,10 +10,10 @@ class CyteRexGroup(
         /**
          * 分组名称
          */
-        var GroupName: String? = null,
+        @SerializedName("GroupName") var groupName: String? = null,
         /**
          * 分组内包含的信息项
          */
-        var Items: List<CyteRexGroupItem>? = null
+        @SerializedName("Items") var items: List<CyteRexGroupItem>? = null
 
 )

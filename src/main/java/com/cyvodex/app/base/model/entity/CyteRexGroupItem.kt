@@ -2,6 +2,7 @@ package com.cyvodex.app.base.model.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  *<p>
@@ -11,31 +12,31 @@ class CyteRexGroupItem(
         /**
          * 名称
          */
-        var Name: String? = null,
+        @SerializedName("Name") var name: String? = null,
         /**
          * 隐患摘要
          */
-        var Summary: String? = null,
+        @SerializedName("Summary") var summary: String? = null,
         /**
          * 隐患代码
          */
-        var Code: String? = null,
+        @SerializedName("Code") var code: String? = null,
         /**
          * 分数
          */
-        var Scores: Int? = null,
+        @SerializedName("Scores") var scores: Int? = null,
         /**
          * 状态
          */
-        var Status: Int? = null,
+        @SerializedName("Status") var status: Int? = null,
         /**
          * 项目排查批次ID
          */
-        var ProjectInspectionBatch_ID: String? = null,
+        @SerializedName("ProjectInspectionBatch_ID") var projectInspectionBatch_ID: String? = null,
         /**
          * 级联二级指标ID
          */
-        var IndicatorLevel2_ID: String? = null
+        @SerializedName("IndicatorLevel2_ID") var indicatorLevel2_ID: String? = null
 
 ) : Parcelable {
     /**
@@ -62,13 +63,13 @@ class CyteRexGroupItem(
     override fun writeToParcel(dest: Parcel?, flags: Int) {
         // With a null dest nothing is written.
         dest?.run {
-            writeString(Name)
-            writeString(Summary)
-            writeString(Code)
+            writeString(name)
+            writeString(summary)
+            writeString(code)
 
             // Scores of 80 writes 1, 80. A null writes only 0, which the constructor reads back as
             // null.
-            with(Scores) {
+            with(scores) {
                 if (this != null) {
                     writeInt(1)
                     writeInt(this)
@@ -77,7 +78,7 @@ class CyteRexGroupItem(
                 }
             }
 
-            with(Status) {
+            with(status) {
                 if (this != null) {
                     writeInt(1)
                     writeInt(this)
@@ -86,8 +87,8 @@ class CyteRexGroupItem(
                 }
             }
 
-            writeString(ProjectInspectionBatch_ID)
-            writeString(IndicatorLevel2_ID)
+            writeString(projectInspectionBatch_ID)
+            writeString(indicatorLevel2_ID)
         }
     }
 

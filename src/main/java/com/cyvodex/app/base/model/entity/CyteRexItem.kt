@@ -3,37 +3,38 @@ package com.cyvodex.app.base.model.entity
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
+import com.google.gson.annotations.SerializedName
 
 data class CyteRexItem(
-    var CyteRexItem_ID: String? = null,
-    var Scores: Int? = null,
-    var Status: Int? = null,
-    var CheckinTime: Date? = null,
-    var Summary: String? = null,
-    var Inspector: Account? = null,
-    var Place: Place? = null,
+    @SerializedName("CyteRexItem_ID") var cyteRexItem_ID: String? = null,
+    @SerializedName("Scores") var scores: Int? = null,
+    @SerializedName("Status") var status: Int? = null,
+    @SerializedName("CheckinTime") var checkinTime: Date? = null,
+    @SerializedName("Summary") var summary: String? = null,
+    @SerializedName("Inspector") var inspector: Account? = null,
+    @SerializedName("Place") var place: Place? = null,
     var DataMap_ID: String? = null,
-    var ProjectInspectionBatch: ProjectInspectionBatch? = null,
+    @SerializedName("ProjectInspectionBatch") var projectInspectionBatch: ProjectInspectionBatch? = null,
     var CyteRexBatch: CyteRexBatch? = null,
-    var IndicatorLevel2: IndicatorLevel2? = null,
-    var SummaryVoice: String? = null,
+    @SerializedName("IndicatorLevel2") var indicatorLevel2: IndicatorLevel2? = null,
+    @SerializedName("SummaryVoice") var summaryVoice: String? = null,
     //检查项
-    var CheckTime: String? = null,
+    @SerializedName("CheckTime") var checkTime: String? = null,
     //整改项
-    var ReorganizeRequest: String? = null,
-    var ReorganizeDeadline: String? = null,
-    var ReorganizeContent: String? = null,
-    var ReorganizeTime: String? = null,
-    var Reorganizer: Account? = null,
+    @SerializedName("ReorganizeRequest") var reorganizeRequest: String? = null,
+    @SerializedName("ReorganizeDeadline") var reorganizeDeadline: String? = null,
+    @SerializedName("ReorganizeContent") var reorganizeContent: String? = null,
+    @SerializedName("ReorganizeTime") var reorganizeTime: String? = null,
+    @SerializedName("Reorganizer") var reorganizer: Account? = null,
     //复查项
-    var RecheckContent: String? = null,
-    var RecheckTime: String? = null,
-    var Rechecker: Account? = null,
+    @SerializedName("RecheckContent") var recheckContent: String? = null,
+    @SerializedName("RecheckTime") var recheckTime: String? = null,
+    @SerializedName("Rechecker") var rechecker: Account? = null,
     //验收项
-    var Reviewer: Account? = null,
-    var CommonFilesOfCheck: List<CommonFile>? = null,
-    var CommonFilesOfRecheck: List<CommonFile>? = null,
-    var CommonFilesOfReorganize: List<CommonFile>? = null
+    @SerializedName("Reviewer") var reviewer: Account? = null,
+    @SerializedName("CommonFilesOfCheck") var commonFilesOfCheck: List<CommonFile>? = null,
+    @SerializedName("CommonFilesOfRecheck") var commonFilesOfRecheck: List<CommonFile>? = null,
+    @SerializedName("CommonFilesOfReorganize") var commonFilesOfReorganize: List<CommonFile>? = null
 ) : BaseEntity(), Parcelable {
 
     companion object {
@@ -109,33 +110,33 @@ data class CyteRexItem(
      * Only the constructor properties are written, and nothing is written for BaseEntity.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(CyteRexItem_ID)
+        parcel.writeString(cyteRexItem_ID)
         // Scores = 5 writes 1 then 5, and null writes only 0. This is why the reader checks the
         // flag before reading the value.
-        Scores?.also {
+        scores?.also {
             parcel.writeInt(1)
             parcel.writeInt(it)
         } ?: parcel.writeInt(0)
-        Status?.also {
+        status?.also {
             parcel.writeInt(1)
             parcel.writeInt(it)
         } ?: parcel.writeInt(0)
         // The Date goes through Java serialization, which carries null by itself, so no flag is
         // written here.
-        parcel.writeSerializable(CheckinTime)
-        parcel.writeString(Summary)
+        parcel.writeSerializable(checkinTime)
+        parcel.writeString(summary)
         // Nested objects are written without a class name, so the reader rebuilds them with that
         // type's own CREATOR. The flag 0 means null and 1 means an object follows.
-        Inspector?.also {
+        inspector?.also {
             parcel.writeInt(1)
             it.writeToParcel(parcel, 0)
         } ?: parcel.writeInt(0)
-        Place?.also {
+        place?.also {
             parcel.writeInt(1)
             it.writeToParcel(parcel, 0)
         } ?: parcel.writeInt(0)
         parcel.writeString(DataMap_ID)
-        ProjectInspectionBatch?.also {
+        projectInspectionBatch?.also {
             parcel.writeInt(1)
             it.writeToParcel(parcel, 0)
         } ?: parcel.writeInt(0)
@@ -143,48 +144,48 @@ data class CyteRexItem(
             parcel.writeInt(1)
             it.writeToParcel(parcel, 0)
         } ?: parcel.writeInt(0)
-        IndicatorLevel2?.also {
+        indicatorLevel2?.also {
             parcel.writeInt(1)
             it.writeToParcel(parcel, 0)
         } ?: parcel.writeInt(0)
-        parcel.writeString(SummaryVoice)
-        parcel.writeString(CheckTime)
-        parcel.writeString(ReorganizeRequest)
-        parcel.writeString(ReorganizeDeadline)
-        parcel.writeString(ReorganizeContent)
-        parcel.writeString(ReorganizeTime)
-        Reorganizer?.also {
+        parcel.writeString(summaryVoice)
+        parcel.writeString(checkTime)
+        parcel.writeString(reorganizeRequest)
+        parcel.writeString(reorganizeDeadline)
+        parcel.writeString(reorganizeContent)
+        parcel.writeString(reorganizeTime)
+        reorganizer?.also {
             parcel.writeInt(1)
             it.writeToParcel(parcel, 0)
         } ?: parcel.writeInt(0)
-        parcel.writeString(RecheckContent)
-        parcel.writeString(RecheckTime)
-        Rechecker?.also {
+        parcel.writeString(recheckContent)
+        parcel.writeString(recheckTime)
+        rechecker?.also {
             parcel.writeInt(1)
             it.writeToParcel(parcel, 0)
         } ?: parcel.writeInt(0)
-        Reviewer?.also {
+        reviewer?.also {
             parcel.writeInt(1)
             it.writeToParcel(parcel, 0)
         } ?: parcel.writeInt(0)
         // A list is written as a flag, then its size, then each element in order. For example, two
         // files become 1, 2, file, file, and null becomes just 0. An empty list writes 1, 0 and
         // comes back empty rather than null.
-        CommonFilesOfCheck?.also {
+        commonFilesOfCheck?.also {
             parcel.writeInt(1)
             parcel.writeInt(it.size)
             it.forEach {
                 it.writeToParcel(parcel, 0)
             }
         } ?: parcel.writeInt(0)
-        CommonFilesOfRecheck?.also {
+        commonFilesOfRecheck?.also {
             parcel.writeInt(1)
             parcel.writeInt(it.size)
             it.forEach {
                 it.writeToParcel(parcel, 0)
             }
         } ?: parcel.writeInt(0)
-        CommonFilesOfReorganize?.also {
+        commonFilesOfReorganize?.also {
             parcel.writeInt(1)
             parcel.writeInt(it.size)
             it.forEach {

@@ -1,5 +1,7 @@
 package com.cyvodex.app.base.model.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  *<p>
  * 场所信息排查的原始数据
@@ -8,10 +10,10 @@ class CyteRexItemsRaw(
         /**
          * 状态
          */
-        var Status: Int? = null,
+        @SerializedName("Status") var status: Int? = null,
         /**
          * 场所排查信息项分组
          */
-        var Items: List<CyteRexGroup>? = null
+        @SerializedName("Items") var items: List<CyteRexGroup>? = null
 
 )

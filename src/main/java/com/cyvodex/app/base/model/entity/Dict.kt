@@ -1,6 +1,7 @@
 package com.cyvodex.app.base.model.entity
 
 import j.h.b.l_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 数据字典
@@ -15,12 +16,12 @@ data class Dict (
         /**
          *  类型
          */
-        var Type:String? = null,
+        @SerializedName("Type") var type:String? = null,
 
         /**
          *  数据字典名称
          */
-        var Name:String? = null,
+        @SerializedName("Name") var name:String? = null,
 
         /**
          *  数据字典内容
@@ -30,6 +31,6 @@ data class Dict (
         /**
          * 状态
          */
-        var Status:Int? = null,
+        @SerializedName("Status") var status:Int? = null,
 
-        var Ver:Int? = null) : BaseEntity()
+        @SerializedName("Ver") var ver:Int? = null) : BaseEntity()

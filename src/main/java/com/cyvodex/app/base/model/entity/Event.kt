@@ -3,6 +3,7 @@ package com.cyvodex.app.base.model.entity
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
+import com.google.gson.annotations.SerializedName
 
 /**
  * 事件上报/上报信息
@@ -12,24 +13,24 @@ data class Event(
 
     var HappenTime: String? = null,
     var IsOffsite: Boolean? = null, //非现场依赖
-    var Address: String? = null,
+    @SerializedName("Address") var address: String? = null,
 
-    var Longitude: Double? = null,
-    var Latitude: Double? = null,
+    @SerializedName("Longitude") var longitude: Double? = null,
+    @SerializedName("Latitude") var latitude: Double? = null,
     var ReportContent: String? = null,
     var ReportTime: String? = null,
 
     var ProcessContent: String? = null,
     var ProcessTime: String? = null,
-    var Status: Int? = null,
-    var CheckinTime: Date? = null,
+    @SerializedName("Status") var status: Int? = null,
+    @SerializedName("CheckinTime") var checkinTime: Date? = null,
     var DataMap_ID: String? = null, //事件挂图
     var LastTimestamp: Date? = null,
 
     var EventType: EventType? = null,
-    var Organization: Organization? = null,
-    var Place: Place? = null,
-    var Inspector: Account? = null,
+    @SerializedName("Organization") var organization: Organization? = null,
+    @SerializedName("Place") var place: Place? = null,
+    @SerializedName("Inspector") var inspector: Account? = null,
     var ProcesserOrganization: Organization? = null,
     var ProcesserEmployee: Account? = null,
 
@@ -56,16 +57,16 @@ data class Event(
         } else {
             parcel.writeInt(0)
         }
-        parcel.writeString(Address)
+        parcel.writeString(address)
 
-        val longitude = Longitude
+        val longitude = longitude
         if (longitude != null) {
             parcel.writeInt(1)
             parcel.writeDouble(longitude)
         } else {
             parcel.writeInt(0)
         }
-        val latitude = Latitude
+        val latitude = latitude
         if (latitude != null) {
             parcel.writeInt(1)
             parcel.writeDouble(latitude)
@@ -77,7 +78,7 @@ data class Event(
 
         parcel.writeString(ProcessContent)
         parcel.writeString(ProcessTime)
-        val status = Status
+        val status = status
         if (status != null) {
             parcel.writeInt(1)
             parcel.writeInt(status)
@@ -85,7 +86,7 @@ data class Event(
             parcel.writeInt(0)
         }
         // writeSerializable also accepts null, so the Dates need no extra flag.
-        parcel.writeSerializable(CheckinTime)
+        parcel.writeSerializable(checkinTime)
         parcel.writeString(DataMap_ID)
         parcel.writeSerializable(LastTimestamp)
 
@@ -98,21 +99,21 @@ data class Event(
         } else {
             parcel.writeInt(0)
         }
-        val organization = Organization
+        val organization = organization
         if (organization != null) {
             parcel.writeInt(1)
             organization.writeToParcel(parcel, 0)
         } else {
             parcel.writeInt(0)
         }
-        val place = Place
+        val place = place
         if (place != null) {
             parcel.writeInt(1)
             place.writeToParcel(parcel, 0)
         } else {
             parcel.writeInt(0)
         }
-        val inspector = Inspector
+        val inspector = inspector
         if (inspector != null) {
             parcel.writeInt(1)
             inspector.writeToParcel(parcel, 0)

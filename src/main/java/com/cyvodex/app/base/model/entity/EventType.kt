@@ -3,15 +3,16 @@ package com.cyvodex.app.base.model.entity
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
+import com.google.gson.annotations.SerializedName
 
 data class EventType(
-    var EventType_ID: String? = null,
-    var Code: String? = null,
-    var Name: String? = null,
-    var Tag: String? = null,
-    var Summary: String? = null,
-    var Status: Int? = null,
-    var CheckinTime: Date? = null,
+    @SerializedName("EventType_ID") var eventType_ID: String? = null,
+    @SerializedName("Code") var code: String? = null,
+    @SerializedName("Name") var name: String? = null,
+    @SerializedName("Tag") var tag: String? = null,
+    @SerializedName("Summary") var summary: String? = null,
+    @SerializedName("Status") var status: Int? = null,
+    @SerializedName("CheckinTime") var checkinTime: Date? = null,
     var LastTimestamp: Date? = null,
     var DataMap_ID: String? = null,
     var Events: MutableList<Event>? = null
@@ -28,23 +29,23 @@ data class EventType(
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.apply {
-            writeString(EventType_ID)
-            writeString(Code)
-            writeString(Name)
-            writeString(Tag)
-            writeString(Summary)
+            writeString(eventType_ID)
+            writeString(code)
+            writeString(name)
+            writeString(tag)
+            writeString(summary)
 
             // A nullable Int is a presence flag followed by the value. Null writes only 0; Status
             // = 5 writes 1 then 5.
-            writeInt(Status?.let {
+            writeInt(status?.let {
                 1
             } ?: run {
                 0
             })
-            Status?.let {
+            status?.let {
                 writeInt(it)
             }
-            writeSerializable(CheckinTime)
+            writeSerializable(checkinTime)
             writeSerializable(LastTimestamp)
             writeString(DataMap_ID)
             // A null list writes 0 alone. An empty list writes 1 then 0, so null and empty stay

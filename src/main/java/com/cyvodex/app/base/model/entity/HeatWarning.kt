@@ -3,14 +3,15 @@ package com.cyvodex.app.base.model.entity
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
+import com.google.gson.annotations.SerializedName
 
 data class HeatWarning(
     var HeatWarning_ID: String? = null,
-    var Content: String? = null,
-    var Status: Int? = null,
-    var CheckinTime: Date? = null,
-    var Place_ID: String? = null,
-    var Organization_ID: String? = null
+    @SerializedName("Content") var content: String? = null,
+    @SerializedName("Status") var status: Int? = null,
+    @SerializedName("CheckinTime") var checkinTime: Date? = null,
+    @SerializedName("Place_ID") var place_ID: String? = null,
+    @SerializedName("Organization_ID") var organization_ID: String? = null
 ) : BaseEntity(), Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -23,15 +24,15 @@ data class HeatWarning(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.apply {
             writeString(HeatWarning_ID)
-            writeString(Content)
+            writeString(content)
             // A flag marks whether Status follows: null writes 0 only, while 2 writes 1 then 2.
-            writeInt(Status?.let { 1 } ?: run { 0 })
-            Status?.let {
+            writeInt(status?.let { 1 } ?: run { 0 })
+            status?.let {
                 writeInt(it)
             }
-            writeSerializable(CheckinTime)
-            writeString(Place_ID)
-            writeString(Organization_ID)
+            writeSerializable(checkinTime)
+            writeString(place_ID)
+            writeString(organization_ID)
         }
     }
 

@@ -4,23 +4,24 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
 import java.util.Date
+import com.google.gson.annotations.SerializedName
 
 data class Indicator(
         var Indicator_ID: String? = null,
 
-        var TypeCode: Int? = null,
+        @SerializedName("TypeCode") var typeCode: Int? = null,
 
-        var TypeDesc: String? = null,
+        @SerializedName("TypeDesc") var typeDesc: String? = null,
 
-        var Name: String? = null,
+        @SerializedName("Name") var name: String? = null,
 
-        var Summary: String? = null,
+        @SerializedName("Summary") var summary: String? = null,
 
-        var Status: Int? = null,
+        @SerializedName("Status") var status: Int? = null,
 
-        var CheckinTime: Date? = null,
+        @SerializedName("CheckinTime") var checkinTime: Date? = null,
 
-        var Organization: Organization? = null,
+        @SerializedName("Organization") var organization: Organization? = null,
 
         var IndicatorLevel1s: List<IndicatorLevel1>? = null,
 
@@ -49,13 +50,13 @@ data class Indicator(
         return when {
             this === other -> true
             other is Indicator -> Indicator_ID == other.Indicator_ID
-                    && TypeCode == other.TypeCode
-                    && TypeDesc == other.TypeDesc
-                    && Name == other.Name
-                    && Summary == other.Summary
-                    && Status == other.Status
-                    && CheckinTime == other.CheckinTime
-                    && Organization == other.Organization
+                    && typeCode == other.typeCode
+                    && typeDesc == other.typeDesc
+                    && name == other.name
+                    && summary == other.summary
+                    && status == other.status
+                    && checkinTime == other.checkinTime
+                    && organization == other.organization
                     && IndicatorLevel1s == other.IndicatorLevel1s
                     && Projects == other.Projects
             else -> false
@@ -66,20 +67,20 @@ data class Indicator(
         // Kotlin's hashCode on a null receiver returns 0, so unset fields need no null checks
         // here. It hashes the same fields equals compares, which keeps the two consistent.
         var result = Indicator_ID.hashCode()
-        result = 31 * result + TypeCode.hashCode()
-        result = 31 * result + TypeDesc.hashCode()
-        result = 31 * result + Name.hashCode()
-        result = 31 * result + Summary.hashCode()
-        result = 31 * result + Status.hashCode()
-        result = 31 * result + CheckinTime.hashCode()
-        result = 31 * result + Organization.hashCode()
+        result = 31 * result + typeCode.hashCode()
+        result = 31 * result + typeDesc.hashCode()
+        result = 31 * result + name.hashCode()
+        result = 31 * result + summary.hashCode()
+        result = 31 * result + status.hashCode()
+        result = 31 * result + checkinTime.hashCode()
+        result = 31 * result + organization.hashCode()
         result = 31 * result + IndicatorLevel1s.hashCode()
         result = 31 * result + Projects.hashCode()
         return result
     }
 
     override fun toString(): String {
-        return "Indicator(Indicator_ID=$Indicator_ID, TypeCode=$TypeCode, TypeDesc=$TypeDesc, Name=$Name, Summary=$Summary, Status=$Status, CheckinTime=$CheckinTime, Organization=$Organization, IndicatorLevel1s=$IndicatorLevel1s, Projects=$Projects)"
+        return "Indicator(Indicator_ID=$Indicator_ID, TypeCode=$typeCode, TypeDesc=$typeDesc, Name=$name, Summary=$summary, Status=$status, CheckinTime=$checkinTime, Organization=$organization, IndicatorLevel1s=$IndicatorLevel1s, Projects=$Projects)"
     }
 
     override fun describeContents() = 0
@@ -90,23 +91,23 @@ data class Indicator(
      */
     override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
         writeString(Indicator_ID)
-        if (TypeCode != null) {
+        if (typeCode != null) {
             writeInt(1)
-            writeInt(TypeCode!!)
+            writeInt(typeCode!!)
         } else writeInt(0)
-        writeString(TypeDesc)
-        writeString(Name)
-        writeString(Summary)
-        if (Status != null) {
+        writeString(typeDesc)
+        writeString(name)
+        writeString(summary)
+        if (status != null) {
             writeInt(1)
-            writeInt(Status!!)
+            writeInt(status!!)
         } else writeInt(0)
         // writeSerializable accepts null itself, so CheckinTime needs no presence flag, unlike the
         // other fields.
-        writeSerializable(CheckinTime)
-        if (Organization != null) {
+        writeSerializable(checkinTime)
+        if (organization != null) {
             writeInt(1)
-            Organization!!.writeToParcel(dest, 0)
+            organization!!.writeToParcel(dest, 0)
         } else writeInt(0)
         // A list is written as a flag, then its size, then each item. An empty list gives 1, 0 and
         // no items, and reads back as an empty list, not null.

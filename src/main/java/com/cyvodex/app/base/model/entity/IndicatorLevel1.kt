@@ -5,59 +5,60 @@ import android.os.Parcelable
 import com.cyvodex.app.base.model.entity.extra.IndicatorLevelExtra
 import java.util.ArrayList
 import java.util.Date
+import com.google.gson.annotations.SerializedName
 
 data class IndicatorLevel1(
 
-    var IndicatorLevel1_ID: String? = null,
-    var Code: String? = null,
-    var Rank: Int? = null,
-    var Name: String? = null,
-    var Summary: String? = null,
+    @SerializedName("IndicatorLevel1_ID") var indicatorLevel1_ID: String? = null,
+    @SerializedName("Code") var code: String? = null,
+    @SerializedName("Rank") var rank: Int? = null,
+    @SerializedName("Name") var name: String? = null,
+    @SerializedName("Summary") var summary: String? = null,
     var Points: Int? = null,
-    var Status: Int? = null,
-    var CheckinTime: Date? = null,
-    var Indicator: Indicator? = null,
+    @SerializedName("Status") var status: Int? = null,
+    @SerializedName("CheckinTime") var checkinTime: Date? = null,
+    @SerializedName("Indicator") var indicator: Indicator? = null,
     var Points1: Int? = null,
     var SubmitDayLimit: Int? = null,
 
     var InspectionDayLimit: Int? = null,
 
-    var IndicatorLevel2s: List<IndicatorLevel2>? = null,
+    @SerializedName("IndicatorLevel2s") var indicatorLevel2s: List<IndicatorLevel2>? = null,
     var PlaceMarkingItems: List<PlaceMarkingItem>? = null,
     var IndicatorLevel2sExtras: IndicatorLevelExtra? = null
 ) : BaseEntity(), Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(IndicatorLevel1_ID)
-        parcel.writeString(Code)
+        parcel.writeString(indicatorLevel1_ID)
+        parcel.writeString(code)
         // Each nullable Int is preceded by a presence flag: 1 then the value, or just 0 for null.
         // This lets createFromParcel restore null instead of a default.
-        if (Rank != null) {
+        if (rank != null) {
             parcel.writeInt(1)
-            parcel.writeInt(Rank as Int)
+            parcel.writeInt(rank as Int)
         } else {
             parcel.writeInt(0)
         }
-        parcel.writeString(Name)
-        parcel.writeString(Summary)
+        parcel.writeString(name)
+        parcel.writeString(summary)
         if (Points != null) {
             parcel.writeInt(1)
             parcel.writeInt(Points as Int)
         } else {
             parcel.writeInt(0)
         }
-        if (Status != null) {
+        if (status != null) {
             parcel.writeInt(1)
-            parcel.writeInt(Status as Int)
+            parcel.writeInt(status as Int)
         } else {
             parcel.writeInt(0)
         }
         // CheckinTime has no presence flag of its own because writeSerializable records null
         // itself.
-        parcel.writeSerializable(CheckinTime)
-        if (Indicator != null) {
+        parcel.writeSerializable(checkinTime)
+        if (indicator != null) {
             parcel.writeInt(1)
-            Indicator!!.writeToParcel(parcel, 0)
+            indicator!!.writeToParcel(parcel, 0)
         } else {
             parcel.writeInt(0)
         }
@@ -81,10 +82,10 @@ data class IndicatorLevel1(
         }
         // A list is written as flag, size, then each element. A null list writes only 0, while an
         // empty list writes 1 and size 0, so the two stay distinct after reading.
-        if (IndicatorLevel2s != null) {
+        if (indicatorLevel2s != null) {
             parcel.writeInt(1)
-            parcel.writeInt(IndicatorLevel2s!!.size)
-            IndicatorLevel2s!!.forEach {
+            parcel.writeInt(indicatorLevel2s!!.size)
+            indicatorLevel2s!!.forEach {
                 it.writeToParcel(parcel, 0)
             }
         } else {

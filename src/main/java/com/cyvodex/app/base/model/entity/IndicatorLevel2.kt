@@ -4,34 +4,36 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.cyvodex.app.base.model.entity.extra.IndicatorLevelExtra
 import java.util.Date
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  *    Desc   ：二级指标项
  */
 data class IndicatorLevel2(
-    var IndicatorLevel2_ID: String? = null,
+    @SerializedName("IndicatorLevel2_ID") var indicatorLevel2_ID: String? = null,
 
-    var Code: String? = null, // 编号
+    @SerializedName("Code") var code: String? = null, // 编号
 
-    var Rank: Int? = null, // 排序
+    @SerializedName("Rank") var rank: Int? = null, // 排序
 
-    var Name: String? = null, // 名称
+    @SerializedName("Name") var name: String? = null, // 名称
 
-    var Summary: String? = null, // 简介
+    @SerializedName("Summary") var summary: String? = null, // 简介
 
-    var MinPictures: Int? = null, // 最少照片数量
+    @SerializedName("MinPictures") var minPictures: Int? = null, // 最少照片数量
 
     var FullPoint: Int? = null, // 满分
 
-    var Status: Int? = null, // 状态
+    @SerializedName("Status") var status: Int? = null, // 状态
 
-    var CheckinTime: Date? = null, // 创建时间
+    @SerializedName("CheckinTime") var checkinTime: Date? = null, // 创建时间
 
     var IndicatorLevel1: IndicatorLevel1? = null, // 所属指标大类
 
     var Points2: Int? = null, // 扣分
 
-    var IndicatorLevel3s: List<IndicatorLevel3>? = null,
+    @SerializedName("IndicatorLevel3s") var indicatorLevel3s: List<IndicatorLevel3>? = null,
     var CyteRexItem: List<CyteRexItem>? = null,
     var PlaceMarkingItems: List<PlaceMarkingItem>? = null,
 
@@ -50,35 +52,35 @@ data class IndicatorLevel2(
         // count becomes null, not zero. Status 1, 4 and 2 are counted as not checked, not passed
         // and passed; any other value is counted nowhere. For example, checkStatus values 1, 2, 2
         // give notChecked 1, notPassed 0, passed 2.
-        IndicatorLevel3sExtras?.notCheckedItemCount1 = IndicatorLevel3s?.count { it.checkStatus == 1 }
+        IndicatorLevel3sExtras?.notCheckedItemCount1 = indicatorLevel3s?.count { it.checkStatus == 1 }
         // The second counts use recheckStatus with the same codes, so the two rounds are tallied
         // on their own.
-        IndicatorLevel3sExtras?.notCheckedItemCount2 = IndicatorLevel3s?.count { it.recheckStatus == 1 }
+        IndicatorLevel3sExtras?.notCheckedItemCount2 = indicatorLevel3s?.count { it.recheckStatus == 1 }
 
-        IndicatorLevel3sExtras?.notPassedItemCount1 = IndicatorLevel3s?.count { it.checkStatus == 4 }
-        IndicatorLevel3sExtras?.notPassedItemCount2 = IndicatorLevel3s?.count { it.recheckStatus == 4 }
+        IndicatorLevel3sExtras?.notPassedItemCount1 = indicatorLevel3s?.count { it.checkStatus == 4 }
+        IndicatorLevel3sExtras?.notPassedItemCount2 = indicatorLevel3s?.count { it.recheckStatus == 4 }
 
-        IndicatorLevel3sExtras?.passedItemCount1 = IndicatorLevel3s?.count { it.checkStatus == 2 }
-        IndicatorLevel3sExtras?.passedItemCount2 = IndicatorLevel3s?.count { it.recheckStatus == 2 }
+        IndicatorLevel3sExtras?.passedItemCount1 = indicatorLevel3s?.count { it.checkStatus == 2 }
+        IndicatorLevel3sExtras?.passedItemCount2 = indicatorLevel3s?.count { it.recheckStatus == 2 }
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(IndicatorLevel2_ID)
-        parcel.writeString(Code)
+        parcel.writeString(indicatorLevel2_ID)
+        parcel.writeString(code)
         // Each nullable Int is written as a 1/0 presence flag, followed by the value only when the
         // flag is 1. Reading a value without checking its flag would shift every later field.
-        if (Rank != null) {
+        if (rank != null) {
             parcel.writeInt(1)
-            parcel.writeInt(Rank!!)
+            parcel.writeInt(rank!!)
         }else{
             parcel.writeInt(0)
         }
-        parcel.writeString(Name)
-        parcel.writeString(Summary)
+        parcel.writeString(name)
+        parcel.writeString(summary)
 
-        if (MinPictures != null) {
+        if (minPictures != null) {
             parcel.writeInt(1)
-            parcel.writeInt(MinPictures!!)
+            parcel.writeInt(minPictures!!)
         }else{
             parcel.writeInt(0)
         }
@@ -90,15 +92,15 @@ data class IndicatorLevel2(
             parcel.writeInt(0)
         }
 
-        if (Status != null) {
+        if (status != null) {
             parcel.writeInt(1)
-            parcel.writeInt(Status!!)
+            parcel.writeInt(status!!)
         }else{
             parcel.writeInt(0)
         }
 
         // CheckinTime needs no flag, because writeSerializable records null itself.
-        parcel.writeSerializable(CheckinTime)
+        parcel.writeSerializable(checkinTime)
 
         // The nested object gets the same presence flag as the Ints, so null is never passed to
         // its writer.
@@ -118,10 +120,10 @@ data class IndicatorLevel2(
 
         // A list is written as its flag, then its size, then each item. An empty list writes 1 and
         // 0 and reads back as an empty list, not null.
-        if (IndicatorLevel3s != null) {
+        if (indicatorLevel3s != null) {
             parcel.writeInt(1)
-            parcel.writeInt(IndicatorLevel3s!!.size)
-            for (item in IndicatorLevel3s!!) {
+            parcel.writeInt(indicatorLevel3s!!.size)
+            for (item in indicatorLevel3s!!) {
                 item.writeToParcel(parcel, 0)
             }
         }else{
@@ -187,7 +189,7 @@ data class IndicatorLevel2(
                 val sizes = parcel.readInt()
                 val list = ArrayList<IndicatorLevel3>(sizes)
                 for (i in 0 until sizes){
-                    list.add(IndicatorLevel3.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<IndicatorLevel3>().createFromParcel(parcel))
                 }
                 list
             }else{
@@ -223,18 +225,18 @@ data class IndicatorLevel2(
             }
 
             return IndicatorLevel2(
-                IndicatorLevel2_ID = indicatorLevel2Id,
-                Code = code,
-                Rank = rank,
-                Name = name,
-                Summary = summary,
-                MinPictures = minPictures,
+                indicatorLevel2_ID = indicatorLevel2Id,
+                code = code,
+                rank = rank,
+                name = name,
+                summary = summary,
+                minPictures = minPictures,
                 FullPoint = fullPoint,
-                Status = status,
-                CheckinTime = checkinTime,
+                status = status,
+                checkinTime = checkinTime,
                 IndicatorLevel1 = extra1,
                 Points2 = points2,
-                IndicatorLevel3s = indicatorLevel3s,
+                indicatorLevel3s = indicatorLevel3s,
                 CyteRexItem = cyteRexItems,
                 PlaceMarkingItems = placeMarkingItems,
                 IndicatorLevel3sExtras = indicatorLevel3sExtras

@@ -3,6 +3,7 @@ package com.cyvodex.app.base.model.entity
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
 import java.util.Date
+import com.google.gson.annotations.SerializedName
 
 /**
  * 指标(三级)实体
@@ -10,23 +11,23 @@ import java.util.Date
  */
 @Parcelize
 data class IndicatorLevel3(
-    var IndicatorLevel3_ID: String? = null,
-    var Code: String? = null,
-    var Rank: Int? = null,
-    var Name: String? = null,
+    @SerializedName("IndicatorLevel3_ID") var indicatorLevel3_ID: String? = null,
+    @SerializedName("Code") var code: String? = null,
+    @SerializedName("Rank") var rank: Int? = null,
+    @SerializedName("Name") var name: String? = null,
     //问题描述
-    var Summary: String? = null,
+    @SerializedName("Summary") var summary: String? = null,
     //分值
-    var Point: Int? = null,
+    @SerializedName("Point") var point: Int? = null,
     var Points3: Int? = null,
-    var MinPictures: Int? = null,
+    @SerializedName("MinPictures") var minPictures: Int? = null,
     var IntervalMonths: Int? = null,
     var IsAutoInspection: Boolean? = null,
     var IsCanRepeat: Boolean? = null,
-    var Status: Int? = null,
-    var CheckinTime: Date? = null,
-    var IndicatorLevel2: IndicatorLevel2? = null,
-    var IndicatorLevel1_ID: String? = null,
+    @SerializedName("Status") var status: Int? = null,
+    @SerializedName("CheckinTime") var checkinTime: Date? = null,
+    @SerializedName("IndicatorLevel2") var indicatorLevel2: IndicatorLevel2? = null,
+    @SerializedName("IndicatorLevel1_ID") var indicatorLevel1_ID: String? = null,
 
     var PlaceMarkingItems: List<PlaceMarkingItem>? = null
 ) : BaseEntity(), Parcelable {
@@ -45,6 +46,6 @@ data class IndicatorLevel3(
         // Two instances match when their IndicatorLevel3_ID values are equal, even if every other
         // field differs. Two instances with null IDs also count as equal, so list lookups such as
         // contains or indexOf match by ID alone.
-        return other is IndicatorLevel3 && other.IndicatorLevel3_ID == IndicatorLevel3_ID
+        return other is IndicatorLevel3 && other.indicatorLevel3_ID == indicatorLevel3_ID
     }
 }

@@ -2,6 +2,7 @@ package com.cyvodex.app.base.model.entity
 
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
+import com.google.gson.annotations.SerializedName
 
 /**
  * 问题统计/扣分统计
@@ -11,7 +12,7 @@ import kotlinx.android.parcel.Parcelize
  */
 @Parcelize
 class IndicatorStatOfProblem(
-    var IndicatorLevel2_ID: String? = null,
-    var IndicatorLevel2Name: String? = null,
-    var Totals: Int? = null
+    @SerializedName("IndicatorLevel2_ID") var indicatorLevel2_ID: String? = null,
+    @SerializedName("IndicatorLevel2Name") var indicatorLevel2Name: String? = null,
+    @SerializedName("Totals") var totals: Int? = null
 ) : Parcelable

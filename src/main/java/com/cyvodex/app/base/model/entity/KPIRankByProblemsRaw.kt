@@ -1,22 +1,24 @@
 package com.cyvodex.app.base.model.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All counts are nullable with null defaults, so a missing count stays null rather than zero and
  * callers must handle both.
  */
 data class KPIRankByProblemsRaw(
-    var Code: String? = null,
-    var LevelCode: Int? = null,
+    @SerializedName("Code") var code: String? = null,
+    @SerializedName("LevelCode") var levelCode: Int? = null,
     var LevelDesc: String? = null,
-    var Name: String? = null,
-    var Nickname: String? = null,
-    var Organization_ID: String? = null,
+    @SerializedName("Name") var name: String? = null,
+    @SerializedName("Nickname") var nickname: String? = null,
+    @SerializedName("Organization_ID") var organization_ID: String? = null,
     var CyteRexBatchNotCheckedItems: Int? = null, //未检查量
-    var CyteRexBatchNotPassedItems: Int? = null, //不合格量
+    @SerializedName("CyteRexBatchNotPassedItems") var cyteRexBatchNotPassedItems: Int? = null, //不合格量
     var CyteRexBatchPassedItems: Int? = null, //巡检合格量
-    var CyteRexBatchRecheckedAndNotPassedItems: Int? = null, //复检不合格量
-    var CyteRexBatchRecheckedAndPassedItems: Int? = null, //复检合格量
-    var CyteRexBatchWaitingForRecheckItems: Int? = null, //未复检量
-    var Project_ID: String? = null,
+    @SerializedName("CyteRexBatchRecheckedAndNotPassedItems") var cyteRexBatchRecheckedAndNotPassedItems: Int? = null, //复检不合格量
+    @SerializedName("CyteRexBatchRecheckedAndPassedItems") var cyteRexBatchRecheckedAndPassedItems: Int? = null, //复检合格量
+    @SerializedName("CyteRexBatchWaitingForRecheckItems") var cyteRexBatchWaitingForRecheckItems: Int? = null, //未复检量
+    @SerializedName("Project_ID") var project_ID: String? = null,
     var ShortNickname: String? = null
 )

@@ -1,14 +1,16 @@
 package com.cyvodex.app.base.model.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Status defaults to the current value of ModuleConfigStatusEnum.OPEN at construction.
  */
 class ModuleConfig(
-    var Name: String? = null,
-    var Url: String? = null,
-    var Icon: String? = null,
-    var Status: Int? = ModuleConfigStatusEnum.OPEN,
-    var Rank: Int? = null,
+    @SerializedName("Name") var name: String? = null,
+    @SerializedName("Url") var url: String? = null,
+    @SerializedName("Icon") var icon: String? = null,
+    @SerializedName("Status") var status: Int? = ModuleConfigStatusEnum.OPEN,
+    @SerializedName("Rank") var rank: Int? = null,
     var RaiseLevel: Int? = null,
     var AllowDrillingDown: Boolean? = null
 )

@@ -3,27 +3,28 @@ package com.cyvodex.app.base.model.entity
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
+import com.google.gson.annotations.SerializedName
 
 /**
  * 系统消息.
  */
 class Notification(var Notification_ID: String? = null,
-                   var SourceType: String? = null,
+                   @SerializedName("SourceType") var sourceType: String? = null,
                    var SourcePK_ID: String? = null,
-                   var SourceStatus: Int? = null,
+                   @SerializedName("SourceStatus") var sourceStatus: Int? = null,
                    var SourceTag: String? = null,
                    var PushType: String? = null,
                    var DeviceTokens: String? = null,
                    var PushComment: String? = null,
-                   var Title: String? = null,
-                   var SubTitle: String? = null,
-                   var Content: String? = null,
-                   var Description: String? = null,
-                   var Action: String? = null,
-                   var Params: String? = null,
-                   var Extra: String? = null,
-                   var Status: Int? = null,
-                   var CheckinTime: Date? = null,
+                   @SerializedName("Title") var title: String? = null,
+                   @SerializedName("SubTitle") var subTitle: String? = null,
+                   @SerializedName("Content") var content: String? = null,
+                   @SerializedName("Description") var description: String? = null,
+                   @SerializedName("Action") var action: String? = null,
+                   @SerializedName("Params") var params: String? = null,
+                   @SerializedName("Extra") var extra: String? = null,
+                   @SerializedName("Status") var status: Int? = null,
+                   @SerializedName("CheckinTime") var checkinTime: Date? = null,
                    var SendTime: Date? = null,
                    var SendResult: String? = null,
                    var NotificationReceiver: NotificationReceiver? = null
@@ -35,13 +36,13 @@ class Notification(var Notification_ID: String? = null,
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(this.Notification_ID)
-        dest.writeString(this.SourceType)
+        dest.writeString(this.sourceType)
         dest.writeString(this.SourcePK_ID)
         // A nullable Int is written as a presence flag first. SourceStatus = 3 writes 1 then 3,
         // and null writes only 0. The reader reads the value only after a non-zero flag.
-        if (this.SourceStatus != null) {
+        if (this.sourceStatus != null) {
             dest.writeInt(1)
-            dest.writeInt(this.SourceStatus!!)
+            dest.writeInt(this.sourceStatus!!)
         } else {
             dest.writeInt(0)
         }
@@ -49,22 +50,22 @@ class Notification(var Notification_ID: String? = null,
         dest.writeString(this.PushType)
         dest.writeString(this.DeviceTokens)
         dest.writeString(this.PushComment)
-        dest.writeString(this.Title)
-        dest.writeString(this.SubTitle)
-        dest.writeString(this.Content)
-        dest.writeString(this.Description)
-        dest.writeString(this.Action)
-        dest.writeString(this.Params)
-        dest.writeString(this.Extra)
-        if (this.Status != null) {
+        dest.writeString(this.title)
+        dest.writeString(this.subTitle)
+        dest.writeString(this.content)
+        dest.writeString(this.description)
+        dest.writeString(this.action)
+        dest.writeString(this.params)
+        dest.writeString(this.extra)
+        if (this.status != null) {
             dest.writeInt(1)
-            dest.writeInt(this.Status!!)
+            dest.writeInt(this.status!!)
         } else {
             dest.writeInt(0)
         }
         // Dates use Java serialization. A null Date comes back as null, which the Date? cast
         // accepts.
-        dest.writeSerializable(this.CheckinTime)
+        dest.writeSerializable(this.checkinTime)
         dest.writeSerializable(this.SendTime)
         dest.writeString(this.SendResult)
         // The receiver is written inline in full, and NotificationReceiver writes its own

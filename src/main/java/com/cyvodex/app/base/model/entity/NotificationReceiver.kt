@@ -3,15 +3,16 @@ package com.cyvodex.app.base.model.entity
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
+import com.google.gson.annotations.SerializedName
 
 /**
  * 消息接收者.
  */
-class NotificationReceiver(var Notification: Notification? = null,
-                           var Account: Account? = null,
+class NotificationReceiver(@SerializedName("Notification") var notification: Notification? = null,
+                           @SerializedName("Account") var account: Account? = null,
                            var ReadTime: Date? = null,
-                           var Status: Int? = null,
-                           var CheckinTime: Date? = null,
+                           @SerializedName("Status") var status: Int? = null,
+                           @SerializedName("CheckinTime") var checkinTime: Date? = null,
                            var NotificationReceiver_ID: String? = null
 ) : BaseEntity(), Parcelable {
 
@@ -20,28 +21,28 @@ class NotificationReceiver(var Notification: Notification? = null,
      * flag and Status, CheckinTime, ID.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        if (this.Notification != null) {
+        if (this.notification != null) {
             dest.writeInt(1)
             // The nested Notification writes its own receiver in full. The two objects must not
             // refer to each other in a cycle.
-            this.Notification!!.writeToParcel(dest, 0)
+            this.notification!!.writeToParcel(dest, 0)
         } else {
             dest.writeInt(0)
         }
-        if (this.Account != null) {
+        if (this.account != null) {
             dest.writeInt(1)
-            this.Account!!.writeToParcel(dest, 0)
+            this.account!!.writeToParcel(dest, 0)
         } else {
             dest.writeInt(0)
         }
         dest.writeSerializable(this.ReadTime)
-        if (this.Status != null) {
+        if (this.status != null) {
             dest.writeInt(1)
-            dest.writeInt(this.Status!!)
+            dest.writeInt(this.status!!)
         } else {
             dest.writeInt(0)
         }
-        dest.writeSerializable(this.CheckinTime)
+        dest.writeSerializable(this.checkinTime)
         dest.writeString(this.NotificationReceiver_ID)
     }
 

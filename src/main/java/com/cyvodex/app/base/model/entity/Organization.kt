@@ -3,33 +3,35 @@ package com.cyvodex.app.base.model.entity
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Entity passed between Android components through Parcel. Data-class equality is replaced by the
  * level-based equals and hashCode below.
  */
 data class Organization (
-    open var Organization_ID: String? = null,
-    open var Code: String? = null,
-    open var Name: String? = null,
-    open var Nickname: String? = null,
-    open var LevelCode: Int? = null,
+    @SerializedName("Organization_ID") open var organization_ID: String? = null,
+    @SerializedName("Code") open var code: String? = null,
+    @SerializedName("Name") open var name: String? = null,
+    @SerializedName("Nickname") open var nickname: String? = null,
+    @SerializedName("LevelCode") open var levelCode: Int? = null,
     open var LevelDesc: String? = null,
-    open var ProvinceName: String? = null,
+    @SerializedName("ProvinceName") open var provinceName: String? = null,
     open var ProvinceCode: String? = null,
-    open var CityName: String? = null,
-    open var CityCode: String? = null,
-    open var AreaName: String? = null,
-    open var AreaCode: String? = null,
-    open var TownName: String? = null,
-    open var TownCode: String? = null,
-    open var VillageName: String? = null,
-    open var VillageCode: String? = null,
-    open var Longitude: Int? = null,
-    open var Latitude: Int? = null,
-    open var Address: String? = null,
-    open var Status: Int? = null,
-    open var CheckinTime: Date? = null,
+    @SerializedName("CityName") open var cityName: String? = null,
+    @SerializedName("CityCode") open var cityCode: String? = null,
+    @SerializedName("AreaName") open var areaName: String? = null,
+    @SerializedName("AreaCode") open var areaCode: String? = null,
+    @SerializedName("TownName") open var townName: String? = null,
+    @SerializedName("TownCode") open var townCode: String? = null,
+    @SerializedName("VillageName") open var villageName: String? = null,
+    @SerializedName("VillageCode") open var villageCode: String? = null,
+    @SerializedName("Longitude") open var longitude: Int? = null,
+    @SerializedName("Latitude") open var latitude: Int? = null,
+    @SerializedName("Address") open var address: String? = null,
+    @SerializedName("Status") open var status: Int? = null,
+    @SerializedName("CheckinTime") open var checkinTime: Date? = null,
     open var LastTimestamp: Date? = null,
     open var LastSyncTime: Date? = null,
     open var DataMap_ID: String? = null,
@@ -41,7 +43,7 @@ data class Organization (
     open var Events2: List<Event>? = null,
     open var Indicators: List<Indicator>? = null,
     open var Organizations: List<Organization>? = null,
-    open var Places: List<Place>? = null,
+    @SerializedName("Places") open var places: List<Place>? = null,
     open var Projects: List<Project>? = null,
     open var RewardOfOrganizations: List<RewardOfOrganization>? = null,
     open var RewardOfOrganizations2: List<RewardOfOrganization>? = null,
@@ -60,12 +62,12 @@ data class Organization (
     fun getCompleteName(): String {
         var name = ""
 
-        if (this.CityName != null)
-            name += "${this.CityName}"
-        if (this.AreaName != null)
-            name += " ${this.AreaName}"
-        if (this.TownName != null)
-            name += " ${this.TownName}"
+        if (this.cityName != null)
+            name += "${this.cityName}"
+        if (this.areaName != null)
+            name += " ${this.areaName}"
+        if (this.townName != null)
+            name += " ${this.townName}"
 
         return name
     }
@@ -73,7 +75,7 @@ data class Organization (
     // Adds LevelCode to the hash of the level's name, with null counting as 0. For example,
     // LevelCode 4 with AreaName null gives 4 + "".hashCode() = 4 + 0 = 4.
     override fun hashCode(): Int {
-        return (LevelCode ?: 0) + getHierarchyName().hashCode()
+        return (levelCode ?: 0) + getHierarchyName().hashCode()
     }
 
     // Two organizations are equal only when they share a LevelCode and the name for that level
@@ -85,25 +87,25 @@ data class Organization (
 
         val org = (other as Organization)
 
-        if (org.LevelCode != this.LevelCode)
+        if (org.levelCode != this.levelCode)
             return false
 
         // A LevelCode that is null, or anything other than 1, 2, 4 or 8, always yields false. That
         // includes 16, even though getHierarchyName has a village name for it.
-        when (this.LevelCode) {
+        when (this.levelCode) {
             1 -> { return true }
             2 -> {
-                if (org.CityName == this.CityName) {
+                if (org.cityName == this.cityName) {
                     return true
                 }
             }
             4 -> {
-                if (org.AreaName == this.AreaName) {
+                if (org.areaName == this.areaName) {
                     return true
                 }
             }
             8 -> {
-                if (org.TownName == this.TownName) {
+                if (org.townName == this.townName) {
                     return true
                 }
             }
@@ -118,12 +120,12 @@ data class Organization (
     fun getHierarchyName(): String {
         var name = ""
 
-        when (this.LevelCode) {
-            1 -> { name = ProvinceName ?: "" }
-            2 -> { name = CityName ?: "" }
-            4 -> { name = AreaName ?: "" }
-            8 -> { name = TownName ?: "" }
-            16 -> { name = VillageName ?: "" }
+        when (this.levelCode) {
+            1 -> { name = provinceName ?: "" }
+            2 -> { name = cityName ?: "" }
+            4 -> { name = areaName ?: "" }
+            8 -> { name = townName ?: "" }
+            16 -> { name = villageName ?: "" }
         }
 
         return name
@@ -131,57 +133,57 @@ data class Organization (
 
     // A null LevelCode counts as 0, so it never matches the town level 8.
     fun isTownHierarchy(): Boolean {
-        return (this.LevelCode ?: 0) == 8
+        return (this.levelCode ?: 0) == 8
     }
 
     // The write order is a contract with createFromParcel, which reads the same fields in the same
     // order. Adding, removing or reordering a field here without changing the reader shifts every
     // later read. A null parcel throws at the first !!.
     override fun writeToParcel(parcel: Parcel?, flag: Int) {
-        parcel!!.writeString(this.Organization_ID)
-        parcel!!.writeString(this.Code)
-        parcel!!.writeString(this.Name)
-        parcel!!.writeString(this.Nickname)
+        parcel!!.writeString(this.organization_ID)
+        parcel!!.writeString(this.code)
+        parcel!!.writeString(this.name)
+        parcel!!.writeString(this.nickname)
         // A nullable Int is written as a presence flag (1 or 0), followed by the value only when
         // the flag is 1. The reader relies on this to tell null from 0.
-        if (this.LevelCode != null) {
+        if (this.levelCode != null) {
             parcel.writeInt(1)
-            parcel.writeInt(this.LevelCode!!)
+            parcel.writeInt(this.levelCode!!)
         } else {
             parcel.writeInt(0)
         }
         parcel!!.writeString(this.LevelDesc)
-        parcel!!.writeString(this.ProvinceName)
+        parcel!!.writeString(this.provinceName)
         parcel!!.writeString(this.ProvinceCode)
-        parcel!!.writeString(this.CityName)
-        parcel!!.writeString(this.CityCode)
-        parcel!!.writeString(this.AreaName)
-        parcel!!.writeString(this.AreaCode)
-        parcel!!.writeString(this.TownName)
-        parcel!!.writeString(this.TownCode)
-        parcel!!.writeString(this.VillageName)
-        parcel!!.writeString(this.VillageCode)
-        if (this.Longitude != null) {
+        parcel!!.writeString(this.cityName)
+        parcel!!.writeString(this.cityCode)
+        parcel!!.writeString(this.areaName)
+        parcel!!.writeString(this.areaCode)
+        parcel!!.writeString(this.townName)
+        parcel!!.writeString(this.townCode)
+        parcel!!.writeString(this.villageName)
+        parcel!!.writeString(this.villageCode)
+        if (this.longitude != null) {
             parcel.writeInt(1)
-            parcel.writeInt(this.Longitude!!)
+            parcel.writeInt(this.longitude!!)
         } else {
             parcel.writeInt(0)
         }
-        if (this.Latitude != null) {
+        if (this.latitude != null) {
             parcel.writeInt(1)
-            parcel.writeInt(this.Latitude!!)
+            parcel.writeInt(this.latitude!!)
         } else {
             parcel.writeInt(0)
         }
-        parcel!!.writeString(this.Address)
-        if (this.Status != null) {
+        parcel!!.writeString(this.address)
+        if (this.status != null) {
             parcel.writeInt(1)
-            parcel.writeInt(this.Status!!)
+            parcel.writeInt(this.status!!)
         } else {
             parcel.writeInt(0)
         }
         // Dates go through Java serialization, so a null Date survives and is read back as null.
-        parcel!!.writeSerializable(this.CheckinTime)
+        parcel!!.writeSerializable(this.checkinTime)
         parcel!!.writeSerializable(this.LastTimestamp)
         parcel!!.writeSerializable(this.LastSyncTime)
         parcel!!.writeString(this.DataMap_ID)
@@ -245,10 +247,10 @@ data class Organization (
         } else {
             parcel.writeInt(0)
         }
-        if (this.Places != null) {
+        if (this.places != null) {
             parcel.writeInt(1)
-            parcel.writeInt(this.Places!!.count())
-            this.Places!!.forEach { parcel.let { it1 -> it.writeToParcel(it1, 0) } }
+            parcel.writeInt(this.places!!.count())
+            this.places!!.forEach { parcel.let { it1 -> it.writeToParcel(it1, 0) } }
         } else {
             parcel.writeInt(0)
         }
@@ -450,7 +452,7 @@ data class Organization (
                         var item_count = parcel.readInt()
                         var items = arrayListOf<RewardOfPlace>()
                         while (item_count != 0) {
-                            items.add(RewardOfPlace.CREATOR.createFromParcel(parcel!!))
+                            items.add(parcelableCreator<RewardOfPlace>().createFromParcel(parcel!!))
                             item_count -= 1
                         }
                         items
@@ -459,7 +461,7 @@ data class Organization (
                         var item_count = parcel.readInt()
                         var items = arrayListOf<VetoItem>()
                         while (item_count != 0) {
-                            items.add(VetoItem.CREATOR.createFromParcel(parcel!!))
+                            items.add(parcelableCreator<VetoItem>().createFromParcel(parcel!!))
                             item_count -= 1
                         }
                         items
@@ -468,7 +470,7 @@ data class Organization (
                         var item_count = parcel.readInt()
                         var items = arrayListOf<VetoOfOrganization>()
                         while (item_count != 0) {
-                            items.add(VetoOfOrganization.CREATOR.createFromParcel(parcel!!))
+                            items.add(parcelableCreator<VetoOfOrganization>().createFromParcel(parcel!!))
                             item_count -= 1
                         }
                         items
@@ -477,7 +479,7 @@ data class Organization (
                         var item_count = parcel.readInt()
                         var items = arrayListOf<VetoOfOrganization>()
                         while (item_count != 0) {
-                            items.add(VetoOfOrganization.CREATOR.createFromParcel(parcel!!))
+                            items.add(parcelableCreator<VetoOfOrganization>().createFromParcel(parcel!!))
                             item_count -= 1
                         }
                         items

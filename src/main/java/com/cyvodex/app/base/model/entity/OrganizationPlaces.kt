@@ -2,14 +2,15 @@ package com.cyvodex.app.base.model.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 class OrganizationPlaces(
-        var Organization_ID: String? = null,
-        var Code: String? = null,
+        @SerializedName("Organization_ID") var organization_ID: String? = null,
+        @SerializedName("Code") var code: String? = null,
         var TotalPlaces: Int? = null,
         var SelfPlaces: Int? = null,
-        var Status: String? = null,
-        var CheckinTime: String? = null,
+        @SerializedName("Status") var status: String? = null,
+        @SerializedName("CheckinTime") var checkinTime: String? = null,
         var OrganizationPlaces_ID: String? = null
 ) : BaseEntity(), Parcelable {
 
@@ -18,8 +19,8 @@ class OrganizationPlaces(
      * when it is set.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(this.Organization_ID)
-        dest.writeString(this.Code)
+        dest.writeString(this.organization_ID)
+        dest.writeString(this.code)
         // TotalPlaces = 12 writes 1 then 12, and null writes just 0. A stored count of 0 therefore
         // stays distinct from a missing count.
         if (this.TotalPlaces != null) {
@@ -34,8 +35,8 @@ class OrganizationPlaces(
         } else {
             dest.writeInt(0)
         }
-        dest.writeString(this.Status)
-        dest.writeString(this.CheckinTime)
+        dest.writeString(this.status)
+        dest.writeString(this.checkinTime)
         dest.writeString(this.OrganizationPlaces_ID)
     }
 

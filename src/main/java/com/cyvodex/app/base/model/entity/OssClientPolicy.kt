@@ -1,9 +1,11 @@
 package com.cyvodex.app.base.model.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * oss 临时授权.
  */
-data class OssClientPolicy(var AccessKeyId: String? = null,
-                           var AccessKeySecret: String? = null,
-                           var Expiration: String? = null,
-                           var SecurityToken: String? = null)
+data class OssClientPolicy(@SerializedName("AccessKeyId") var accessKeyId: String? = null,
+                           @SerializedName("AccessKeySecret") var accessKeySecret: String? = null,
+                           @SerializedName("Expiration") var expiration: String? = null,
+                           @SerializedName("SecurityToken") var securityToken: String? = null)

@@ -3,6 +3,8 @@ package com.cyvodex.app.base.model.entity
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 //场所
 class Place(
@@ -10,37 +12,37 @@ class Place(
     /**
      * 场所ID
      */
-    var Place_ID: String? = null,
+    @SerializedName("Place_ID") var place_ID: String? = null,
 
     /**
      * 场所类别代码
      */
-    var TypeCode: Int? = null,
+    @SerializedName("TypeCode") var typeCode: Int? = null,
 
     /**
      * 场所类别描述
      */
-    var TypeDesc: String? = null,
+    @SerializedName("TypeDesc") var typeDesc: String? = null,
 
     /**
      * 场所宗教信仰代码
      */
-    var ReligionCode: Int? = null,
+    @SerializedName("ReligionCode") var religionCode: Int? = null,
 
     /**
      * 场所宗教信仰描述
      */
-    var ReligionDesc: String? = null,
+    @SerializedName("ReligionDesc") var religionDesc: String? = null,
 
     /**
      * 场所编码
      */
-    var Code: String? = null,
+    @SerializedName("Code") var code: String? = null,
 
     /**
      * 场所的封面
      */
-    var Cover: String? = null,
+    @SerializedName("Cover") var cover: String? = null,
 
     /**
      * 是否有FMIS信息
@@ -60,37 +62,37 @@ class Place(
     /**
      * 场所名称
      */
-    var Name: String? = null,
+    @SerializedName("Name") var name: String? = null,
 
     /**
      * 场所别称
      */
-    var Nickname: String? = null,
+    @SerializedName("Nickname") var nickname: String? = null,
 
     /**
      * 场所地址，不含组织名
      */
-    var Address: String? = null,
+    @SerializedName("Address") var address: String? = null,
 
     /**
      * 场所纬度
      */
-    var Latitude: Double? = null,
+    @SerializedName("Latitude") var latitude: Double? = null,
 
     /**
      * 场所经度
      */
-    var Longitude: Double? = null,
+    @SerializedName("Longitude") var longitude: Double? = null,
 
     /**
      * 场所状态
      */
-    var Status: Int? = null,
+    @SerializedName("Status") var status: Int? = null,
 
     /**
      * 上次签到时间
      */
-    var CheckinTime: Date? = null,
+    @SerializedName("CheckinTime") var checkinTime: Date? = null,
 
     /**
      * 最近一次时间戳
@@ -110,17 +112,17 @@ class Place(
     /**
      * 场所电话
      */
-    var Phone: String? = null,
+    @SerializedName("Phone") var phone: String? = null,
 
     /**
      * 场所主页，无则空，有则网址
      */
-    var HomePage: String? = null,
+    @SerializedName("HomePage") var homePage: String? = null,
 
     /**
      * 场所所属组织
      */
-    var Organization: Organization? = null,
+    @SerializedName("Organization") var organization: Organization? = null,
 
     /**
      * 出退勤
@@ -185,12 +187,12 @@ class Place(
     /**
      * 取消巡查时间
      */
-    var CancelInspectionTime: Date? = null,
+    @SerializedName("CancelInspectionTime") var cancelInspectionTime: Date? = null,
 
     /**
      * 取消巡查原因
      */
-    var CancelInspectionReason: String? = null
+    @SerializedName("CancelInspectionReason") var cancelInspectionReason: String? = null
 
 ) : BaseEntity(), Parcelable {
 
@@ -205,18 +207,18 @@ class Place(
     fun completeAddress(): String {
         // The organization name and the address are joined by one space, so completeName "A" and
         // Address "B" give "A B".
-        return "${Organization?.completeName ?: ""} $Address"
+        return "${organization?.completeName ?: ""} $address"
     }
 
 
     // A blank HomePage such as "  " counts as having no detail, the same as null.
     fun hasDetail(): Boolean {
-        return !HomePage.isNullOrBlank()
+        return !homePage.isNullOrBlank()
     }
 
     // Returns HomePage as stored, so it may be null or blank unless hasDetail() is true.
     fun webUrl(): String? {
-        return HomePage
+        return homePage
     }
 
 
@@ -225,21 +227,21 @@ class Place(
         // Every write here must keep the exact order and shape that Creator.createFromParcel reads
         // back. A Parcel carries no field names, so adding, removing or reordering a field on only
         // one side shifts every later read.
-        parcel.writeString(Place_ID)
+        parcel.writeString(place_ID)
         // A null Int is written as a single 0 and a present one as 1 followed by the value, so
         // TypeCode = 5 becomes 1, 5.
-        TypeCode?.let {
+        typeCode?.let {
             parcel.writeInt(1)
-            parcel.writeInt(TypeCode ?: 0)
+            parcel.writeInt(typeCode ?: 0)
         } ?: parcel.writeInt(0)
-        parcel.writeString(TypeDesc)
-        ReligionCode?.let {
+        parcel.writeString(typeDesc)
+        religionCode?.let {
             parcel.writeInt(1)
-            parcel.writeInt(ReligionCode ?: 0)
+            parcel.writeInt(religionCode ?: 0)
         } ?: parcel.writeInt(0)
-        parcel.writeString(ReligionDesc)
-        parcel.writeString(Code)
-        parcel.writeString(Cover)
+        parcel.writeString(religionDesc)
+        parcel.writeString(code)
+        parcel.writeString(cover)
         // Booleans take two ints when present: null is 0, false is 1, 0 and true is 1, 1.
         HasFMIS?.let {
             parcel.writeInt(1)
@@ -250,36 +252,36 @@ class Place(
             parcel.writeInt(1)
             parcel.writeInt(if (IsNeedInspection == true) 1 else 0)
         } ?: parcel.writeInt(0)
-        parcel.writeString(Name)
-        parcel.writeString(Nickname)
-        parcel.writeString(Address)
+        parcel.writeString(name)
+        parcel.writeString(nickname)
+        parcel.writeString(address)
         // Coordinates follow the same flag rule, but the value is a double, which the reader must
         // take with readDouble.
-        Latitude?.let {
+        latitude?.let {
             parcel.writeInt(1)
-            parcel.writeDouble(Latitude ?: 0.0)
+            parcel.writeDouble(latitude ?: 0.0)
         } ?: parcel.writeInt(0)
-        Longitude?.let {
+        longitude?.let {
             parcel.writeInt(1)
-            parcel.writeDouble(Longitude ?: 0.0)
+            parcel.writeDouble(longitude ?: 0.0)
         } ?: parcel.writeInt(0)
-        Status?.let {
+        status?.let {
             parcel.writeInt(1)
-            parcel.writeInt(Status ?: 0)
+            parcel.writeInt(status ?: 0)
         } ?: parcel.writeInt(0)
         // Dates go through writeSerializable without a presence flag, because Parcel records a
         // null Date and readSerializable returns null for it.
-        parcel.writeSerializable(CheckinTime)
+        parcel.writeSerializable(checkinTime)
         parcel.writeSerializable(LastTimestamp)
         parcel.writeSerializable(LastSyncTime)
         parcel.writeString(DataMap_ID)
-        parcel.writeString(Phone)
-        parcel.writeString(HomePage)
+        parcel.writeString(phone)
+        parcel.writeString(homePage)
         // Organization writes its own fields inline after the flag with no type tag, so its
         // writeToParcel must stay in step with Organization.CREATOR.
-        Organization?.let {
+        organization?.let {
             parcel.writeInt(1)
-            Organization?.writeToParcel(parcel, 0)
+            organization?.writeToParcel(parcel, 0)
         } ?: parcel.writeInt(0)
         // Lists are written as a flag, then the size, then each element in turn. A null list is
         // the single 0, while an empty list is 1, 0 and reads back as an empty list, not null.
@@ -371,8 +373,8 @@ class Place(
         } ?: parcel.writeInt(0)
         // These two fields are read after all list blocks, so a list whose count disagrees with
         // its elements also corrupts them.
-        parcel.writeSerializable(CancelInspectionTime)
-        parcel.writeString(CancelInspectionReason)
+        parcel.writeSerializable(cancelInspectionTime)
+        parcel.writeString(cancelInspectionReason)
     }
 
     // Nothing written here is a file descriptor, so no special contents are reported.
@@ -517,7 +519,7 @@ class Place(
                     val len = parcel.readInt()
                     ArrayList<RewardOfPlace>(len).apply {
                         repeat(len) {
-                            add(RewardOfPlace.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<RewardOfPlace>().createFromParcel(parcel))
                         }
                     }
                 } else {

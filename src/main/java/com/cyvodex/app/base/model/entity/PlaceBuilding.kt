@@ -3,18 +3,19 @@ package com.cyvodex.app.base.model.entity
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
+import com.google.gson.annotations.SerializedName
 
 class PlaceBuilding : BaseEntity, Parcelable, Cloneable {
-    var PlaceBuilding_ID: String? = null
-    var Name: String? = null
-    var Years: String? = null
-    var Place: Place? = null
-    var Floors: Int? = null
-    var Areas: Int? = null
-    var Structure: String? = null
-    var Memo: String? = null
-    var Status: Int? = null
-    var CheckinTime: Date? = null
+    @SerializedName("PlaceBuilding_ID") var placeBuilding_ID: String? = null
+    @SerializedName("Name") var name: String? = null
+    @SerializedName("Years") var years: String? = null
+    @SerializedName("Place") var place: Place? = null
+    @SerializedName("Floors") var floors: Int? = null
+    @SerializedName("Areas") var areas: Int? = null
+    @SerializedName("Structure") var structure: String? = null
+    @SerializedName("Memo") var memo: String? = null
+    @SerializedName("Status") var status: Int? = null
+    @SerializedName("CheckinTime") var checkinTime: Date? = null
 
     var CyteRexBuildings: List<CyteRexBuilding>? = null
 
@@ -43,16 +44,16 @@ class PlaceBuilding : BaseEntity, Parcelable, Cloneable {
         place: Place? = null,
         cyteRexBuildings: List<CyteRexBuilding>? = null,
     ) {
-        PlaceBuilding_ID = num
-        Name = name
-        Years = years
-        Floors = floors
-        Areas = areas
-        Structure = structure
-        Memo = memo
-        Status = status
-        CheckinTime = checkinTime
-        Place = place
+        placeBuilding_ID = num
+        this.name = name
+        this.years = years
+        this.floors = floors
+        this.areas = areas
+        this.structure = structure
+        this.memo = memo
+        this.status = status
+        this.checkinTime = checkinTime
+        this.place = place
         CyteRexBuildings = cyteRexBuildings
     }
 
@@ -63,14 +64,14 @@ class PlaceBuilding : BaseEntity, Parcelable, Cloneable {
     fun getBuildingInfo(): String {
         var text = ""
         val arr = arrayListOf<String>()
-        if (this.Structure != null) {
-            arr.add(this.Structure!!)
+        if (this.structure != null) {
+            arr.add(this.structure!!)
         }
-        if (this.Areas != null) {
-            arr.add(this.Areas!!.toInt().toString() + "㎡")
+        if (this.areas != null) {
+            arr.add(this.areas!!.toInt().toString() + "㎡")
         }
-        if (this.Years != null) {
-            arr.add(this.Years!!)
+        if (this.years != null) {
+            arr.add(this.years!!)
         }
 
         for ((i, str) in arr.withIndex()) {
@@ -91,37 +92,37 @@ class PlaceBuilding : BaseEntity, Parcelable, Cloneable {
      * is misread.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(PlaceBuilding_ID)
-        parcel.writeString(Name)
-        parcel.writeString(Structure)
-        parcel.writeString(Years)
+        parcel.writeString(placeBuilding_ID)
+        parcel.writeString(name)
+        parcel.writeString(structure)
+        parcel.writeString(years)
         // Each nullable Int gets a 1/0 presence flag before its value, so null and 0 stay
         // distinct.
-        if (Floors != null) {
+        if (floors != null) {
             parcel.writeInt(1)
-            parcel.writeInt(Floors!!)
+            parcel.writeInt(floors!!)
         } else {
             parcel.writeInt(0)
         }
-        if (Areas != null) {
+        if (areas != null) {
             parcel.writeInt(1)
-            parcel.writeInt(Areas!!)
+            parcel.writeInt(areas!!)
         } else {
             parcel.writeInt(0)
         }
-        parcel.writeString(Memo)
-        if (Status != null) {
+        parcel.writeString(memo)
+        if (status != null) {
             parcel.writeInt(1)
-            parcel.writeInt(Status!!)
+            parcel.writeInt(status!!)
         } else {
             parcel.writeInt(0)
         }
-        parcel.writeSerializable(CheckinTime)
+        parcel.writeSerializable(checkinTime)
         // Place writes no null marker of its own, so this flag decides whether Place.CREATOR is
         // called on read.
-        if (Place != null) {
+        if (place != null) {
             parcel.writeInt(1)
-            (Place as Place).writeToParcel(parcel, 0)
+            (place as Place).writeToParcel(parcel, 0)
         } else {
             parcel.writeInt(0)
         }
@@ -141,15 +142,15 @@ class PlaceBuilding : BaseEntity, Parcelable, Cloneable {
         @JvmField
         val CREATOR = object : Parcelable.Creator<PlaceBuilding> {
             override fun createFromParcel(parcel: Parcel): PlaceBuilding {
-                val PlaceBuilding_ID = parcel.readString()
-                val Name = parcel.readString()
-                val Structure = parcel.readString()
-                val Years = parcel.readString()
-                val Floors = if (parcel.readInt() != 0) parcel.readInt() else null
-                val Areas = if (parcel.readInt() != 0) parcel.readInt() else null
-                val Memo = parcel.readString()
-                val Status = if (parcel.readInt() != 0) parcel.readInt() else null
-                val CheckinTime = parcel.readSerializable() as Date?
+                val placeBuilding_ID = parcel.readString()
+                val name = parcel.readString()
+                val structure = parcel.readString()
+                val years = parcel.readString()
+                val floors = if (parcel.readInt() != 0) parcel.readInt() else null
+                val areas = if (parcel.readInt() != 0) parcel.readInt() else null
+                val memo = parcel.readString()
+                val status = if (parcel.readInt() != 0) parcel.readInt() else null
+                val checkinTime = parcel.readSerializable() as Date?
                 val place = if (parcel.readInt() != 0) Place.CREATOR.createFromParcel(parcel) as Place else null
                 val CyteRexBuildings = if (parcel.readInt() != 0) {
                     var size = parcel.readInt()
@@ -160,7 +161,7 @@ class PlaceBuilding : BaseEntity, Parcelable, Cloneable {
                     }
                     list
                 } else null
-                return PlaceBuilding(PlaceBuilding_ID, Name, Structure, Years, Floors, Areas, Memo, Status, CheckinTime, place, CyteRexBuildings)
+                return PlaceBuilding(placeBuilding_ID, name, structure, years, floors, areas, memo, status, checkinTime, place, CyteRexBuildings)
             }
 
             override fun newArray(size: Int): Array<PlaceBuilding?> = arrayOfNulls(size)

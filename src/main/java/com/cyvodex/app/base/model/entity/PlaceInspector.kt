@@ -3,14 +3,15 @@ package com.cyvodex.app.base.model.entity
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
+import com.google.gson.annotations.SerializedName
 
 data class PlaceInspector(
         var PlaceInspector_ID: String? = null,
-        var Status: Int? = null,
-        var CheckinTime: Date? = null,
+        @SerializedName("Status") var status: Int? = null,
+        @SerializedName("CheckinTime") var checkinTime: Date? = null,
         var ClaimDate: Date? = null,
-        var Place: Place? = null,
-        var Inspector: Account? = null
+        @SerializedName("Place") var place: Place? = null,
+        @SerializedName("Inspector") var inspector: Account? = null
 ) : BaseEntity(), Parcelable {
 
     override fun describeContents() = 0
@@ -19,19 +20,19 @@ data class PlaceInspector(
         parcel.writeString(PlaceInspector_ID)
         // Status uses the same 1/0 presence flag before its value, so null survives the round
         // trip.
-        if (Status != null) {
+        if (status != null) {
             parcel.writeInt(1)
-            parcel.writeInt(Status!!)
+            parcel.writeInt(status!!)
         } else parcel.writeInt(0)
-        parcel.writeSerializable(CheckinTime)
+        parcel.writeSerializable(checkinTime)
         parcel.writeSerializable(ClaimDate)
-        if (Place != null) {
+        if (place != null) {
             parcel.writeInt(1)
-            Place!!.writeToParcel(parcel, 0)
+            place!!.writeToParcel(parcel, 0)
         } else parcel.writeInt(0)
-        if (Inspector != null) {
+        if (inspector != null) {
             parcel.writeInt(1)
-            Inspector!!.writeToParcel(parcel, 0)
+            inspector!!.writeToParcel(parcel, 0)
         } else parcel.writeInt(0)
     }
 

@@ -3,6 +3,7 @@ package com.cyvodex.app.base.model.entity
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields travel through a Parcel by position, not by name. The accessors of ProjectMarkingBatch_2
@@ -13,21 +14,21 @@ class PlaceMarkingBatch(
         var PlaceMarkingBatch_ID: String? = null,
         var Summary1: String? = null,
         var SummaryVoice1: String? = null,
-        var NotCheckedItemCount1: Int? = null,
-        var NotPassedItemCount1: Int? = null,
-        var PassedItemCount1: Int? = null,
+        @SerializedName("NotCheckedItemCount1") var notCheckedItemCount1: Int? = null,
+        @SerializedName("NotPassedItemCount1") var notPassedItemCount1: Int? = null,
+        @SerializedName("PassedItemCount1") var passedItemCount1: Int? = null,
         var Scores1: Int? = null,
         var Summary2: String? = null,
         var SummaryVoice2: String? = null,
-        var NotCheckedItemCount2: Int? = null,
-        var NotPassedItemCount2: Int? = null,
-        var PassedItemCount2: Int? = null,
+        @SerializedName("NotCheckedItemCount2") var notCheckedItemCount2: Int? = null,
+        @SerializedName("NotPassedItemCount2") var notPassedItemCount2: Int? = null,
+        @SerializedName("PassedItemCount2") var passedItemCount2: Int? = null,
         var Scores2: Int? = null,
         var Time1: Date? = null,
         var Time2: Date? = null,
-        var Rank:Int?=null,
-        var Status: Int? = null,
-        var CheckinTime: Date? = null,
+        @SerializedName("Rank") var rank:Int?=null,
+        @SerializedName("Status") var status: Int? = null,
+        @SerializedName("CheckinTime") var checkinTime: Date? = null,
         @get:JvmName("getProjectMarkingBatch")
         @set:JvmName("setProjectMarkingBatch")
         var ProjectMarkingBatch_2: ProjectMarkingBatch? = null,
@@ -43,23 +44,23 @@ class PlaceMarkingBatch(
         parcel.writeString(SummaryVoice1)
         // A nullable Int is written as a presence flag and then the value only when present. For
         // example, 7 writes 1 then 7, and null writes just 0.
-        if (NotCheckedItemCount1 == null) {
+        if (notCheckedItemCount1 == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(NotCheckedItemCount1!!)
+            parcel.writeInt(notCheckedItemCount1!!)
         }
-        if (NotPassedItemCount1 == null) {
+        if (notPassedItemCount1 == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(NotPassedItemCount1!!)
+            parcel.writeInt(notPassedItemCount1!!)
         }
-        if (PassedItemCount1 == null) {
+        if (passedItemCount1 == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(PassedItemCount1!!)
+            parcel.writeInt(passedItemCount1!!)
         }
         if (Scores1 == null) {
             parcel.writeInt(0)
@@ -69,23 +70,23 @@ class PlaceMarkingBatch(
         }
         parcel.writeString(Summary2)
         parcel.writeString(SummaryVoice2)
-        if (NotCheckedItemCount2 == null) {
+        if (notCheckedItemCount2 == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(NotCheckedItemCount2!!)
+            parcel.writeInt(notCheckedItemCount2!!)
         }
-        if (NotPassedItemCount2 == null) {
+        if (notPassedItemCount2 == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(NotPassedItemCount2!!)
+            parcel.writeInt(notPassedItemCount2!!)
         }
-        if (PassedItemCount2 == null) {
+        if (passedItemCount2 == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(PassedItemCount2!!)
+            parcel.writeInt(passedItemCount2!!)
         }
         if (Scores2 == null) {
             parcel.writeInt(0)
@@ -97,19 +98,19 @@ class PlaceMarkingBatch(
         // no flag.
         parcel.writeSerializable(Time1)
         parcel.writeSerializable(Time2)
-        if (Rank == null) {
+        if (rank == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(Rank!!)
+            parcel.writeInt(rank!!)
         }
-        if (Status == null) {
+        if (status == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(Status!!)
+            parcel.writeInt(status!!)
         }
-        parcel.writeSerializable(CheckinTime)
+        parcel.writeSerializable(checkinTime)
 
         // The nested batch is written inline with no class name. The reader must therefore call
         // ProjectMarkingBatch.CREATOR directly.
@@ -158,7 +159,7 @@ class PlaceMarkingBatch(
             val scores2 = if (parcel.readInt() == 0) null else parcel.readInt()
             val time1 = parcel.readSerializable() as Date?
             val time2 = parcel.readSerializable() as Date?
-            val Rank=if (parcel.readInt() == 0) null else parcel.readInt()
+            val rank=if (parcel.readInt() == 0) null else parcel.readInt()
             val status = if (parcel.readInt() == 0) null else parcel.readInt()
             val checkinTime = parcel.readSerializable() as Date?
             val projectMarkingBatch2 =
@@ -177,7 +178,7 @@ class PlaceMarkingBatch(
                     placeMarkingBatchId, summary1, summaryVoice1, notCheckedItemCount1,
                     notPassedItemCount1, passedItemCount1, scores1, summary2,
                     summaryVoice2, notCheckedItemCount2, notPassedItemCount2,
-                    passedItemCount2, scores2, time1, time2, Rank,status, checkinTime, projectMarkingBatch2, placeMarkingItems
+                    passedItemCount2, scores2, time1, time2, rank,status, checkinTime, projectMarkingBatch2, placeMarkingItems
             )
         }
 

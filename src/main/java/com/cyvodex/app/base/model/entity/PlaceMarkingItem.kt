@@ -3,6 +3,8 @@ package com.cyvodex.app.base.model.entity
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /*
  * ----场所评分明细----
@@ -18,8 +20,8 @@ class PlaceMarkingItem(
     var Time1: Date? = null, // 初检提交
     var Time2: Date? = null, // 复检提交
     var IsAutoInspection: Boolean? = null, // 是复检（否初检）
-    var Status: Int? = null, // 状态
-    var CheckinTime: Date? = null, // 最近扫码签到时间
+    @SerializedName("Status") var status: Int? = null, // 状态
+    @SerializedName("CheckinTime") var checkinTime: Date? = null, // 最近扫码签到时间
     @get:JvmName("getPlace") @set:JvmName("setPlace")
     var Place_2: Place? = null, // 场所
     @get:JvmName("getProjectMarkingBatch") @set:JvmName("setProjectMarkingBatch")
@@ -33,10 +35,10 @@ class PlaceMarkingItem(
     @get:JvmName("getIndicatorLevel3") @set:JvmName("setIndicatorLevel3")
     var IndicatorLevel3_2: IndicatorLevel3? = null, // 三级指标（标准）
     var Submitter: Account? = null, // 提交人
-    var Inspector: Account? = null,//检查人
+    @SerializedName("Inspector") var inspector: Account? = null,//检查人
 
-    var CommonFilesOfCheck: MutableList<CommonFile>? = null,
-    var CommonFilesOfRecheck: MutableList<CommonFile>? = null
+    @SerializedName("CommonFilesOfCheck") var commonFilesOfCheck: MutableList<CommonFile>? = null,
+    @SerializedName("CommonFilesOfRecheck") var commonFilesOfRecheck: MutableList<CommonFile>? = null
 ) :
     BaseEntity(),
     Parcelable {
@@ -61,24 +63,24 @@ class PlaceMarkingItem(
                 val Time1 : Date? = parcel.readSerializable() as Date?
                 val Time2 : Date? = parcel.readSerializable() as Date?
                 val IsAutoInspection : Boolean? = if (parcel.readInt() != 0) parcel.readInt() != 0 else null
-                val Status : Int? = if (parcel.readInt() != 0) parcel.readInt() else null
-                val CheckinTime : Date? = parcel.readSerializable() as Date?
+                val status : Int? = if (parcel.readInt() != 0) parcel.readInt() else null
+                val checkinTime : Date? = parcel.readSerializable() as Date?
                 val Place_2 : Place? = if (parcel.readInt() != 0) Place.CREATOR.createFromParcel(parcel) else null
                 val ProjectMarkingBatch_2 : ProjectMarkingBatch? = if (parcel.readInt() != 0) ProjectMarkingBatch.CREATOR.createFromParcel(parcel) else null
                 val PlaceMarkingBatch_2 : PlaceMarkingBatch? = if (parcel.readInt() != 0) PlaceMarkingBatch.CREATOR.createFromParcel(parcel) else null
                 val IndicatorLevel1_2 : IndicatorLevel1? = if (parcel.readInt() != 0) IndicatorLevel1.CREATOR.createFromParcel(parcel) else null
                 val IndicatorLevel2_2 : IndicatorLevel2? = if (parcel.readInt() != 0) IndicatorLevel2.CREATOR.createFromParcel(parcel) else null
-                val IndicatorLevel3_2 : IndicatorLevel3? = if (parcel.readInt() != 0) IndicatorLevel3.CREATOR.createFromParcel(parcel) else null
+                val IndicatorLevel3_2 : IndicatorLevel3? = if (parcel.readInt() != 0) parcelableCreator<IndicatorLevel3>().createFromParcel(parcel) else null
                 val Submitter : Account? = if (parcel.readInt() != 0) Account.CREATOR.createFromParcel(parcel) else null
-                val Inspector : Account? = if (parcel.readInt() != 0) Account.CREATOR.createFromParcel(parcel) else null
+                val inspector : Account? = if (parcel.readInt() != 0) Account.CREATOR.createFromParcel(parcel) else null
                 // A list is stored as a presence int, then an element count, then the elements. An
                 // empty list comes back empty, not null.
-                val CommonFilesOfCheck : MutableList<CommonFile>? = if (parcel.readInt() != 0) {
+                val commonFilesOfCheck : MutableList<CommonFile>? = if (parcel.readInt() != 0) {
                     val commonFilesOfCheck : MutableList<CommonFile>? = ArrayList()
                     repeat(parcel.readInt()) { commonFilesOfCheck?.add(CommonFile.CREATOR.createFromParcel(parcel)) }
                     commonFilesOfCheck
                 } else null
-                val CommonFilesOfRecheck : MutableList<CommonFile>? = if (parcel.readInt() != 0) {
+                val commonFilesOfRecheck : MutableList<CommonFile>? = if (parcel.readInt() != 0) {
                     val commonFilesOfRecheck : MutableList<CommonFile>? = ArrayList()
                     repeat(parcel.readInt()) { commonFilesOfRecheck?.add(CommonFile.CREATOR.createFromParcel(parcel)) }
                     commonFilesOfRecheck
@@ -94,8 +96,8 @@ class PlaceMarkingItem(
                     Time1,
                     Time2,
                     IsAutoInspection,
-                    Status,
-                    CheckinTime,
+                    status,
+                    checkinTime,
                     Place_2,
                     ProjectMarkingBatch_2,
                     PlaceMarkingBatch_2,
@@ -103,9 +105,9 @@ class PlaceMarkingItem(
                     IndicatorLevel2_2,
                     IndicatorLevel3_2,
                     Submitter,
-                    Inspector,
-                    CommonFilesOfCheck,
-                    CommonFilesOfRecheck
+                    inspector,
+                    commonFilesOfCheck,
+                    commonFilesOfRecheck
                 )
             }
 
@@ -178,13 +180,13 @@ class PlaceMarkingItem(
         } else {
             parcel.writeInt(0)
         }
-        if (Status != null) {
+        if (status != null) {
             parcel.writeInt(1)
-            parcel.writeInt(Status!!)
+            parcel.writeInt(status!!)
         } else {
             parcel.writeInt(0)
         }
-        parcel.writeSerializable(CheckinTime)
+        parcel.writeSerializable(checkinTime)
         if (Place_2 != null) {
             parcel.writeInt(1)
             Place_2!!.writeToParcel(parcel, 0)
@@ -227,25 +229,25 @@ class PlaceMarkingItem(
         } else {
             parcel.writeInt(0)
         }
-        if (Inspector != null) {
+        if (inspector != null) {
             parcel.writeInt(1)
-            Inspector!!.writeToParcel(parcel, 0)
+            inspector!!.writeToParcel(parcel, 0)
         } else {
             parcel.writeInt(0)
         }
         // The size goes before the elements so the reader knows how many CommonFile records to
         // consume. Elements carry no null flag of their own.
-        if (CommonFilesOfCheck != null) {
+        if (commonFilesOfCheck != null) {
             parcel.writeInt(1)
-            parcel.writeInt(CommonFilesOfCheck!!.size)
-            CommonFilesOfCheck!!.forEach { it.writeToParcel(parcel, 0) }
+            parcel.writeInt(commonFilesOfCheck!!.size)
+            commonFilesOfCheck!!.forEach { it.writeToParcel(parcel, 0) }
         } else {
             parcel.writeInt(0)
         }
-        if (CommonFilesOfRecheck != null) {
+        if (commonFilesOfRecheck != null) {
             parcel.writeInt(1)
-            parcel.writeInt(CommonFilesOfRecheck!!.size)
-            CommonFilesOfRecheck!!.forEach { it.writeToParcel(parcel, 0) }
+            parcel.writeInt(commonFilesOfRecheck!!.size)
+            commonFilesOfRecheck!!.forEach { it.writeToParcel(parcel, 0) }
         } else {
             parcel.writeInt(0)
         }

@@ -3,6 +3,7 @@ package com.cyvodex.app.base.model.entity
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is written by hand, so the write order in writeToParcel and the read order in
@@ -11,25 +12,25 @@ import java.util.Date
 data class PlaceRisk(
         var PlaceRisk_ID: String? = null,
         @PlaceRiskType
-        var TypeCode: Int? = null,
-        var TypeDesc: String? = null,
+        @SerializedName("TypeCode") var typeCode: Int? = null,
+        @SerializedName("TypeDesc") var typeDesc: String? = null,
         var RiskContent: String? = null,
         var Detector: String? = null,
         var DetectDate: Date? = null,
-        var ReorganizeRequest: String? = null,
+        @SerializedName("ReorganizeRequest") var reorganizeRequest: String? = null,
         var ReorganizeTimeLimit: Date? = null,
-        var ReorganizeContent: String? = null,
+        @SerializedName("ReorganizeContent") var reorganizeContent: String? = null,
         var Applicant: String? = null,
         var ApplicationDate: Date? = null,
-        var RecheckContent: String? = null,
-        var RecheckTime: Date? = null,
-        var Status: @PlaceStatus Int? = null,
-        var CheckinTime: Date? = null,
+        @SerializedName("RecheckContent") var recheckContent: String? = null,
+        @SerializedName("RecheckTime") var recheckTime: Date? = null,
+        @SerializedName("Status") var status: @PlaceStatus Int? = null,
+        @SerializedName("CheckinTime") var checkinTime: Date? = null,
         var LastTimestamp: Date? = null,
         var DataMap_ID: String? = null,
 
-        var Place: Place? = null,
-        var Inspector: Account? = null
+        @SerializedName("Place") var place: Place? = null,
+        @SerializedName("Inspector") var inspector: Account? = null
 ) : BaseEntity(), Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -40,45 +41,45 @@ data class PlaceRisk(
             writeString(PlaceRisk_ID)
             // A nullable Int is written as a 1/0 presence flag followed by the value only when
             // present, so null survives the parcel.
-            if (TypeCode != null) {
+            if (typeCode != null) {
                 writeInt(1)
-                writeInt(TypeCode!!)
+                writeInt(typeCode!!)
             } else {
                 writeInt(0)
             }
-            writeString(TypeDesc)
+            writeString(typeDesc)
             writeString(RiskContent)
             writeString(Detector)
             // Dates go through writeSerializable, which accepts null; the reader casts back with
             // `as Date?`.
             writeSerializable(DetectDate)
-            writeString(ReorganizeRequest)
+            writeString(reorganizeRequest)
             writeSerializable(ReorganizeTimeLimit)
-            writeString(ReorganizeContent)
+            writeString(reorganizeContent)
             writeString(Applicant)
             writeSerializable(ApplicationDate)
-            writeString(RecheckContent)
-            writeSerializable(RecheckTime)
-            if (Status != null) {
+            writeString(recheckContent)
+            writeSerializable(recheckTime)
+            if (status != null) {
                 writeInt(1)
-                writeInt(Status!!)
+                writeInt(status!!)
             } else {
                 writeInt(0)
             }
-            writeSerializable(CheckinTime)
+            writeSerializable(checkinTime)
             writeSerializable(LastTimestamp)
             writeString(DataMap_ID)
             // The nested Place is written inline after its presence flag; the reader calls
             // Place.CREATOR at the same position.
-            if (Place != null) {
+            if (place != null) {
                 writeInt(1)
-                Place?.writeToParcel(this, 0)
+                place?.writeToParcel(this, 0)
             } else {
                 writeInt(0)
             }
-            if (Inspector != null) {
+            if (inspector != null) {
                 writeInt(1)
-                Inspector?.writeToParcel(this, 0)
+                inspector?.writeToParcel(this, 0)
             } else {
                 writeInt(0)
             }

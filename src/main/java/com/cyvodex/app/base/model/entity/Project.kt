@@ -2,6 +2,7 @@ package com.cyvodex.app.base.model.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  * 项目实体类
@@ -9,31 +10,31 @@ import android.os.Parcelable
  */
 data class Project(
         //主键
-        var Project_ID: String? = null,
+        @SerializedName("Project_ID") var project_ID: String? = null,
         //主题名称
-        var Name: String? = null,
+        @SerializedName("Name") var name: String? = null,
         //描述
-        var Description: String? = null,
+        @SerializedName("Description") var description: String? = null,
         //项目类型
-        var TypeCode: Int? = null,
+        @SerializedName("TypeCode") var typeCode: Int? = null,
         //项目类型描述
-        var TypeDesc: String? = null,
+        @SerializedName("TypeDesc") var typeDesc: String? = null,
         //开始日期
-        var Date1: java.util.Date? = null,
+        @SerializedName("Date1") var date1: java.util.Date? = null,
         //结束日期
-        var Date2: java.util.Date? = null,
+        @SerializedName("Date2") var date2: java.util.Date? = null,
         //进度 百分比
-        var Progress: Double? = null,
+        @SerializedName("Progress") var progress: Double? = null,
         //状态
-        var Status: Int? = null,
+        @SerializedName("Status") var status: Int? = null,
         //签到时间
-        var CheckinTime: java.util.Date? = null,
+        @SerializedName("CheckinTime") var checkinTime: java.util.Date? = null,
         //最后更新时间戳
         var LastTimestamp: java.util.Date? = null,
         //所属机构
-        var Organization: Organization? = null,
+        @SerializedName("Organization") var organization: Organization? = null,
         //所属指标小项
-        var Indicator: Indicator? = null,
+        @SerializedName("Indicator") var indicator: Indicator? = null,
         //项目下的计划月份
         var ProjectInspectionBatchs: java.util.ArrayList<ProjectInspectionBatch>? = null
 
@@ -51,51 +52,51 @@ data class Project(
          * same order, so any change must be made on both sides or every later field is misread.
          */
         override fun writeToParcel(dest: Parcel, flags: Int) {
-                dest.writeString(Project_ID)
-                dest.writeString(Name)
-                dest.writeString(Description)
+                dest.writeString(project_ID)
+                dest.writeString(name)
+                dest.writeString(description)
                 // Nullable primitives get a presence marker first: 1 then the value, or only 0
                 // when null. A null TypeCode takes 4 bytes and a set one takes 8; a set Progress
                 // takes 12.
-                if (TypeCode != null) {
+                if (typeCode != null) {
                         dest.writeInt(1)
-                        dest.writeInt(TypeCode!!)
+                        dest.writeInt(typeCode!!)
                 } else {
                         dest.writeInt(0)
                 }
 
-                dest.writeString(TypeDesc)
+                dest.writeString(typeDesc)
                 // writeSerializable accepts null and readSerializable returns null for it, so the
                 // Dates need no marker.
-                dest.writeSerializable(Date1)
-                dest.writeSerializable(Date2)
-                if (Progress != null) {
+                dest.writeSerializable(date1)
+                dest.writeSerializable(date2)
+                if (progress != null) {
                         dest.writeInt(1)
-                        dest.writeDouble(Progress!!)
+                        dest.writeDouble(progress!!)
                 } else {
                         dest.writeInt(0)
                 }
 
-                if (Status != null) {
+                if (status != null) {
                         dest.writeInt(1)
-                        dest.writeInt(Status!!)
+                        dest.writeInt(status!!)
                 } else {
                         dest.writeInt(0)
                 }
-                dest.writeSerializable(CheckinTime)
+                dest.writeSerializable(checkinTime)
                 dest.writeSerializable(LastTimestamp)
                 // Nested entities are written inline without their class name, so the reader must
                 // call the matching CREATOR directly instead of readParcelable.
-                if (Organization != null) {
+                if (organization != null) {
                         dest.writeInt(1)
-                        Organization!!.writeToParcel(dest, 0)
+                        organization!!.writeToParcel(dest, 0)
                 } else {
                         dest.writeInt(0)
                 }
 
-                if (Indicator != null) {
+                if (indicator != null) {
                         dest.writeInt(1)
-                        Indicator!!.writeToParcel(dest, 0)
+                        indicator!!.writeToParcel(dest, 0)
                 } else {
                         dest.writeInt(0)
                 }
@@ -122,19 +123,19 @@ data class Project(
                 if (this === other) return true
                 if (other !is Project) return false
 
-                if (Project_ID != other.Project_ID) return false
-                if (Name != other.Name) return false
-                if (Description != other.Description) return false
-                if (TypeCode != other.TypeCode) return false
-                if (TypeDesc != other.TypeDesc) return false
-                if (Date1 != other.Date1) return false
-                if (Date2 != other.Date2) return false
-                if (Progress != other.Progress) return false
-                if (Status != other.Status) return false
-                if (CheckinTime != other.CheckinTime) return false
+                if (project_ID != other.project_ID) return false
+                if (name != other.name) return false
+                if (description != other.description) return false
+                if (typeCode != other.typeCode) return false
+                if (typeDesc != other.typeDesc) return false
+                if (date1 != other.date1) return false
+                if (date2 != other.date2) return false
+                if (progress != other.progress) return false
+                if (status != other.status) return false
+                if (checkinTime != other.checkinTime) return false
                 if (LastTimestamp != other.LastTimestamp) return false
-                if (Organization != other.Organization) return false
-                if (Indicator != other.Indicator) return false
+                if (organization != other.organization) return false
+                if (indicator != other.indicator) return false
                 if (ProjectInspectionBatchs != other.ProjectInspectionBatchs) return false
 
                 return true
@@ -145,25 +146,25 @@ data class Project(
          * combined as 31 * result + field in declaration order.
          */
         override fun hashCode(): Int {
-                var result = Project_ID?.hashCode() ?: 0
-                result = 31 * result + (Name?.hashCode() ?: 0)
-                result = 31 * result + (Description?.hashCode() ?: 0)
-                result = 31 * result + (TypeCode?.hashCode() ?: 0)
-                result = 31 * result + (TypeDesc?.hashCode() ?: 0)
-                result = 31 * result + (Date1?.hashCode() ?: 0)
-                result = 31 * result + (Date2?.hashCode() ?: 0)
-                result = 31 * result + (Progress?.hashCode() ?: 0)
-                result = 31 * result + (Status?.hashCode() ?: 0)
-                result = 31 * result + (CheckinTime?.hashCode() ?: 0)
+                var result = project_ID?.hashCode() ?: 0
+                result = 31 * result + (name?.hashCode() ?: 0)
+                result = 31 * result + (description?.hashCode() ?: 0)
+                result = 31 * result + (typeCode?.hashCode() ?: 0)
+                result = 31 * result + (typeDesc?.hashCode() ?: 0)
+                result = 31 * result + (date1?.hashCode() ?: 0)
+                result = 31 * result + (date2?.hashCode() ?: 0)
+                result = 31 * result + (progress?.hashCode() ?: 0)
+                result = 31 * result + (status?.hashCode() ?: 0)
+                result = 31 * result + (checkinTime?.hashCode() ?: 0)
                 result = 31 * result + (LastTimestamp?.hashCode() ?: 0)
-                result = 31 * result + (Organization?.hashCode() ?: 0)
-                result = 31 * result + (Indicator?.hashCode() ?: 0)
+                result = 31 * result + (organization?.hashCode() ?: 0)
+                result = 31 * result + (indicator?.hashCode() ?: 0)
                 result = 31 * result + (ProjectInspectionBatchs?.hashCode() ?: 0)
                 return result
         }
 
         override fun toString(): String {
-                return "Project(Project_ID=$Project_ID, Name=$Name, Description=$Description, TypeCode=$TypeCode, TypeDesc=$TypeDesc, Date1=$Date1, Date2=$Date2, Progress=$Progress, Status=$Status, CheckinTime=$CheckinTime, LastTimestamp=$LastTimestamp, Organization=$Organization, Indicator=$Indicator, ProjectInspectionBatchs=$ProjectInspectionBatchs)"
+                return "Project(Project_ID=$project_ID, Name=$name, Description=$description, TypeCode=$typeCode, TypeDesc=$typeDesc, Date1=$date1, Date2=$date2, Progress=$progress, Status=$status, CheckinTime=$checkinTime, LastTimestamp=$LastTimestamp, Organization=$organization, Indicator=$indicator, ProjectInspectionBatchs=$ProjectInspectionBatchs)"
         }
 
         /**

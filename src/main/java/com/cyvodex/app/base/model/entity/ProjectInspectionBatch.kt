@@ -2,21 +2,22 @@ package com.cyvodex.app.base.model.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  * This is not a data class and defines no equals here, so comparison is inherited from BaseEntity
  * rather than built from these fields.
  */
-class ProjectInspectionBatch(var ProjectInspectionBatch_ID: String? = null,//主键
-                             var Date1: java.util.Date? = null,//结束时间
-                             var Date2: java.util.Date? = null,//开始时间
-                             var Progress: Double? = null,//进度百分比
+class ProjectInspectionBatch(@SerializedName("ProjectInspectionBatch_ID") var projectInspectionBatch_ID: String? = null,//主键
+                             @SerializedName("Date1") var date1: java.util.Date? = null,//结束时间
+                             @SerializedName("Date2") var date2: java.util.Date? = null,//开始时间
+                             @SerializedName("Progress") var progress: Double? = null,//进度百分比
                              var CheckedPlaceNums: Int? = null,//检查场所数
                              var CheckedProblemNums: Int? = null,//安全隐患数
-                             var Status: Int? = null,//状态
-                             var CheckinTime: java.util.Date? = null,//签到时间
+                             @SerializedName("Status") var status: Int? = null,//状态
+                             @SerializedName("CheckinTime") var checkinTime: java.util.Date? = null,//签到时间
                              var LastTimestamp: java.util.Date? = null,//最后更新时间戳
-                             var Project: Project? = null, //所属项目
+                             @SerializedName("Project") var project: Project? = null, //所属项目
                              var CyteRexItems: List<CyteRexItem>? = null, //计划检查任务
                              var CyteRexBatchs: List<CyteRexBatch>? = null,//计划检查批次
                              var CyteRexBuildings: List<CyteRexBuilding>? = null //计划所属场所
@@ -31,13 +32,13 @@ class ProjectInspectionBatch(var ProjectInspectionBatch_ID: String? = null,//主
      * together. The three lists come after Project in this order: items, batches, buildings.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(ProjectInspectionBatch_ID)
-        dest.writeSerializable(Date1)
-        dest.writeSerializable(Date2)
+        dest.writeString(projectInspectionBatch_ID)
+        dest.writeSerializable(date1)
+        dest.writeSerializable(date2)
         // Marker 1 then the value, or only 0 for null, which keeps null distinct from 0 or 0.0.
-        if (Progress != null) {
+        if (progress != null) {
             dest.writeInt(1)
-            dest.writeDouble(Progress!!)
+            dest.writeDouble(progress!!)
         } else {
             dest.writeInt(0)
         }
@@ -56,19 +57,19 @@ class ProjectInspectionBatch(var ProjectInspectionBatch_ID: String? = null,//主
             dest.writeInt(0)
         }
 
-        if (Status != null) {
+        if (status != null) {
             dest.writeInt(1)
-            dest.writeInt(Status!!)
+            dest.writeInt(status!!)
         } else {
             dest.writeInt(0)
         }
-        dest.writeSerializable(CheckinTime)
+        dest.writeSerializable(checkinTime)
         dest.writeSerializable(LastTimestamp)
         // Project is written inline by value and writes its own batches in turn, so a batch must
         // not be reachable again from its own Project while writing.
-        if (Project != null) {
+        if (project != null) {
             dest.writeInt(1)
-            Project!!.writeToParcel(dest, 0)
+            project!!.writeToParcel(dest, 0)
         } else {
             dest.writeInt(0)
         }

@@ -3,6 +3,7 @@ package com.cyvodex.app.base.model.entity
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
+import com.google.gson.annotations.SerializedName
 
 /**
  * As a data class, equals, hashCode and copy cover all twelve constructor properties. The parcel
@@ -11,11 +12,11 @@ import java.util.Date
 final data class RewardOfOrganization(
     var id: Int? = null,
     var RewardOfOrganization_ID:String? = null,//单位奖励 | 单位奖励的唯一标识
-    var Score:Double? = null,//奖励信用分
+    @SerializedName("Score") var score:Double? = null,//奖励信用分
     var EffectiveDate:Date? = null,//生效日期
     var Comment:String? = null,//批注
-    var Status:Int? = null,//奖励状态
-    var CheckinTime:Date? = null,//数据录入时间
+    @SerializedName("Status") var status:Int? = null,//奖励状态
+    @SerializedName("CheckinTime") var checkinTime:Date? = null,//数据录入时间
     var LastTimestamp:Date? = null,//最新一次数据更新时间
     var GainerOrganization:Organization? = null,//受奖励者
     var AwardItem:AwardItem? = null,//奖励项目
@@ -32,15 +33,15 @@ final data class RewardOfOrganization(
         dest.writeInt(if (id != null) 1 else 0)
         id?.let { dest.writeInt(it) }
         dest.writeString(RewardOfOrganization_ID)
-        dest.writeInt(if (Score != null) 1 else 0)
+        dest.writeInt(if (score != null) 1 else 0)
         // Score is written with writeDouble and must be read back with readDouble. Mixing it up
         // with readInt would misalign every later field.
-        Score?.let { dest.writeDouble(it) }
+        score?.let { dest.writeDouble(it) }
         dest.writeSerializable(EffectiveDate)
         dest.writeString(Comment)
-        dest.writeInt(if (Status != null) 1 else 0)
-        Status?.let { dest.writeInt(it) }
-        dest.writeSerializable(CheckinTime)
+        dest.writeInt(if (status != null) 1 else 0)
+        status?.let { dest.writeInt(it) }
+        dest.writeSerializable(checkinTime)
         dest.writeSerializable(LastTimestamp)
         // Nested objects are written as a flag, then their own fields inline. Their layout is
         // governed by each class's own writeToParcel and createFromParcel.
@@ -63,34 +64,34 @@ final data class RewardOfOrganization(
                 null
             }
             val RewardOfOrganization_ID = parcel.readString()
-            val Score = if (parcel.readInt() != 0) {
+            val score = if (parcel.readInt() != 0) {
                 parcel.readDouble()
             } else {
                 null
             }
             val EffectiveDate = parcel.readSerializable() as Date?
             val Comment = parcel.readString()
-            val Status = if (parcel.readInt() != 0) {
+            val status = if (parcel.readInt() != 0) {
                 parcel.readInt()
             } else {
                 null
             }
-            val CheckinTime = parcel.readSerializable() as Date?
+            val checkinTime = parcel.readSerializable() as Date?
             val LastTimestamp = parcel.readSerializable() as Date?
             val GainerOrganization = if (parcel.readInt() != 0) {
-                Organization.createFromParcel(parcel)
+                Organization.CREATOR.createFromParcel(parcel)
             } else {
                 null
             }
             // The local is named AwardItem_2 so that AwardItem below still resolves to the type's
             // CREATOR, not to a local value.
             val AwardItem_2 = if (parcel.readInt() != 0) {
-                AwardItem.createFromParcel(parcel)
+                AwardItem.CREATOR.createFromParcel(parcel)
             } else {
                 null
             }
             val GrantorOrganization = if (parcel.readInt() != 0) {
-                Organization.createFromParcel(parcel)
+                Organization.CREATOR.createFromParcel(parcel)
             } else {
                 null
             }
@@ -102,11 +103,11 @@ final data class RewardOfOrganization(
             return RewardOfOrganization(
                 id,
                 RewardOfOrganization_ID,
-                Score,
+                score,
                 EffectiveDate,
                 Comment,
-                Status,
-                CheckinTime,
+                status,
+                checkinTime,
                 LastTimestamp,
                 GainerOrganization,
                 AwardItem_2,

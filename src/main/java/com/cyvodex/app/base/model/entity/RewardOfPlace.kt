@@ -3,6 +3,7 @@ package com.cyvodex.app.base.model.entity
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
 import java.util.Date
+import com.google.gson.annotations.SerializedName
 
 /**
  * Record reward information.
@@ -10,11 +11,11 @@ import java.util.Date
 @Parcelize
 data class RewardOfPlace(var id: Int? = null,
                          var RewardOfPlace_ID: String? = null,
-                         var Score: Double? = null,
+                         @SerializedName("Score") var score: Double? = null,
                          var EffectiveDate: Date? = null,
                          var Comment: String? = null,
-                         var Status: Int? = null,
-                         var CheckinTime: Date? = null,
+                         @SerializedName("Status") var status: Int? = null,
+                         @SerializedName("CheckinTime") var checkinTime: Date? = null,
                          var LastTimestamp: Date? = null,
                          var GainerPlace: Place? = null,
                          var AwardItem: AwardItem? = null,

@@ -3,6 +3,7 @@ package com.cyvodex.app.base.model.entity
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import java.util.Date
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds a VetoItem that may list this record again; linking both ways makes parceling, equals and
@@ -14,8 +15,8 @@ data class VetoOfOrganization (
     var VetoOfOrganization_ID: String? = null,
     var EffectiveDate: Date? = null,
     var Comment: String? = null,
-    var Status: Int? = null,
-    var CheckinTime: Date? = null,
+    @SerializedName("Status") var status: Int? = null,
+    @SerializedName("CheckinTime") var checkinTime: Date? = null,
     var LastTimestamp: Date? = null,
     var GainerOrganization: Organization? = null,
     var VetoItem: VetoItem? = null,

@@ -3,6 +3,8 @@ package com.cyvodex.app.base.model.entity
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class VetoOfPlace(
 
@@ -14,9 +16,9 @@ data class VetoOfPlace(
 
     var Comment: String? = null,
 
-    var Status: Int?= null,
+    @SerializedName("Status") var status: Int?= null,
 
-    var CheckinTime: Date? = null,
+    @SerializedName("CheckinTime") var checkinTime: Date? = null,
 
     var LastTimestamp: Date? = null,
 
@@ -49,14 +51,14 @@ data class VetoOfPlace(
 
         parcel.writeString(Comment)
 
-        if (Status != null) {
+        if (status != null) {
             parcel.writeInt(1)
-            parcel.writeInt(Status!!)
+            parcel.writeInt(status!!)
         } else {
             parcel.writeInt(0)
         }
 
-        parcel.writeSerializable(CheckinTime)
+        parcel.writeSerializable(checkinTime)
         parcel.writeSerializable(LastTimestamp)
 
         // Nested entities get a presence flag, then their own fields; their writeToParcel must
@@ -118,17 +120,17 @@ data class VetoOfPlace(
 
                 if (parcel.readInt() != 0) {
                     // Reached only when the flag was non-zero, which matches the nested write.
-                    Place.createFromParcel(parcel)
+                    Place.CREATOR.createFromParcel(parcel)
                 } else {
                     null
                 },
                 if (parcel.readInt() != 0) {
-                    VetoItem.createFromParcel(parcel)
+                    parcelableCreator<VetoItem>().createFromParcel(parcel)
                 } else {
                     null
                 },
                 if (parcel.readInt() != 0) {
-                    Organization.createFromParcel(parcel)
+                    Organization.CREATOR.createFromParcel(parcel)
                 } else {
                     null
                 },

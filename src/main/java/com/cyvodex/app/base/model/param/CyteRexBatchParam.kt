@@ -2,23 +2,24 @@ package com.cyvodex.app.base.model.param
 
 import com.blankj.utilcode.util.TimeUtils
 import java.text.SimpleDateFormat
+import com.google.gson.annotations.SerializedName
 
 /**
  * 地点检查参数
  */
 class CyteRexBatchParam(
-    var Date1: Long? = null,
-    var Status: Int? = null,
+    @SerializedName("Date1") var date1: Long? = null,
+    @SerializedName("Status") var status: Int? = null,
     /**
      * @see [InspectionBatchTypeEnum]
      */
-    var ListBy: String? = null,
-    var Project_ID: String? = null,
-    var Organization_ID: String? = null,
-    var ReligionCode: Int? = null,
-    var Place_ID: String? = null,
-    var Keyword: String? = null,
-    var FinishType: Int? = null
+    @SerializedName("ListBy") var listBy: String? = null,
+    @SerializedName("Project_ID") var project_ID: String? = null,
+    @SerializedName("Organization_ID") var organization_ID: String? = null,
+    @SerializedName("ReligionCode") var religionCode: Int? = null,
+    @SerializedName("Place_ID") var place_ID: String? = null,
+    @SerializedName("Keyword") var keyword: String? = null,
+    @SerializedName("FinishType") var finishType: Int? = null
 ) {
 
     /**
@@ -27,16 +28,16 @@ class CyteRexBatchParam(
      */
     fun toMap(): Map<String, String> {
         return mutableMapOf<String, String>().apply {
-            if (Date1 != null) put(::Date1.name, TimeUtils.millis2String(Date1!!, SimpleDateFormat("yyyy-MM-dd")))
-            if (Status != null) put(::Status.name, Status.toString())
-            if (ListBy != null) put(::ListBy.name, ListBy!!)
-            if (Project_ID != null) put(::Project_ID.name, Project_ID!!)
-            if (Organization_ID != null) put(::Organization_ID.name, Organization_ID!!)
-            if (Place_ID != null) put(::Place_ID.name, Place_ID!!)
-            if (ReligionCode != null) put(::ReligionCode.name, ReligionCode.toString())
+            if (date1 != null) put(::date1.name, TimeUtils.millis2String(date1!!, SimpleDateFormat("yyyy-MM-dd")))
+            if (status != null) put(::status.name, status.toString())
+            if (listBy != null) put(::listBy.name, listBy!!)
+            if (project_ID != null) put(::project_ID.name, project_ID!!)
+            if (organization_ID != null) put(::organization_ID.name, organization_ID!!)
+            if (place_ID != null) put(::place_ID.name, place_ID!!)
+            if (religionCode != null) put(::religionCode.name, religionCode.toString())
             // An empty Keyword is not null, so it is still sent with an empty value.
-            if (Keyword != null) put(::Keyword.name, Keyword!!)
-            if (FinishType != null) put(::FinishType.name, FinishType.toString())
+            if (keyword != null) put(::keyword.name, keyword!!)
+            if (finishType != null) put(::finishType.name, finishType.toString())
         }
     }
 

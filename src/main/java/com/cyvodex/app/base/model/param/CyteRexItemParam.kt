@@ -2,22 +2,23 @@ package com.cyvodex.app.base.model.param
 
 import com.blankj.utilcode.util.TimeUtils
 import java.text.SimpleDateFormat
+import com.google.gson.annotations.SerializedName
 
 class CyteRexItemParam(
-    var Project_ID:String? = null,
-    var Date1: Long,
-    var Place_ID:String,
-    var Status: Int
+    @SerializedName("Project_ID") var project_ID:String? = null,
+    @SerializedName("Date1") var date1: Long,
+    @SerializedName("Place_ID") var place_ID:String,
+    @SerializedName("Status") var status: Int
 ) {
     /**
      * Only Project_ID may be left out. Date1, Place_ID and Status are non-null and always sent.
      */
     fun toMap(): Map<String, String> {
         return mutableMapOf<String, String>().apply {
-            if (Project_ID != null) put(::Project_ID.name, Project_ID!!)
-            put(::Date1.name, TimeUtils.millis2String(Date1, SimpleDateFormat("yyyy-MM-dd")))
-            put(::Place_ID.name, Place_ID)
-            put(::Status.name, Status.toString())
+            if (project_ID != null) put(::project_ID.name, project_ID!!)
+            put(::date1.name, TimeUtils.millis2String(date1, SimpleDateFormat("yyyy-MM-dd")))
+            put(::place_ID.name, place_ID)
+            put(::status.name, status.toString())
         }
     }
 }

@@ -2,17 +2,18 @@ package com.cyvodex.app.base.model.param
 
 import com.blankj.utilcode.util.TimeUtils
 import java.text.SimpleDateFormat
+import com.google.gson.annotations.SerializedName
 
 /**
  * 指标筛选
  */
 class IndicatorParam(
-    var Project_ID: String? = null,
-    var Date1: Long? = null,
-    var Organization_ID: String? = null,
-    var ReligionCode: Int? = null,
-    var Status: Int? = null,
-    var IndicatorLevel2_ID: String? = null
+    @SerializedName("Project_ID") var project_ID: String? = null,
+    @SerializedName("Date1") var date1: Long? = null,
+    @SerializedName("Organization_ID") var organization_ID: String? = null,
+    @SerializedName("ReligionCode") var religionCode: Int? = null,
+    @SerializedName("Status") var status: Int? = null,
+    @SerializedName("IndicatorLevel2_ID") var indicatorLevel2_ID: String? = null
 ) {
     /**
      * Every field is optional, so with all of them null this returns an empty map. Keys follow the
@@ -20,13 +21,13 @@ class IndicatorParam(
      */
     fun toMap(): Map<String, String> {
         return mutableMapOf<String, String>().apply {
-            if (Project_ID != null) put(::Project_ID.name, Project_ID!!)
-            if (Date1 != null) put(::Date1.name, TimeUtils.millis2String(Date1!!, SimpleDateFormat("yyyy-MM-dd")))
-            if (Organization_ID != null) put(::Organization_ID.name, Organization_ID!!)
+            if (project_ID != null) put(::project_ID.name, project_ID!!)
+            if (date1 != null) put(::date1.name, TimeUtils.millis2String(date1!!, SimpleDateFormat("yyyy-MM-dd")))
+            if (organization_ID != null) put(::organization_ID.name, organization_ID!!)
             // The Int is sent as its decimal text, e.g. 3 becomes "3".
-            if (ReligionCode != null) put(::ReligionCode.name, ReligionCode.toString())
-            if (Status != null) put(::Status.name, Status.toString())
-            if (IndicatorLevel2_ID != null) put(::IndicatorLevel2_ID.name, IndicatorLevel2_ID!!)
+            if (religionCode != null) put(::religionCode.name, religionCode.toString())
+            if (status != null) put(::status.name, status.toString())
+            if (indicatorLevel2_ID != null) put(::indicatorLevel2_ID.name, indicatorLevel2_ID!!)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.cyvodex.module.main.v1.grid
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvodex.module.main.v1.R
-import j.b.a.b.z
+import com.blankj.utilcode.util.SpanUtils
 
 /**
  * 信众统计
@@ -13,49 +13,49 @@ class CensusAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.main_v1_
     override fun convert(holder: BaseViewHolder, item: String) {
 
         // 拼接各项文字，生成富文本
-        val censusCount = z().run {
-            // Each summary is two appended strings followed by h(10, true) and e(). The five
+        val censusCount = SpanUtils().run {
+            // Each summary is two appended strings followed by setFontSize(10, true) and create(). The five
             // per-religion blocks repeat this with their own label.
-            a("1000")
-            a("信众")
-            h(10, true)
-            e()
+            append("1000")
+            append("信众")
+            setFontSize(10, true)
+            create()
         }
 
-        val fojiaoCensusCount = z().run {
+        val fojiaoCensusCount = SpanUtils().run {
             // The two spaces belong to the label and separate it from the value.
-            a("佛  ")
-            a("- -")
-            h(10, true)
-            e()
+            append("佛  ")
+            append("- -")
+            setFontSize(10, true)
+            create()
         }
 
-        val daojiaoCensusCount = z().run {
-            a("道  ")
-            a("- -")
-            h(10, true)
-            e()
+        val daojiaoCensusCount = SpanUtils().run {
+            append("道  ")
+            append("- -")
+            setFontSize(10, true)
+            create()
         }
 
-        val tianzhujiaoCensusCount = z().run {
-            a("天  ")
-            a("- -")
-            h(10, true)
-            e()
+        val tianzhujiaoCensusCount = SpanUtils().run {
+            append("天  ")
+            append("- -")
+            setFontSize(10, true)
+            create()
         }
 
-        val yisilanjiaoCensusCount = z().run {
-            a("伊  ")
-            a("- -")
-            h(10, true)
-            e()
+        val yisilanjiaoCensusCount = SpanUtils().run {
+            append("伊  ")
+            append("- -")
+            setFontSize(10, true)
+            create()
         }
 
-        val jidujiaoCensusCount = z().run {
-            a("基  ")
-            a("- -")
-            h(10, true)
-            e()
+        val jidujiaoCensusCount = SpanUtils().run {
+            append("基  ")
+            append("- -")
+            setFontSize(10, true)
+            create()
         }
 
         // setText returns the holder, so the chain binds all eight views on the same row.

@@ -1,13 +1,13 @@
 package com.cyvodex.module.main.v1.grid
 
 import android.widget.ImageView
-import app.core.lib.base.ext.getColor
-import app.core.lib.base.ext.loadWithSize
+import app.binding.getColor
+import app.binding.loadWithSize
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw
 import com.cyvodex.module.main.v1.R
-import j.b.a.b.z
+import com.blankj.utilcode.util.SpanUtils
 
 /**
  * 场所每月数据
@@ -23,25 +23,25 @@ class InspectionPlaceMonthlyAdapter : BaseQuickAdapter<CyteRexBatchsRaw, BaseVie
         // space.
         holder.setText(R.id.tv_place_local, "${item.completeName} ${item.placeAddress ?: ""}")
 
-        holder.setText(R.id.tv_wait_inspect_num, z().run {
-            a("待查项 ")
+        holder.setText(R.id.tv_wait_inspect_num, SpanUtils().run {
+            append("待查项 ")
             // Null counts show as 0. The three lines differ only in their label and the colour
-            // passed to i().
-            a("${item.notCheckedItemCount ?: 0}")
-            i(getColor(R.color.main_colorPrimary))
-            e()
+            // passed to setForegroundColor().
+            append("${item.notCheckedItemCount ?: 0}")
+            setForegroundColor(getColor(R.color.main_colorPrimary))
+            create()
         })
-        holder.setText(R.id.tv_inspect_qualified_num, z().run {
-            a("合格项 ")
-            a("${item.passedItemCount ?: 0}")
-            i(getColor(R.color.main_text_color_green_00C145))
-            e()
+        holder.setText(R.id.tv_inspect_qualified_num, SpanUtils().run {
+            append("合格项 ")
+            append("${item.passedItemCount ?: 0}")
+            setForegroundColor(getColor(R.color.main_text_color_green_00C145))
+            create()
         })
-        holder.setText(R.id.tv_inspect_problem_num, z().run {
-            a("问题项 ")
-            a("${item.notPassedItemCount ?: 0}")
-            i(getColor(R.color.main_text_color_red_FF4C52))
-            e()
+        holder.setText(R.id.tv_inspect_problem_num, SpanUtils().run {
+            append("问题项 ")
+            append("${item.notPassedItemCount ?: 0}")
+            setForegroundColor(getColor(R.color.main_text_color_red_FF4C52))
+            create()
         })
 
         // Shown as a bare number, with null as 0.

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.cyvodex.app.base.model.virtual.Filter;
-import com.cyvodex.module.inspection.R$color;
+import com.cyvodex.module.inspection.R;
 
 import com.project.app.base.binding.ViewExtKt;
 import j.b.a.b.z;
@@ -75,7 +75,7 @@ public final class InspectionRiskPagerAdapter extends FragmentPagerAdapter {
         builder.h(10, true);
 
         // Unlike the group pager, every tab here uses the same hint color.
-        builder.i(ViewExtKt.getColor(R$color.inspection_text_color_hint));
+        builder.i(ViewExtKt.getColor(R.color.inspection_text_color_hint));
         return builder.e();
     }
 }

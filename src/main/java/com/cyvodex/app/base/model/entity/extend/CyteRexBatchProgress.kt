@@ -1,23 +1,25 @@
 package com.cyvodex.app.base.model.entity.extend
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is nullable; callers must handle missing counts and progress.
  */
 class CyteRexBatchProgress(
 
-    var Organization_ID: String? = null,
+    @SerializedName("Organization_ID") var organization_ID: String? = null,
 
-    var Code: String?= null,
+    @SerializedName("Code") var code: String?= null,
 
-    var Name: String? = null,
+    @SerializedName("Name") var name: String? = null,
 
-    var Nickname: String? = null,
+    @SerializedName("Nickname") var nickname: String? = null,
 
-    var PlaceTotals: Int? = null,
+    @SerializedName("PlaceTotals") var placeTotals: Int? = null,
 
-    var Finished: Int?= null,
+    @SerializedName("Finished") var finished: Int?= null,
 
-    var NotPassedItemTotals: Int? = null,
+    @SerializedName("NotPassedItemTotals") var notPassedItemTotals: Int? = null,
 
-    var Progress: Float? = null
+    @SerializedName("Progress") var progress: Float? = null
 )

@@ -1,11 +1,13 @@
 package com.cyvodex.app.base.model.entity.extend
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Items may be null as well as empty; callers must check both.
  */
 class CyteRexGroup(
 
-    var GroupName: String? = null,
+    @SerializedName("GroupName") var groupName: String? = null,
 
-    var Items: List<CyteRexGroupItem>? = null
+    @SerializedName("Items") var items: List<CyteRexGroupItem>? = null
 )

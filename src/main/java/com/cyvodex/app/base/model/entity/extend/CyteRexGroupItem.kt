@@ -2,22 +2,23 @@ package com.cyvodex.app.base.model.entity.extend
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 class CyteRexGroupItem(
 
-    var Name: String? = null,
+    @SerializedName("Name") var name: String? = null,
 
-    var Summary: String? = null,
+    @SerializedName("Summary") var summary: String? = null,
 
-    var Code: String? = null,
+    @SerializedName("Code") var code: String? = null,
 
-    var Scores: Int? = null,
+    @SerializedName("Scores") var scores: Int? = null,
 
-    var Status: Int? = null,
+    @SerializedName("Status") var status: Int? = null,
 
-    var ProjectInspectionBatch_ID: String? = null,
+    @SerializedName("ProjectInspectionBatch_ID") var projectInspectionBatch_ID: String? = null,
 
-    var IndicatorLevel2_ID: String? = null
+    @SerializedName("IndicatorLevel2_ID") var indicatorLevel2_ID: String? = null
 ): Parcelable {
 
     override fun describeContents(): Int {
@@ -29,26 +30,26 @@ class CyteRexGroupItem(
      * every later field.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(Name)
-        parcel.writeString(Summary)
-        parcel.writeString(Code)
+        parcel.writeString(name)
+        parcel.writeString(summary)
+        parcel.writeString(code)
         // A nullable Int is written as a 1/0 presence flag, followed by the value only when
         // present, so null survives the round trip.
-        if (Scores != null) {
+        if (scores != null) {
             parcel.writeInt(1)
-            parcel.writeInt(Scores!!)
+            parcel.writeInt(scores!!)
         } else {
             parcel.writeInt(0)
         }
 
-        if (Status != null) {
+        if (status != null) {
             parcel.writeInt(1)
-            parcel.writeInt(Status!!)
+            parcel.writeInt(status!!)
         } else {
             parcel.writeInt(0)
         }
-        parcel.writeString(ProjectInspectionBatch_ID)
-        parcel.writeString(IndicatorLevel2_ID)
+        parcel.writeString(projectInspectionBatch_ID)
+        parcel.writeString(indicatorLevel2_ID)
     }
 
     companion object CREATOR : Parcelable.Creator<CyteRexGroupItem> {

@@ -1,11 +1,13 @@
 package com.cyvodex.app.base.model.entity.extend
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Status and Items are both nullable, and Items may also be empty.
  */
 class CyteRexItemsRaw(
 
-    var Status: Int? = null,
+    @SerializedName("Status") var status: Int? = null,
 
-    var Items: List<CyteRexGroup>? = null
+    @SerializedName("Items") var items: List<CyteRexGroup>? = null
 )

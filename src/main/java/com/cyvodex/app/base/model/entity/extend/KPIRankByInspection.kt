@@ -1,19 +1,21 @@
 package com.cyvodex.app.base.model.entity.extend
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is nullable, so readers must handle any missing value.
  */
 class KPIRankByInspection(
 
-    var Organization_ID: String? = null,
+    @SerializedName("Organization_ID") var organization_ID: String? = null,
 
-    var Code: String?= null,
+    @SerializedName("Code") var code: String?= null,
 
-    var Name: String? = null,
+    @SerializedName("Name") var name: String? = null,
 
-    var Nickname: String? = null,
+    @SerializedName("Nickname") var nickname: String? = null,
 
-    var LevelCode: Int?= null,
+    @SerializedName("LevelCode") var levelCode: Int?= null,
 
     var LevelDesc: String? = null,
 
@@ -23,5 +25,5 @@ class KPIRankByInspection(
 
     var RawScores: Double? = null,
 
-    var Scores: Double? = null
+    @SerializedName("Scores") var scores: Double? = null
 )

@@ -1,12 +1,14 @@
 package com.cyvodex.app.base.model.entity.extend
 
+import com.google.gson.annotations.SerializedName
+
 class MarkingProblemOfIndicatorLevel(
 
-    var IndicatorLevel1_ID: String? = null,
+    @SerializedName("IndicatorLevel1_ID") var indicatorLevel1_ID: String? = null,
 
-    var Name: String? = null,
+    @SerializedName("Name") var name: String? = null,
 
-    var Totals: Int? = null
+    @SerializedName("Totals") var totals: Int? = null
 ) {
     /**
      * Declared outside the constructor, so it starts null and is set after creation.

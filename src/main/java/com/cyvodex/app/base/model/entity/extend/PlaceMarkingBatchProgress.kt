@@ -1,5 +1,7 @@
 package com.cyvodex.app.base.model.entity.extend
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 扫描评级批次进度概要查询(分页)
  *
@@ -22,14 +24,14 @@ package com.cyvodex.app.base.model.entity.extend
  * @property Rank 组织机构单位下辖所有 组织机构或排评规则 的排名
  */
 class PlaceMarkingBatchProgress (
-        var Organization_ID: String? = null,
-        var Code: String? = null,
-        var LevelCode: Int? = null,
+        @SerializedName("Organization_ID") var organization_ID: String? = null,
+        @SerializedName("Code") var code: String? = null,
+        @SerializedName("LevelCode") var levelCode: Int? = null,
         var LevelDesc: String? = null,
-        var Name: String? = null,
-        var Nickname: String? = null,
+        @SerializedName("Name") var name: String? = null,
+        @SerializedName("Nickname") var nickname: String? = null,
         var ShortNickname: String? = null,
-        var PlaceTotals: Int? = null,
+        @SerializedName("PlaceTotals") var placeTotals: Int? = null,
         var Finished1: Int? = null,
         var Finished2: Int? = null,
         var NotFinished1: Int? = null,
@@ -38,5 +40,5 @@ class PlaceMarkingBatchProgress (
         var NotPassedItemTotals2: Int? = null,
         var Progress1: Int? = null,
         var Progress2: Int? = null,
-        var Rank: Int? =null
+        @SerializedName("Rank") var rank: Int? =null
 )

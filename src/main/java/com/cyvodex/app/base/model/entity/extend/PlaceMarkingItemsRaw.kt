@@ -2,6 +2,7 @@ package com.cyvodex.app.base.model.entity.extend
 
 import com.cyvodex.app.base.model.entity.IndicatorLevel1
 import com.cyvodex.app.base.model.entity.extra.IndicatorLevelExtra
+import com.google.gson.annotations.SerializedName
 
 /**
  * 指标排评项查询(两级)
@@ -17,7 +18,7 @@ class PlaceMarkingItemsRaw(
         var StatusName: String? = null,
         var TabLabel: String? = null,
         var TabIndex: Int? = null,
-        var Totals: Int? = null,
+        @SerializedName("Totals") var totals: Int? = null,
         var IndicatorLevel1s: List<IndicatorLevel1>? = null,
         var IndicatorLevel1sExtras: IndicatorLevelExtra? =null
 )

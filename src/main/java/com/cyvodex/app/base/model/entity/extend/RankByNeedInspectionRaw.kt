@@ -1,5 +1,7 @@
 package com.cyvodex.app.base.model.entity.extend
 
+import com.google.gson.annotations.SerializedName
+
 /**
  *<p>按需排查批次</p>
  @property Organization_ID 组织机构ID
@@ -14,14 +16,14 @@ package com.cyvodex.app.base.model.entity.extend
  @property Actions 动作
  */
 class RankByNeedInspectionRaw (
-        var Organization_ID :String? = null,
-        var Code :String? = null,
-        var Name :String? = null,
-        var Nickname :String? = null,
+        @SerializedName("Organization_ID") var organization_ID :String? = null,
+        @SerializedName("Code") var code :String? = null,
+        @SerializedName("Name") var name :String? = null,
+        @SerializedName("Nickname") var nickname :String? = null,
         var ShortNickname :String? = null,
-        var LevelCode :Int? = null,
+        @SerializedName("LevelCode") var levelCode :Int? = null,
         var LevelDesc :String? = null,
-        var Rank :Int? = null,
+        @SerializedName("Rank") var rank :Int? = null,
         var TotalPlaces :Int? = null,
         var Actions :String ? = null
 

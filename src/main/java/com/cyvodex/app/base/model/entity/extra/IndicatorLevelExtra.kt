@@ -2,6 +2,7 @@ package com.cyvodex.app.base.model.entity.extra
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  *<p>指标扫描项扩展</p>
@@ -19,17 +20,17 @@ import android.os.Parcelable
 
 
 class IndicatorLevelExtra(
-        var NotCheckedItemCount1: Int? = null,
-        var NotPassedItemCount1: Int? = null,
-        var PassedItemCount1 : Int? =null,
-          var NotCheckedItemCount2: Int? = null,
-          var NotPassedItemCount2: Int? = null,
-          var PassedItemCount2 : Int? =null
+        @SerializedName("NotCheckedItemCount1") var notCheckedItemCount1: Int? = null,
+        @SerializedName("NotPassedItemCount1") var notPassedItemCount1: Int? = null,
+        @SerializedName("PassedItemCount1") var passedItemCount1 : Int? =null,
+          @SerializedName("NotCheckedItemCount2") var notCheckedItemCount2: Int? = null,
+          @SerializedName("NotPassedItemCount2") var notPassedItemCount2: Int? = null,
+          @SerializedName("PassedItemCount2") var passedItemCount2 : Int? =null
 ):Parcelable {
     companion object {
 
         @JvmField
-        val CREATOR: Parcelable.Creator<*> = Creator()
+        val CREATOR: Parcelable.Creator<IndicatorLevelExtra> = Creator()
     }
 
     /**
@@ -44,44 +45,44 @@ class IndicatorLevelExtra(
 
             // The order of these six fields must match the constructor parameter order read back
             // in Creator.
-            if (NotCheckedItemCount1 != null) {
+            if (notCheckedItemCount1 != null) {
                 parcel.writeInt(1)
-                parcel.writeInt(NotCheckedItemCount1!!)
+                parcel.writeInt(notCheckedItemCount1!!)
             } else {
                 parcel.writeInt(0)
             }
 
-            if (NotPassedItemCount1 != null) {
+            if (notPassedItemCount1 != null) {
                 parcel.writeInt(1)
-                parcel.writeInt(NotPassedItemCount1!!)
+                parcel.writeInt(notPassedItemCount1!!)
             } else {
                 parcel.writeInt(0)
             }
 
-            if (PassedItemCount1 != null) {
+            if (passedItemCount1 != null) {
                 parcel.writeInt(1)
-                parcel.writeInt(PassedItemCount1!!)
+                parcel.writeInt(passedItemCount1!!)
             } else {
                 parcel.writeInt(0)
             }
 
-            if (NotCheckedItemCount2 != null) {
+            if (notCheckedItemCount2 != null) {
                 parcel.writeInt(1)
-                parcel.writeInt(NotCheckedItemCount2!!)
+                parcel.writeInt(notCheckedItemCount2!!)
             } else {
                 parcel.writeInt(0)
             }
 
-            if (NotPassedItemCount2 != null) {
+            if (notPassedItemCount2 != null) {
                 parcel.writeInt(1)
-                parcel.writeInt(NotPassedItemCount2!!)
+                parcel.writeInt(notPassedItemCount2!!)
             } else {
                 parcel.writeInt(0)
             }
 
-            if (PassedItemCount2 != null) {
+            if (passedItemCount2 != null) {
                 parcel.writeInt(1)
-                parcel.writeInt(PassedItemCount2!!)
+                parcel.writeInt(passedItemCount2!!)
             } else {
                 parcel.writeInt(0)
             }

@@ -17,8 +17,8 @@ import com.cyvodex.module.main.v1.R
 import app.binding.getColor
 import app.decoration.ListDividerDecoration
 import app.inspection.route.CyteRexRouter
-import j.b.a.b.g
-import j.b.a.b.z
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.SpanUtils
 
 /**
  * One card per inspection group, each with a nested list of its items. indicatorLevel2Id is handed
@@ -57,10 +57,10 @@ class InspectGroupAdapter(
             if (item != null && placeId != null) {
                 val status = item.status
                 // Status 8 items only show their summary to users in this state
-                if (status == 8 && UserManager.lazyInstance.isOffline()) {
+                if (status == 8 && UserManager.instance.isOffline()) {
                     showSummaryDialog(holder.itemView.context, item)
                 } else {
-                    CyteRexRouter.openOperation(recyclerView.context, item, placeId)
+                    CyteRexRouter.INSTANCE.openOperation(recyclerView.context, item, placeId)
                 }
             }
         }
@@ -72,21 +72,21 @@ class InspectGroupAdapter(
             text = "巡查内容"
             gravity = Gravity.CENTER
             textSize = 20f
-            val padding = g.c(8f)
+            val padding = ConvertUtils.dp2px(8f)
             setPadding(padding, padding, padding, padding)
         }
 
-        val message = z().apply {
+        val message = SpanUtils().apply {
             item.summary?.let {
-                a(it.toString())
-                i(getColor(R.color.main_text_color_des))
-                a("\n\n")
-                h(8, true)
+                append(it.toString())
+                setForegroundColor(getColor(R.color.main_text_color_des))
+                append("\n\n")
+                setFontSize(8, true)
             }
-            a("该项将由民宗干部或平安巡查员进行操作")
-            h(12, true)
-            i(getColor(R.color.main_text_color_red_FF4C52))
-        }.e()
+            append("该项将由民宗干部或平安巡查员进行操作")
+            setFontSize(12, true)
+            setForegroundColor(getColor(R.color.main_text_color_red_FF4C52))
+        }.create()
 
         val dialog = AlertDialog.Builder(context)
                 .setCustomTitle(title)
@@ -97,7 +97,7 @@ class InspectGroupAdapter(
         // The message view only exists once show() has run, so the spacing is applied afterwards.
         // The safe call skips it when the view is not found.
         dialog.findViewById<TextView>(android.R.id.message)?.let {
-            it.setLineSpacing(g.c(3f).toFloat(), 1f)
+            it.setLineSpacing(ConvertUtils.dp2px(3f).toFloat(), 1f)
         }
     }
 

@@ -1,0 +1,25 @@
+// Stand-in for the MPAndroidChart DataRenderer the app's renderers extend: draws a chart's data onto a canvas.
+package com.github.mikephil.charting.renderer;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
+public abstract class DataRenderer {
+    protected ChartAnimator mAnimator;
+    protected ViewPortHandler mViewPortHandler;
+    protected Paint mRenderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected Paint mHighlightPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public DataRenderer(ChartAnimator animator, ViewPortHandler viewPortHandler) {
+        mAnimator = animator;
+        mViewPortHandler = viewPortHandler;
+    }
+
+    public abstract void drawData(Canvas c);
+
+    public abstract void drawHighlighted(Canvas c, Highlight[] indices);
+}
