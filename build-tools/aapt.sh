@@ -9,7 +9,7 @@ RES=(-S "$BASE/src/main/res")
 PKGS=(com.cyvodex.app.base com.cyvodex.framework com.cyvodex.module.common com.cyvodex.module.firesafety
   com.cyvodex.module.inspection com.cyvodex.module.main.v1 com.cyvodex.module.map com.cyvodex.module.notice
   com.cyvodex.module.syrato com.cyvodex.module.buildingsafety net.cyvodex.module.census net.cyvodex.ui.loadingdialog
-  net.cyvodex.ui.loadingview net.cyvodex.ui.multilayout net.cyvodex.ui.shapeview com.cyvodex.minzongwei
+  net.cyvodex.ui.imagebrowse net.cyvodex.ui.loadingview net.cyvodex.ui.multilayout net.cyvodex.ui.shapeview com.cyvodex.minzongwei
   com.cyvodex.pinganzongjiao)
 for d in "$AARS"/*/; do
   [ -d "${d}res" ] && RES+=(-S "${d}res")

@@ -17,7 +17,7 @@ for aar in "$SRC"/*.aar; do
     find "$d/res" -path '*/layout*/*.xml' -exec sed -i -E 's/"@id\//"@+id\//g' {} +
   fi
   case "$(basename "$aar")" in
-    refresh-*)  # support-library builds: their classes are rewritten to AndroidX names first
+    *.refresh-*)  # support-library builds: their classes are rewritten to AndroidX names first
       mkdir -p "$d/jetified" && (cd "$d/jetified" && x ../classes.jar) && python3 "$(dirname "$0")/jetify.py" "$d/jetified"
       cp -r "$d/jetified/." "$CLASSES/" && rm -f "$CLASSES/META-INF/MANIFEST.MF" ;;
     *)

@@ -9,7 +9,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import com.cyvodex.module.common.R
-import i.a.a.b.a
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder
 
 class QrDialog(context: Activity): Dialog(context) {
 
@@ -28,7 +28,7 @@ class QrDialog(context: Activity): Dialog(context) {
             dialog.dismiss()
         }
         //生成二维码
-        val bitmap = a.b(link, 200)
+        val bitmap = QRCodeEncoder.syncEncodeQRCode(link, 200)
         qr_image.setImageBitmap(bitmap)
         qr_message.text = titleContent
         qr_app_version.text = description

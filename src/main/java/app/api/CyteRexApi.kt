@@ -1,6 +1,5 @@
 package app.api
 
-import app.binding.toJson
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.cyvodex.app.base.model.Extras
@@ -90,7 +89,7 @@ interface CyteRexApi {
                                 CyteRexBuilding::class.java
                             )
                         }
-                    val extras: Extras? = dictionary["Extras"]?.toJson()?.let {
+                    val extras: Extras? = dictionary["Extras"]?.let { Gson().toJson(it) }?.let {
                         // A malformed Extras payload is logged and becomes null, so the building
                         // itself still loads.
                         try {

@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdaptersKt")
+
 package app.binding
 
 import android.app.Activity
@@ -10,6 +12,7 @@ import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
@@ -41,7 +44,7 @@ fun <T> bindRecyclerAdapter(
     // current data.
     if (adapter is BaseQuickAdapter<*, *> && items != null) {
         // The cast to MutableList<Nothing> satisfies the star-projected adapter type.
-        adapter.setNewInstance(items as MutableList<Nothing>)
+        (adapter as BaseQuickAdapter<T, *>).setNewInstance(items)
     }
 }
 
@@ -79,19 +82,19 @@ fun bindLoadingStatusFrame(loadingContainer: LoadingFrameLayout, loadStatus: Str
 
 @BindingAdapter("bindErrorClick")
 fun bindLoadingFrameErrorClick(loadingContainer: LoadingFrameLayout, errorClick: (() -> Unit)) {
-    loadingContainer.option.setOnErrorClick(errorClick)
+    loadingContainer.option.setRetryListener(errorClick)
 }
 
 @BindingAdapter("errorClick")
 fun bindLoadingConstraintErrorClick(loadingConstraintLayout: LoadingConstraintLayout, errorClick: (() -> Unit)) {
-    loadingConstraintLayout.option.setOnErrorClick(errorClick)
+    loadingConstraintLayout.option.setRetryListener(errorClick)
 }
 
 @BindingAdapter("listViewModel")
 fun bindListViewModel(refreshLayout: SmartRefreshLayout, listViewModel: PagedViewModel<*>?) {
     // Both callbacks read listViewModel when they fire, so a null model makes them no-ops.
-    refreshLayout.N { refreshViewHodler -> listViewModel?.refresh() }
-    refreshLayout.M { refreshViewHodler -> listViewModel?.loadMore() }
+    refreshLayout.setOnRefreshListener { refreshViewHodler -> listViewModel?.refresh() }
+    refreshLayout.setOnLoadMoreListener { refreshViewHodler -> listViewModel?.loadMore() }
 }
 
 @BindingAdapter("bindEditable")
@@ -165,8 +168,8 @@ fun bindDecoration(view: RecyclerView, decorationWidth: Float?, decorationHeight
     if (isGrid == true) {
         view.addItemDecoration(
             GridSpacingDecoration(
-                j.b.a.b.g.c(decorationWidth ?: 0f),
-                j.b.a.b.g.c(decorationHeight ?: 0f),
+                SizeUtils.dp2px(decorationWidth ?: 0f),
+                SizeUtils.dp2px(decorationHeight ?: 0f),
                 decorationColor ?: 0
             )
         )
@@ -175,7 +178,7 @@ fun bindDecoration(view: RecyclerView, decorationWidth: Float?, decorationHeight
         // throws.
         val orientation = (view.layoutManager as LinearLayoutManager).orientation
         view.addItemDecoration(ListDividerDecoration(orientation, decorationColor
-            ?: Color.parseColor("#F2F2F2"), j.b.a.b.g.c(decorationHeight ?: 0.5f)).apply {
+            ?: Color.parseColor("#F2F2F2"), SizeUtils.dp2px(decorationHeight ?: 0.5f)).apply {
             setShowTopDivider(isDrawTop ?: false)
             setShowLastDivider(isDrawBottom ?: false)
         })
@@ -220,7 +223,7 @@ fun bindNestedScrolling(view: RecyclerView, b: Boolean) {
 fun bindMultiLayoutEditable(multiLayout: MultiLayout, editable: Boolean?) {
     val adapter = multiLayout.adapter
     if (adapter is EditableMultiAdapter) {
-        adapter.isEditable = editable ?: true;
+        adapter.editable = editable ?: true;
         // Needed so the items redraw with the new editable flag.
         adapter.notifyDataChanged()
     }

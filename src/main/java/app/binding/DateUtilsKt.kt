@@ -1,6 +1,8 @@
+@file:JvmName("DateUtilsKt")
+
 package app.binding
 
-import j.b.a.b.TimeUtils
+import com.blankj.utilcode.util.TimeUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -28,7 +30,7 @@ fun Date.formatUtc(): String {
 
 // Falls back to the input when it can't be parsed as a UTC timestamp.
 fun String.reformatUtc(format: String = "yyyy.MM.dd HH:mm"): String =
-    TimeUtils.date2String(TimeUtils.h(this, SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").also {
+    TimeUtils.date2String(TimeUtils.string2Date(this, SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").also {
         // The input is read as UTC, but the result is printed in the device's default zone.
         it.timeZone = TimeZone.getTimeZone("UTC")
     }), SimpleDateFormat(format)) ?: this

@@ -1,13 +1,14 @@
 package app.binding
 
-import j.b.a.b.p_2
+import app.toast.toast
+import com.blankj.utilcode.util.LogUtils
 
 /**
- * Passes the message to n.a.a.d.d.d and logs the throwable's text under HTTP_ERROR.
+ * Toasts the message and logs the throwable's text under HTTP_ERROR.
  */
 internal object HttpErrorLogger : (String?, Throwable?) -> Unit {
     override fun invoke(message: String?, throwable: Throwable?) {
-        n.a.a.d.d.d(message)
-        p_2.I("HTTP_ERROR", throwable?.toString())
+        toast(message)
+        LogUtils.eTag("HTTP_ERROR", throwable?.toString())
     }
 }

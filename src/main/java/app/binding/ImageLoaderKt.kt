@@ -6,28 +6,31 @@ import android.widget.ImageView
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.core.graphics.drawable.DrawableCompat
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.signature.ObjectKey
 import com.cyvodex.app.base.R
 import j.i.a.b.config.glide.BorderTransformation
-import com.project.app.base.config.glide.GlideApp
-import com.project.app.base.config.glide.GlideRequest
+import com.cyvodex.app.base.config.glide.GlideApp
+import com.cyvodex.app.base.config.glide.GlideRequest
 import java.util.concurrent.TimeUnit
 
 fun load(imageview: ImageView, options: ImageLoadOptions) {
     val originScale = if (options.scaleType == ImageView.ScaleType.CENTER_CROP) {
         CenterCrop()
     } else {
-        j.c.a.o.r.d.j_2()
+        FitCenter()
     }
     // Sizes of 0 (the defaults) return the model unchanged.
     val url = options.model.resolveImageUrl(options.width, options.height)
-    j.b.a.b.p_2.H("ImageViewExt", "load url=$url")
+    LogUtils.d("ImageViewExt", "load url=$url")
     val builder = GlideApp.with(imageview)
         .load(url)
     if (!options.skipTransform) {
@@ -39,7 +42,7 @@ fun load(imageview: ImageView, options: ImageLoadOptions) {
                     originScale,
                     BorderTransformation(
                         ActivityUtils.getColorCompat(imageview.context, R.color.gray_CC),
-                        j.b.a.b.g.c(0.5F)
+                        SizeUtils.dp2px(0.5F)
                     )
                 )
             )
@@ -50,9 +53,9 @@ fun load(imageview: ImageView, options: ImageLoadOptions) {
     options.placeholderRes?.let { builder.placeholder(it) }
     options.errorRes?.let { builder.error(it) }
     if (options.circleCrop) {
-        // Shows the same model, resized to j.b.a.b.g.c(50F) on both sides, while the full image
+        // Shows the same model, resized to SizeUtils.dp2px(50F) on both sides, while the full image
         // loads.
-        builder.thumbnail(GlideApp.with(imageview).load(options.model.resolveImageUrl(j.b.a.b.g.c(50F), j.b.a.b.g.c(50F))))
+        builder.thumbnail(GlideApp.with(imageview).load(options.model.resolveImageUrl(SizeUtils.dp2px(50F), SizeUtils.dp2px(50F))))
     }
     builder.listener(object : RequestListener<Drawable> {
         override fun onLoadFailed(
@@ -94,8 +97,8 @@ fun ImageView.loadCircle(
             model = model,
             placeholderRes = placeholderRes,
             errorRes = errorRes,
-            width = j.b.a.b.g.c(50F),
-            height = j.b.a.b.g.c(50F),
+            width = SizeUtils.dp2px(50F),
+            height = SizeUtils.dp2px(50F),
             crossFade = true
         )
     )
@@ -150,6 +153,16 @@ fun <T> GlideRequest<T>.applyCacheSignature(cacheTime: Int, cacheUnit: TimeUnit)
 
 }
 
+@JvmName("loadWithSizeInto")
+fun loadWithSize(imageView: ImageView, model: Any?) = imageView.loadWithSize(model)
+
+fun ImageView.loadImage(model: Any?) = loadWithSize(model)
+
+@JvmName("loadImageInto")
+fun loadImage(imageView: ImageView, model: Any?) = imageView.loadWithSize(model)
+
+fun loadAvatar(imageView: ImageView, model: Any?) = imageView.loadWithSize(model)
+
 fun ImageView.tintColor(@ColorInt color: Int) {
     // The view must already hold a drawable.
     DrawableCompat.setTint(DrawableCompat.wrap(this.drawable), color)
@@ -158,6 +171,13 @@ fun ImageView.tintColor(@ColorInt color: Int) {
 fun Drawable.tintColor(@ColorInt color: Int) {
     DrawableCompat.setTint(this, color)
 }
+
+fun ImageView.tintImageView(@ColorInt color: Int) = tintColor(color)
+
+@JvmName("tintImageViewOf")
+fun tintImageView(imageView: ImageView, @ColorInt color: Int) = imageView.tintColor(color)
+
+fun Drawable.tintDrawable(@ColorInt color: Int) = tintColor(color)
 
 fun Any?.resolveImageUrl(width: Int, height: Int): Any? {
     // Non-string models such as resource ids or files pass through untouched.

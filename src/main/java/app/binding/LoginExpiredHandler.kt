@@ -2,6 +2,9 @@ package app.binding
 
 import android.os.Looper
 import app.auth.AuthManager
+import app.toast.toast
+import com.blankj.utilcode.util.ActivityUtils
+import com.sankuai.waimai.router.Router
 
 internal object LoginExpiredHandler : (String) -> Unit {
     override fun invoke(message: String) {
@@ -9,17 +12,17 @@ internal object LoginExpiredHandler : (String) -> Unit {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             run {
                 AuthManager.getInstance().start()
-                n.a.a.d.d.d("身份授权过期，请重新登录")
+                toast("身份授权过期，请重新登录")
                 // A failure while opening /login is swallowed; AuthManager has already been
                 // started.
                 try {
-                    j.k.a.a.a.e(j.b.a.b.a.i(), "/login")
-                    val activity = j.b.a.b.a.i()
+                    Router.startUri(ActivityUtils.getTopActivity(), "/login")
+                    val activity = ActivityUtils.getTopActivity()
                     activity.overridePendingTransition(
                         android.R.anim.fade_in,
                         android.R.anim.fade_out
                     )
-                    j.b.a.b.a.f()
+                    ActivityUtils.finishAllActivities()
                 } catch (e: Exception) {
                 }
             }

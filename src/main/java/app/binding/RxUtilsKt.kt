@@ -1,12 +1,16 @@
 package app.binding
 
 import com.cyvodex.app.base.model.Result
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeUnit
-import q.j_2
+import retrofit2.HttpException
 
 val emptyNextAction: (Any?) -> Unit = NoOpConsumer
 
@@ -19,33 +23,44 @@ val loginExpiredAction: (String) -> Unit = LoginExpiredHandler
 val animationDelay by lazy { AnimationDelayProvider() }
 
 // Holds each item back until at least [delay] ms have passed since this call.
-fun <T> delayAtLeast(source: k.a.f<T>, delay: Long = animationDelay.toLong()): k.a.f<T> {
+fun <T> Observable<T>.delayAtLeast(delay: Long = animationDelay.toLong()): Observable<T> {
     // The start time is taken when delayAtLeast is called, not when the stream is subscribed.
     val start = System.currentTimeMillis()
-    return source.g { result ->
+    return concatMap { result ->
         val remaining = delay + start - System.currentTimeMillis()
         // With a delay of 350 and an item arriving after 100 ms, it waits 250 ms; later items pass
         // at once.
-        if (remaining <= 0) k.a.f.u(result) else k.a.f.J(remaining, TimeUnit.MILLISECONDS).m { k.a.f.u(result) }
+        if (remaining <= 0) Observable.just(result) else Observable.timer(remaining, TimeUnit.MILLISECONDS).flatMap { Observable.just(result) }
     }
 }
 
-fun <T> ioToIo(source: k.a.f<T>): k.a.f<T> =
-    source.G(k.a.t.a.b()).y(k.a.t.a.b())
+fun <T> Observable<T>.ioToIo(): Observable<T> =
+    subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
 
-fun <T> ioToMain(source: k.a.f<T>): k.a.f<T> =
-    source.G(k.a.t.a.b()).y(k.a.m.b.a.a())
+fun <T> Observable<T>.ioToMain(): Observable<T> =
+    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
+@JvmName("ioToMainOf")
+fun <T> ioToMain(source: Observable<T>): Observable<T> = source.ioToMain()
+
+@JvmName("subscribeWithHandlersOf")
 fun <T> subscribeWithHandlers(
-    source: k.a.f<T>,
+    source: Observable<T>,
     onError: (String?, Throwable?) -> Unit = emptyErrorAction,
     onFinally: () -> Unit = emptyCompleteAction,
     onComplete: () -> Unit = emptyCompleteAction,
     onNext: (T) -> Unit = emptyNextAction
-): k.a.n.b = source.D({ result ->
+): Disposable = source.subscribeWithHandlers(onError, onFinally, onComplete, onNext)
+
+fun <T> Observable<T>.subscribeWithHandlers(
+    onError: (String?, Throwable?) -> Unit = emptyErrorAction,
+    onFinally: () -> Unit = emptyCompleteAction,
+    onComplete: () -> Unit = emptyCompleteAction,
+    onNext: (T) -> Unit = emptyNextAction
+): Disposable = subscribe({ result ->
     val response = result
     // Only Result values get the code check; any other type goes straight to onNext.
-    if (response is Result) {
+    if (response is Result<*>) {
         val code = response.code
         // 1 is success, -2 means the login has expired
         when {
@@ -65,7 +80,7 @@ fun <T> subscribeWithHandlers(
             // ConnectException extends SocketException, so its branch must stay above the
             // SocketException one or it would report 10005.
             val errorMessage = when (throwable) {
-                is j_2 -> {
+                is HttpException -> {
                     val httpError = throwable
                     when {
                         // "400" is tested before "500", so a message containing both maps to

@@ -1,10 +1,10 @@
 package app.binding2;
 
-import j.g.b.a.e.e;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-public final class OutsideSlicePercentFormatter extends e {
+public final class OutsideSlicePercentFormatter extends ValueFormatter {
     @Override
-    public String f(float value) {
+    public String getFormattedValue(float value) {
         // The cast truncates rather than rounds: 61.82 gives "61%".
         return (int)value + "%";
     }

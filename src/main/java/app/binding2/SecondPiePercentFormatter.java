@@ -1,10 +1,10 @@
 package app.binding2;
 
-import j.g.b.a.e.e;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-public final class SecondPiePercentFormatter extends e {
+public final class SecondPiePercentFormatter extends ValueFormatter {
     @Override
-    public String f(float value) {
+    public String getFormattedValue(float value) {
         return (int)value + "%";
     }
 }

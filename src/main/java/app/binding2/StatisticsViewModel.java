@@ -8,15 +8,19 @@ import app.viewmodel.BaseViewModel;
 import com.cyvodex.app.base.model.virtual.Filter;
 import com.cyvodex.module.syrato.R;
 
-import j.b.a.b.z;
-import j.g.b.a.d.m_2;
-import j.g.b.a.d.o_2;
-import j.g.b.a.d.p_2;
-import j.g.b.a.d.q_2;
-import j.g.b.a.d.t;
-import j.g.b.a.d.u;
-import j.g.b.a.d.v;
-import j.g.b.a.g.b.f;
+import com.blankj.utilcode.util.SpanUtils;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -40,21 +44,21 @@ public final class StatisticsViewModel extends BaseViewModel {
     @NotNull
     public final MutableLiveData<CharSequence> pendingReview = new MutableLiveData<>();
     @NotNull
-    public final MutableLiveData<t> hiddenPie = new MutableLiveData<>();
+    public final MutableLiveData<PieData> hiddenPie = new MutableLiveData<>();
     @NotNull
     public final MutableLiveData<CharSequence> unitsLabel = new MutableLiveData<>();
     @NotNull
     public final MutableLiveData<String> sitesLabel = new MutableLiveData<>();
     @NotNull
-    public final MutableLiveData<t> rectifyPie = new MutableLiveData<>();
+    public final MutableLiveData<PieData> rectifyPie = new MutableLiveData<>();
     @NotNull
     public final MutableLiveData<CharSequence> checkedSummary = new MutableLiveData<>();
     @NotNull
     public final MutableLiveData<CharSequence> pendingSummary = new MutableLiveData<>();
     @NotNull
-    public final MutableLiveData<m_2> barData = new MutableLiveData<>();
+    public final MutableLiveData<CombinedData> barData = new MutableLiveData<>();
     @NotNull
-    public final MutableLiveData<j.g.b.a.d.a> combinedData = new MutableLiveData<>();
+    public final MutableLiveData<BarData> combinedData = new MutableLiveData<>();
 
     @NotNull
     public final StatisticsViewModel withFilter(@NotNull Filter filter) {
@@ -95,17 +99,17 @@ public final class StatisticsViewModel extends BaseViewModel {
     }
 
     @NotNull
-    public final MutableLiveData<t> getHiddenPie() {
+    public final MutableLiveData<PieData> getHiddenPie() {
         return this.hiddenPie;
     }
 
     @NotNull
-    public final MutableLiveData<t> getRectifyPie() {
+    public final MutableLiveData<PieData> getRectifyPie() {
         return this.rectifyPie;
     }
 
     @NotNull
-    public final MutableLiveData<m_2> getBarData() {
+    public final MutableLiveData<CombinedData> getBarData() {
         return this.barData;
     }
 
@@ -125,35 +129,35 @@ public final class StatisticsViewModel extends BaseViewModel {
      */
     public final void loadStatistics() {
         this.updateTime.setValue("数据更新于2020.06.21 11:32");
-        z builder = (new z()).a((CharSequence)"125").i(ViewExtKt.getColor(R.color.colorPrimary)).h(18, true).a((CharSequence)"\n隐患场所");
-        this.hiddenSummary.setValue(builder.e());
-        builder = (new z()).a((CharSequence)"2343").i(ViewExtKt.getColor(R.color.red_FF4C52)).h(18, true).a((CharSequence)"\n隐患");
-        this.hiddenHazards.setValue(builder.e());
-        builder = (new z()).a((CharSequence)"1521").i(ViewExtKt.getColor(R.color.red_FF4C52)).h(18, true).a((CharSequence)"\n待整改");
-        this.pendingRectify.setValue(builder.e());
-        builder = (new z()).a((CharSequence)"1253").i(ViewExtKt.getColor(R.color.orange_FE9936)).h(18, true).a((CharSequence)"\n待复核");
-        this.pendingReview.setValue(builder.e());
-        v entry;
+        SpanUtils builder = (new SpanUtils()).append("125").setForegroundColor(ViewExtKt.getColor(R.color.colorPrimary)).setFontSize(18, true).append("\n隐患场所");
+        this.hiddenSummary.setValue(builder.create());
+        builder = (new SpanUtils()).append("2343").setForegroundColor(ViewExtKt.getColor(R.color.red_FF4C52)).setFontSize(18, true).append("\n隐患");
+        this.hiddenHazards.setValue(builder.create());
+        builder = (new SpanUtils()).append("1521").setForegroundColor(ViewExtKt.getColor(R.color.red_FF4C52)).setFontSize(18, true).append("\n待整改");
+        this.pendingRectify.setValue(builder.create());
+        builder = (new SpanUtils()).append("1253").setForegroundColor(ViewExtKt.getColor(R.color.orange_FE9936)).setFontSize(18, true).append("\n待复核");
+        this.pendingReview.setValue(builder.create());
+        PieEntry entry;
         // 125 + 977 = 1102, the count in unitsLabel; 125 is also the sitesLabel count.
         Iterable<Integer> counts = CollectionsKt.listOf(new Integer[]{125, 977});
         // collectionSizeOrDefault returns the list's size, 2, because a List is a Collection; 10
         // applies only to other iterables.
-        Collection<v> entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(counts, 10));
+        Collection<PieEntry> entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(counts, 10));
         Iterator<Integer> iterator = counts.iterator();
 
         while(iterator.hasNext()) {
             Integer count = iterator.next();
-            entry = new v((float)count.intValue());
+            entry = new PieEntry((float)count.intValue());
             entries.add(entry);
         }
 
         // The cast holds because entries was created as an ArrayList.
-        List<v> entryList = (List<v>)entries;
-        u dataSet = new u(entryList, "");
-        dataSet.c1(u.a.OUTSIDE_SLICE);
-        dataSet.Q0(CollectionsKt.listOf(new Integer[]{ViewExtKt.getColor(R.color.red_FF4C52), ViewExtKt.getColor(R.color.gray_AA)}));
-        dataSet.d0(new OutsideSlicePercentFormatter());
-        this.hiddenPie.setValue(new t(dataSet));
+        List<PieEntry> entryList = (List<PieEntry>)entries;
+        PieDataSet dataSet = new PieDataSet(entryList, "");
+        dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setColors(CollectionsKt.listOf(new Integer[]{ViewExtKt.getColor(R.color.red_FF4C52), ViewExtKt.getColor(R.color.gray_AA)}));
+        dataSet.setValueFormatter(new OutsideSlicePercentFormatter());
+        this.hiddenPie.setValue(new PieData(dataSet));
         // Fixed text; it does not follow the pie counts and must be kept in step by hand.
         this.unitsLabel.setValue("1102所");
         this.sitesLabel.setValue("125所");
@@ -164,25 +168,25 @@ public final class StatisticsViewModel extends BaseViewModel {
 
         while(iterator.hasNext()) {
             Integer count = iterator.next();
-            entry = new v((float)count.intValue());
+            entry = new PieEntry((float)count.intValue());
             entries.add(entry);
         }
 
-        entryList = (List<v>)entries;
-        dataSet = new u(entryList, "");
-        dataSet.c1(u.a.OUTSIDE_SLICE);
-        dataSet.Q0(CollectionsKt.listOf(new Integer[]{ViewExtKt.getColor(R.color.orange_FE9936), ViewExtKt.getColor(R.color.green_00C33D)}));
-        dataSet.d0(new SecondPiePercentFormatter());
-        this.rectifyPie.setValue(new t(dataSet));
+        entryList = (List<PieEntry>)entries;
+        dataSet = new PieDataSet(entryList, "");
+        dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setColors(CollectionsKt.listOf(new Integer[]{ViewExtKt.getColor(R.color.orange_FE9936), ViewExtKt.getColor(R.color.green_00C33D)}));
+        dataSet.setValueFormatter(new SecondPiePercentFormatter());
+        this.rectifyPie.setValue(new PieData(dataSet));
 
         // The percentage figures are literal strings; changing the counts above does not update
         // them.
-        z summaryBuilder = (new z()).a((CharSequence)"已查683所\n").a((CharSequence)"61.82").i(ViewExtKt.getColor(R.color.green_00C33D)).h(14, true).a((CharSequence)"%");
-        this.checkedSummary.setValue(summaryBuilder.e());
-        summaryBuilder = (new z()).a((CharSequence)"待查419所\n").a((CharSequence)"38.18").i(ViewExtKt.getColor(R.color.orange_FE9936)).h(14, true).a((CharSequence)"%");
-        this.pendingSummary.setValue(summaryBuilder.e());
-        List<j.g.b.a.d.c> stackEntries = new ArrayList<>();
-        List<o_2> lineEntries = new ArrayList<>();
+        SpanUtils summaryBuilder = (new SpanUtils()).append("已查683所\n").append("61.82").setForegroundColor(ViewExtKt.getColor(R.color.green_00C33D)).setFontSize(14, true).append("%");
+        this.checkedSummary.setValue(summaryBuilder.create());
+        summaryBuilder = (new SpanUtils()).append("待查419所\n").append("38.18").setForegroundColor(ViewExtKt.getColor(R.color.orange_FE9936)).setFontSize(14, true).append("%");
+        this.pendingSummary.setValue(summaryBuilder.create());
+        List<BarEntry> stackEntries = new ArrayList<>();
+        List<Entry> lineEntries = new ArrayList<>();
 
         int hidden;
         int pendingCheck;
@@ -197,27 +201,27 @@ public final class StatisticsViewModel extends BaseViewModel {
             // The third part is at least 1 and the three always sum to 10000: 4000, 2500 and 3500
             // give a line point of 6500.
             float[] values = new float[]{(float)hidden, (float)pendingCheck, (float)(10000 - hidden - pendingCheck)};
-            stackEntries.add(new j.g.b.a.d.c(index, values));
-            lineEntries.add(new o_2(index, (float)(hidden + pendingCheck)));
+            stackEntries.add(new BarEntry(index, values));
+            lineEntries.add(new Entry(index, (float)(hidden + pendingCheck)));
         }
 
-        j.g.b.a.d.b barDataSet = new j.g.b.a.d.b(stackEntries, "");
+        BarDataSet barDataSet = new BarDataSet(stackEntries, "");
         // Three colors and three labels, one for each value in a stacked entry.
-        barDataSet.R0(new int[]{ViewExtKt.getColor(R.color.red_FF4C52), ViewExtKt.getColor(R.color.green_00C145), ViewExtKt.getColor(R.color.gray_CC)});
-        barDataSet.S0(false);
-        barDataSet.d1(new String[]{"隐患场所", "无隐患场所", "待查场所"});
-        j.g.b.a.g.b.a barSet = barDataSet;
+        barDataSet.setColors(new int[]{ViewExtKt.getColor(R.color.red_FF4C52), ViewExtKt.getColor(R.color.green_00C145), ViewExtKt.getColor(R.color.gray_CC)});
+        barDataSet.setDrawValues(false);
+        barDataSet.setStackLabels(new String[]{"隐患场所", "无隐患场所", "待查场所"});
+        IBarDataSet barSet = barDataSet;
         // This bar-only object goes into chartData and, as the same instance, into combinedData.
-        j.g.b.a.d.a barData = new j.g.b.a.d.a(new j.g.b.a.g.b.a[]{barSet});
-        barData.v(0.2F);
-        q_2 lineDataSet = new q_2(lineEntries, "");
-        lineDataSet.S0(false);
-        lineDataSet.T0("建筑检查实施进度");
-        f lineSet = lineDataSet;
-        p_2 lineData = new p_2(new f[]{lineSet});
-        m_2 chartData = new m_2();
-        chartData.C(barData);
-        chartData.D(lineData);
+        BarData barData = new BarData(new IBarDataSet[]{barSet});
+        barData.PieEntry(0.2F);
+        LineDataSet lineDataSet = new LineDataSet(lineEntries, "");
+        lineDataSet.setDrawValues(false);
+        lineDataSet.setLabel("建筑检查实施进度");
+        ILineDataSet lineSet = lineDataSet;
+        LineData lineData = new LineData(new ILineDataSet[]{lineSet});
+        CombinedData chartData = new CombinedData();
+        chartData.setData(barData);
+        chartData.setData(lineData);
         // The barData field receives the object holding both bar and line data; combinedData
         // receives only the bar part.
         this.barData.setValue(chartData);

@@ -1,9 +1,9 @@
 package app.binding3;
 
-import j.g.b.a.e.e;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
- * Adds nothing to e; an instance is set only on the secondary chart data.
+ * Adds nothing to ValueFormatter; an instance is set only on the secondary chart data.
  */
-public final class DetailValueFormatter extends e {
+public final class DetailValueFormatter extends ValueFormatter {
 }

@@ -2,15 +2,15 @@ package app.binding3;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.binding.ViewExtKt2;
+import app.binding.ViewExtKt;
 import app.viewmodel.BaseViewModel;
 import com.cyvodex.app.base.model.virtual.Filter;
-import j.b.a.b.z;
-import j.g.b.a.d.l_2;
-import j.g.b.a.d.t;
-import j.g.b.a.d.u;
-import j.g.b.a.d.v;
-import j.g.b.a.g.b.i_2;
+import com.blankj.utilcode.util.SpanUtils;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 
 import java.util.List;
 
@@ -23,13 +23,13 @@ import net.cyvodex.module.census.R;
  * CharSequence, so styled values can be set.
  */
 public final class DetailViewModel extends BaseViewModel {
-    public final MutableLiveData<t> mainChart = new MutableLiveData<>();
-    public final MutableLiveData<t> secondaryChart = new MutableLiveData<>();
+    public final MutableLiveData<PieData> mainChart = new MutableLiveData<>();
+    public final MutableLiveData<PieData> secondaryChart = new MutableLiveData<>();
     public final MutableLiveData<CharSequence> villageCountText = new MutableLiveData<>();
     public final MutableLiveData<CharSequence> populationText = new MutableLiveData<>();
     public final MutableLiveData<CharSequence> householdText = new MutableLiveData<>();
     public final MutableLiveData<CharSequence> ratioText = new MutableLiveData<>();
-    public final MutableLiveData<t> smallChart = new MutableLiveData<>();
+    public final MutableLiveData<PieData> smallChart = new MutableLiveData<>();
 
     public final MutableLiveData<CharSequence> checkedText = new MutableLiveData<>();
     public final MutableLiveData<CharSequence> uncheckedText = new MutableLiveData<>();
@@ -39,7 +39,7 @@ public final class DetailViewModel extends BaseViewModel {
         return householdText;
     }
 
-    public final MutableLiveData<t> getMainChart() {
+    public final MutableLiveData<PieData> getMainChart() {
         return mainChart;
     }
 
@@ -55,7 +55,7 @@ public final class DetailViewModel extends BaseViewModel {
         return ratioText;
     }
 
-    public final MutableLiveData<t> getSecondaryChart() {
+    public final MutableLiveData<PieData> getSecondaryChart() {
         return secondaryChart;
     }
 
@@ -67,7 +67,7 @@ public final class DetailViewModel extends BaseViewModel {
         return populationText;
     }
 
-    public final MutableLiveData<t> getSmallChart() {
+    public final MutableLiveData<PieData> getSmallChart() {
         return smallChart;
     }
 
@@ -86,82 +86,82 @@ public final class DetailViewModel extends BaseViewModel {
      * Must run on the main thread, because every field is set with setValue.
      */
     public final void loadSampleData() {
-        z householdSpan = new z();
-        householdSpan.a("64.45");
-        householdSpan.h(24, true);
+        SpanUtils householdSpan = new SpanUtils();
+        householdSpan.append("64.45");
+        householdSpan.setFontSize(24, true);
         // The newline puts the unit on a second line below the number.
-        householdSpan.a("\n万人");
-        householdSpan.h(14, true);
-        householdText.setValue(householdSpan.e());
+        householdSpan.append("\n万人");
+        householdSpan.setFontSize(14, true);
+        householdText.setValue(householdSpan.create());
 
         // Five values here and five colours at 555, in matching order. Keep both lists the same
         // length and order when editing.
-        u mainDataSet = new u(CollectionsKt.listOf(new v[]{new v(12323.0F), new v(2323.0F), new v(323.0F), new v(123.0F), new v(13.0F)}), "");
-        mainDataSet.c1(j.g.b.a.d.u.a.OUTSIDE_SLICE);
-        mainDataSet.Q0(CollectionsKt.listOf(new Integer[]{ViewExtKt2.getColor(R.color.gray_EE), ViewExtKt2.getColor(R.color.green_00C145), ViewExtKt2.getColor(R.color.blue_1AB1FF), ViewExtKt2.getColor(R.color.red_FF4C52), ViewExtKt2.getColor(R.color.yellow_FFC800)}));
-        t data1 = new t(mainDataSet);
+        PieDataSet mainDataSet = new PieDataSet(CollectionsKt.listOf(new PieEntry[]{new PieEntry(12323.0F), new PieEntry(2323.0F), new PieEntry(323.0F), new PieEntry(123.0F), new PieEntry(13.0F)}), "");
+        mainDataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        mainDataSet.setColors(CollectionsKt.listOf(new Integer[]{ViewExtKt.getColor(R.color.gray_EE), ViewExtKt.getColor(R.color.green_00C145), ViewExtKt.getColor(R.color.blue_1AB1FF), ViewExtKt.getColor(R.color.red_FF4C52), ViewExtKt.getColor(R.color.yellow_FFC800)}));
+        PieData data1 = new PieData(mainDataSet);
         mainChart.setValue(data1);
 
         // These are the same three values and colours as in the pie chart view model. Only this
         // chart gets a value formatter, at 563.
-        u secondaryDataSet = new u(CollectionsKt.listOf(new v[]{new v(405400.0F), new v(174300.0F), new v(85410.0F)}), "");
-        secondaryDataSet.c1(j.g.b.a.d.u.a.OUTSIDE_SLICE);
-        secondaryDataSet.Q0(CollectionsKt.listOf(new Integer[]{-3355444, -65536, -16776961}));
-        l_2<i_2> data2 = new t(secondaryDataSet);
-        data2.t(new DetailValueFormatter());
+        PieDataSet secondaryDataSet = new PieDataSet(CollectionsKt.listOf(new PieEntry[]{new PieEntry(405400.0F), new PieEntry(174300.0F), new PieEntry(85410.0F)}), "");
+        secondaryDataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        secondaryDataSet.setColors(CollectionsKt.listOf(new Integer[]{-3355444, -65536, -16776961}));
+        ChartData<IPieDataSet> data2 = new PieData(secondaryDataSet);
+        data2.setValueFormatter(new DetailValueFormatter());
         ((MutableLiveData) secondaryChart).setValue(data2);
 
         // Two values here and two colours at 568, in matching order.
-        u smallDataSet = new u(CollectionsKt.listOf(new v[]{new v(3134.0F), new v(1235.0F)}), "");
-        smallDataSet.c1(j.g.b.a.d.u.a.OUTSIDE_SLICE);
-        smallDataSet.Q0(CollectionsKt.listOf(new Integer[]{ViewExtKt2.getColor(R.color.green_00C145), ViewExtKt2.getColor(R.color.orange_FE9936)}));
-        t data3 = new t(smallDataSet);
+        PieDataSet smallDataSet = new PieDataSet(CollectionsKt.listOf(new PieEntry[]{new PieEntry(3134.0F), new PieEntry(1235.0F)}), "");
+        smallDataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        smallDataSet.setColors(CollectionsKt.listOf(new Integer[]{ViewExtKt.getColor(R.color.green_00C145), ViewExtKt.getColor(R.color.orange_FE9936)}));
+        PieData data3 = new PieData(smallDataSet);
         smallChart.setValue(data3);
 
-        z villageCountSpan = new z();
-        villageCountSpan.a("23323");
-        villageCountSpan.i(ViewExtKt2.getColor(R.color.text_color_content));
-        villageCountSpan.h(18, true);
-        villageCountSpan.a("\n村落/小区");
-        villageCountText.setValue(villageCountSpan.e());
+        SpanUtils villageCountSpan = new SpanUtils();
+        villageCountSpan.append("23323");
+        villageCountSpan.setForegroundColor(ViewExtKt.getColor(R.color.text_color_content));
+        villageCountSpan.setFontSize(18, true);
+        villageCountSpan.append("\n村落/小区");
+        villageCountText.setValue(villageCountSpan.create());
 
-        z populationSpan = new z();
-        populationSpan.a("23.23 万");
-        populationSpan.i(ViewExtKt2.getColor(R.color.colorPrimary));
-        populationSpan.h(18, true);
-        populationSpan.a("\n常驻人口");
-        populationText.setValue(populationSpan.e());
+        SpanUtils populationSpan = new SpanUtils();
+        populationSpan.append("23.23 万");
+        populationSpan.setForegroundColor(ViewExtKt.getColor(R.color.colorPrimary));
+        populationSpan.setFontSize(18, true);
+        populationSpan.append("\n常驻人口");
+        populationText.setValue(populationSpan.create());
 
-        z householdTotalSpan = new z();
-        householdTotalSpan.a("63.23 万");
-        householdTotalSpan.i(ViewExtKt2.getColor(R.color.red_FF4C52));
-        householdTotalSpan.h(18, true);
-        householdTotalSpan.a("\n信众总数");
-        householdText.setValue(householdTotalSpan.e());
+        SpanUtils householdTotalSpan = new SpanUtils();
+        householdTotalSpan.append("63.23 万");
+        householdTotalSpan.setForegroundColor(ViewExtKt.getColor(R.color.red_FF4C52));
+        householdTotalSpan.setFontSize(18, true);
+        householdTotalSpan.append("\n信众总数");
+        householdText.setValue(householdTotalSpan.create());
 
-        z ratioSpan = new z();
-        ratioSpan.a("63.23 %");
-        ratioSpan.i(ViewExtKt2.getColor(R.color.orange_FE9936));
-        ratioSpan.h(18, true);
-        ratioSpan.a("\n信众比例");
-        ratioText.setValue(ratioSpan.e());
+        SpanUtils ratioSpan = new SpanUtils();
+        ratioSpan.append("63.23 %");
+        ratioSpan.setForegroundColor(ViewExtKt.getColor(R.color.orange_FE9936));
+        ratioSpan.setFontSize(18, true);
+        ratioSpan.append("\n信众比例");
+        ratioText.setValue(ratioSpan.create());
 
-        z checkedSpan = new z();
+        SpanUtils checkedSpan = new SpanUtils();
         // 61.82 here and 38.18 at 610 add up to 100, one share for checked and one for unchecked.
-        checkedSpan.a("已查村落2331\n");
-        checkedSpan.a("61.82");
-        checkedSpan.i(ViewExtKt2.getColor(R.color.green_00C145));
-        checkedSpan.h(14, true);
-        checkedSpan.a("%");
-        checkedText.setValue(checkedSpan.e());
+        checkedSpan.append("已查村落2331\n");
+        checkedSpan.append("61.82");
+        checkedSpan.setForegroundColor(ViewExtKt.getColor(R.color.green_00C145));
+        checkedSpan.setFontSize(14, true);
+        checkedSpan.append("%");
+        checkedText.setValue(checkedSpan.create());
 
-        z uncheckedSpan = new z();
-        uncheckedSpan.a("待查村落1234\n");
-        uncheckedSpan.a("38.18");
-        uncheckedSpan.i(ViewExtKt2.getColor(R.color.orange_FE9936));
-        uncheckedSpan.h(14, true);
-        uncheckedSpan.a("%");
-        uncheckedText.setValue(uncheckedSpan.e());
+        SpanUtils uncheckedSpan = new SpanUtils();
+        uncheckedSpan.append("待查村落1234\n");
+        uncheckedSpan.append("38.18");
+        uncheckedSpan.setForegroundColor(ViewExtKt.getColor(R.color.orange_FE9936));
+        uncheckedSpan.setFontSize(14, true);
+        uncheckedSpan.append("%");
+        uncheckedText.setValue(uncheckedSpan.create());
 
         // Unlike the other label lists, this one is mutable. It holds five empty entries.
         labels.setValue(CollectionsKt.mutableListOf(new String[]{"", "", "", "", ""}));

@@ -1,3 +1,5 @@
+@file:JvmName("PieChartBindingKt")
+
 package app.binding3
 
 import android.graphics.Color
@@ -11,9 +13,9 @@ import com.github.mikephil.charting.data.PieData
 @BindingAdapter("censusCount")
 fun PieChart.bindCensusData(info: PieData?) {
     // Styling runs only when this check passes; the data and redraw below run on every binding.
-    if (description.f()) {
-        description.g(false)
-        legend.g(false)
+    if (description.isEnabled) {
+        description.isEnabled = false
+        legend.isEnabled = false
         transparentCircleRadius = 0f
         offsetTopAndBottom(0)
         offsetLeftAndRight(0)
@@ -24,7 +26,7 @@ fun PieChart.bindCensusData(info: PieData?) {
         setDrawEntryLabels(false)
         // Touch is off, so the chart is display-only.
         setTouchEnabled(false)
-        t(2f, 2f, 2f, 2f)
+        setExtraOffsets(2f, 2f, 2f, 2f)
     }
     // info may be null here, unlike the other two adapters.
     data = info
@@ -37,9 +39,9 @@ fun PieChart.bindCensusData(info: PieData?) {
  */
 @BindingAdapter("genderData")
 fun PieChart.bindGenderData(info: PieData) {
-    if (description.f()) {
-        description.g(false)
-        legend.g(false)
+    if (description.isEnabled) {
+        description.isEnabled = false
+        legend.isEnabled = false
         transparentCircleRadius = 0f
         offsetTopAndBottom(0)
         offsetLeftAndRight(0)
@@ -48,7 +50,7 @@ fun PieChart.bindGenderData(info: PieData) {
         setHoleColor(Color.TRANSPARENT)
         setDrawEntryLabels(false)
         setTouchEnabled(false)
-        t(2f, 2f, 2f, 2f)
+        setExtraOffsets(2f, 2f, 2f, 2f)
     }
     data = info
     postInvalidate()
@@ -59,9 +61,9 @@ fun PieChart.bindGenderData(info: PieData) {
  */
 @BindingAdapter("scheduleData")
 fun PieChart.bindScheduleData(info: PieData) {
-    if (description.f()) {
-        description.g(false)
-        legend.g(false)
+    if (description.isEnabled) {
+        description.isEnabled = false
+        legend.isEnabled = false
         transparentCircleRadius = 0f
         offsetTopAndBottom(0)
         offsetLeftAndRight(0)
@@ -71,7 +73,7 @@ fun PieChart.bindScheduleData(info: PieData) {
         setHoleColor(Color.TRANSPARENT)
         setDrawEntryLabels(false)
         setTouchEnabled(false)
-        t(2f, 2f, 2f, 2f)
+        setExtraOffsets(2f, 2f, 2f, 2f)
     }
     data = info
     postInvalidate()

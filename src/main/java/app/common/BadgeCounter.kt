@@ -9,8 +9,10 @@ import com.cyvodex.app.base.model.Result
 import com.cyvodex.app.base.model.entity.Badge
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.network.ApiFactory
-import j.b.a.b.p_2
-import j.h.b.o_2
+import com.blankj.utilcode.util.LogUtils
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import io.reactivex.functions.Function
 
 /**
  * Holds one display string per badge type rather than numbers. Observers of each LiveData see the
@@ -35,7 +37,7 @@ class BadgeCounter : StatusProvider {
 
     override fun refresh() {
         val badgeApi = ApiFactory.getApi(BadgeApi::class.java)
-        val observable = badgeApi.listBadges().v(BadgeResultMapper)
+        val observable = badgeApi.listBadges().map(BadgeResultMapper)
                 .ioToMain()
         observable.subscribeWithHandlers {
             it.data?.forEach { badge ->
@@ -77,28 +79,28 @@ class BadgeCounter : StatusProvider {
  * Converts the raw response into a badge list plus optional extras. A code other than 1, or data
  * of another shape, gives a result with no list.
  */
-private object BadgeResultMapper : k.a.p.d<Result<o_2>, Result<List<Badge>>> {
-    override fun apply(result: Result<o_2>): Result<List<Badge>> {
-        if (result.code != 1 || result.data !is o_2) {
+private object BadgeResultMapper : Function<Result<JsonObject>, Result<List<Badge>>> {
+    override fun apply(result: Result<JsonObject>): Result<List<Badge>> {
+        if (result.code != 1 || result.data !is JsonObject) {
             return result.toListResult(null)
         }
-        val data = result.data as o_2
-        val badgeDatas = data.l("Badges")
+        val data = result.data as JsonObject
+        val badgeDatas = data.get("Badges")
         val badges = if (badgeDatas != null) {
-            j.h.b.f().g(badgeDatas, Array<Badge>::class.java)
+            Gson().fromJson(badgeDatas, Array<Badge>::class.java)
         } else {
             null
         }
-        val extraDatas = data.l("Extras")
+        val extraDatas = data.get("Extras")
         var extras: Extras? = null
         extraDatas?.let { t ->
             BindingUtils.toJson(t)?.let { t: String ->
                 try {
                     // A failed extras parse is only logged; the badges are still returned, with
                     // null extras.
-                    extras = j.h.b.f().k(t, Extras::class.java)
+                    extras = Gson().fromJson(t, Extras::class.java)
                 } catch (ex: Exception) {
-                    p_2.H("json to object error\n$t")
+                    LogUtils.d("json to object error\n$t")
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.common
 
-import j.h.b.l_2
+import com.google.gson.JsonElement
 
 /**
  * The top-level entry carries its city list serialized inside extras.
@@ -8,7 +8,7 @@ import j.h.b.l_2
 data class CityEntry(
         var id: String? = null,
         var code: String? = null,
-        var info: l_2? = null,
-        var extras: l_2? = null,
+        var info: JsonElement? = null,
+        var extras: JsonElement? = null,
         var type: String? = null,
         var name: String? = null)

@@ -1,7 +1,8 @@
 package app.common
 
-import j.b.a.b.p_2
-import j.b.a.b.t
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ResourceUtils
+import com.google.gson.Gson
 import java.text.Collator
 import java.util.Locale
 
@@ -13,11 +14,11 @@ class CityRepository private constructor() {
     val cities: List<CityEntry>? by lazy {
         var sortedCities: List<CityEntry>? = null
 
-        val json = t.a("citys.json")
+        val json = ResourceUtils.readAssets2String("citys.json")
         val city = try {
-            j.h.b.f().k(json, CityEntry::class.java)
+            Gson().fromJson(json, CityEntry::class.java)
         } catch (ex: Exception) {
-            p_2.H("json to object error\n$json")
+            LogUtils.d("json to object error\n$json")
             null
         }
 
@@ -25,9 +26,9 @@ class CityRepository private constructor() {
             it.extras?.let { cs ->
                 val listJson = cs.toString()
                 val list = try {
-                    j.h.b.f().k(listJson, arrayOf<CityEntry>().javaClass).toList()
+                    Gson().fromJson(listJson, arrayOf<CityEntry>().javaClass).toList()
                 } catch (ex: Exception) {
-                    p_2.H("string to list error\n$listJson")
+                    LogUtils.d("string to list error\n$listJson")
                     null
                 }
                 list?.let { cs ->

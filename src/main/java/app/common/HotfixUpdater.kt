@@ -1,8 +1,8 @@
 package app.common
 
 import com.taobao.sophix.SophixManager
-import j.b.a.b.p_2
-import j.b.a.b.v
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPUtils
 
 /**
  * 阿里云热更新
@@ -15,13 +15,13 @@ internal class HotfixUpdater private constructor() : LoadingListener {
         }
 
         private fun readRelaunchFlag(): Boolean {
-            val preferences = v.c()
-            return preferences.b("isPatchLoadRelaunch", false)
+            val preferences = SPUtils.getInstance()
+            return preferences.getBoolean("isPatchLoadRelaunch", false)
         }
 
         private fun writeRelaunchFlag(isRelaunch: Boolean) {
-            val preferences = v.c()
-            preferences.s("isPatchLoadRelaunch", isRelaunch, true)
+            val preferences = SPUtils.getInstance()
+            preferences.put("isPatchLoadRelaunch", isRelaunch, true)
         }
     }
 
@@ -36,7 +36,7 @@ internal class HotfixUpdater private constructor() : LoadingListener {
              */
             override fun onConfirm() {
                 if (readRelaunchFlag()) {
-                    p_2.H("检测到存在更新，且用户在后台，进行热更新")
+                    LogUtils.d("检测到存在更新，且用户在后台，进行热更新")
                     // The flag is cleared before the kill, because nothing runs afterwards to
                     // reset it.
                     setLoading(false)

@@ -5,7 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import app.binding.ioToMain
 import app.binding.subscribeWithHandlers
 import app.toast.ToastFacade
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.NetworkUtils
+import io.reactivex.Observable
 import com.cyvodex.app.base.model.virtual.UploadImage
 
 /**
@@ -48,10 +50,10 @@ class ImageUploader : UploadListener {
 
         this.state = 3
 
-        val activity = j.b.a.b.a.i()
+        val activity = ActivityUtils.getTopActivity()
         activity.runOnUiThread {
             val dialog = AlertDialog.Builder(activity)
-            dialog.setMessage(if (NetworkUtils.c())
+            dialog.setMessage(if (NetworkUtils.isConnected())
                 "图片上传失败,请重试\n${message}"
             else
                 "图片上传失败，当前无网络，请连接网络后重试")
@@ -59,7 +61,7 @@ class ImageUploader : UploadListener {
                 this.uploadNext()
                 n.dismiss()
             }
-            dialog.setNegativeButton("稍后上传", DismissClickListener)
+            dialog.setNegativeButton("稍后上传", DismissClickListener.INSTANCE)
             dialog.create().show()
         }
     }
@@ -93,7 +95,7 @@ class ImageUploader : UploadListener {
 
         val image = this.images[index]
         // The slow-network toast appears at most once per uploader.
-        if (NetworkUtils.b() == NetworkUtils.a.NETWORK_2G && !this.warnedSlowNetwork) {
+        if (NetworkUtils.getNetworkType() == NetworkUtils.NetworkType.NETWORK_2G && !this.warnedSlowNetwork) {
             this.warnedSlowNetwork = true
             ToastFacade.showLongAtBottom("当前网络状态较差，请耐心等待图片上传")
         }
@@ -123,7 +125,7 @@ class ImageUploader : UploadListener {
                 } else {
                     // On failure, laUploadState is set to 3 inside an emission handler rather than
                     // directly.
-                    k.a.f.u(1).ioToMain().subscribeWithHandlers {
+                    Observable.just(1).ioToMain().subscribeWithHandlers {
                         laUploadState.value = 3
                     }
                 }

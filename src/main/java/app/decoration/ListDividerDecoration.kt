@@ -7,7 +7,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.annotation.ColorInt
 import androidx.recyclerview.widget.RecyclerView
-import common.base.ui.util.DensityUtils
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * 列表间距装饰器
@@ -15,15 +15,15 @@ import common.base.ui.util.DensityUtils
 open class ListDividerDecoration(private val orientation: Int = RecyclerView.VERTICAL /* Vertical是垂直，
         Horizontal是水平 */,
         @ColorInt private val dividerColor: Int = Color.parseColor("#F2F2F2"),
-        private val dividerSize: Int = DensityUtils.dpToPx(0.5f)) : RecyclerView.ItemDecoration() {
+        private val dividerSize: Int = SizeUtils.dp2px(0.5f)) : RecyclerView.ItemDecoration() {
     /**
      * No setter in this class changes it, so the top strip at first position comes from
      * showTopDivider alone.
      */
     private var useTopColor = false
-    private var topOffset = 0
-    private var topColor: Int = dividerColor
-    private var leftInset = 0
+    @set:JvmName("assignTopOffset") var topOffset = 0
+    @set:JvmName("assignTopColor") var topColor: Int = dividerColor
+    @set:JvmName("assignLeftInset") var leftInset = 0
     private var showTopDivider = false
     private var showLastDivider = false
 

@@ -75,7 +75,7 @@ class UpdateManager private constructor() : VersionStore {
     private fun downloadApk(url: String) {
         val file = File(FileDirs.downloadsDir, apkName)
         val downloader = FileDownloader(url, file)
-        downloader.listener = object : FileDownloader.DownloadListener {
+        downloader.setListener(object : FileDownloader.DownloadListener {
             override fun onProgress(i: Int) {
                 progressBar?.progress = i
                 progressText?.text = "$i%"
@@ -111,7 +111,7 @@ class UpdateManager private constructor() : VersionStore {
                 progressText?.text = "下载完成"
                 AppUtils.installApp(apkFile)
             }
-        }
+        })
         downloader.start()
     }
 

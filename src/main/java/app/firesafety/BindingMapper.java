@@ -317,9 +317,9 @@ public class BindingMapper extends DataBinderMapper {
         // Capacity 4 equals the number of mappers added below.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
         result.add(new DataBinderMapperImpl());
-        result.add(new j.d.a.a());
-        result.add(new app.startup.BaseDataBinderMapper());
-        result.add(new app.mapper.AppDataBinderMapper());
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new app.modules.base.AppDataBinderMapper());
+        result.add(new app.common.binding.CommonDataBinderMapper());
         return result;
     }
 

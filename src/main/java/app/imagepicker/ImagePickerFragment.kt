@@ -15,7 +15,10 @@ import com.cyvodex.app.base.R
 import com.cyvodex.app.base.model.virtual.UploadImage
 import app.mapper.state.BaseBindingFragment
 import ui.multiimage.MultiEditListener
-import j.b.a.b.g
+import com.blankj.utilcode.util.SizeUtils
+import com.zhihu.matisse.Matisse
+import com.zhihu.matisse.MimeType
+import com.zhihu.matisse.internal.entity.CaptureStrategy
 import net.cyvodex.ui.imagebrowse.ImageBrowse
 import net.cyvodex.ui.multilayout.MultiLayout
 
@@ -32,18 +35,18 @@ abstract class ImagePickerFragment<T : ViewDataBinding> : BaseBindingFragment<T>
 
     private val imageUploader: ImageUploader by lazy { ImageUploader() }
 
-    abstract val layout: MultiLayout
-    abstract val maxCount: Int
+    abstract fun getLayout(): MultiLayout
+    abstract fun getMaxCount(): Int
 
     /**
      * Uri类型集合
      */
-    abstract val initialUris: List<Uri>
+    abstract fun getInitialUris(): List<Uri>
 
     fun initMultiLayout(isEditable: Boolean = true) {
-        val multiLayout = layout
+        val multiLayout = getLayout()
         multiLayout.adapter = adapter
-        adapter.addImages(initialUris, maxCount)
+        adapter.addImages(getInitialUris(), getMaxCount())
         (multiLayout.adapter as? ImageUploadAdapter)
             ?.also { it.editable = isEditable }
             ?.notifyDataChanged()
@@ -55,13 +58,13 @@ abstract class ImagePickerFragment<T : ViewDataBinding> : BaseBindingFragment<T>
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 10001 must equal the code passed to creator.d in openPicker; other codes, cancelled
+        // 10001 must equal the code passed to creator.forResult in openPicker; other codes, cancelled
         // picks and null data are ignored.
         if (requestCode == 10001 && resultCode == Activity.RESULT_OK) {
             data?.also {
                 val uris = ResultHandler.parseUris(it)
                 // New picks get the same maxCount limit as initialUris.
-                adapter.addImages(uris, maxCount = maxCount)
+                adapter.addImages(uris, getMaxCount())
             }
         }
     }
@@ -71,12 +74,12 @@ abstract class ImagePickerFragment<T : ViewDataBinding> : BaseBindingFragment<T>
     ) :
             MultiEditListener {
 
-        override fun onRemove(position: Int) {
+        override fun onDeleteClick(position: Int) {
             adapter.removeImage(position)
         }
 
-        override fun onPreview(position: Int, view: View) {
-            ImageBrowse.show(fragment.requireContext(), adapter.uris, position, view)
+        override fun onItemClick(position: Int, view: View) {
+            ImageBrowse.start(fragment.requireContext(), adapter.getUris(), position, view)
         }
 
         /**
@@ -84,39 +87,39 @@ abstract class ImagePickerFragment<T : ViewDataBinding> : BaseBindingFragment<T>
          * denied, the picker still opens, without them.
          */
         override fun onAddClick() {
-            PermissionDialogHelper.showCameraPermissionDialog(context = fragment.requireContext(),
-                    ensureCameraPermissionGranted = {
-                        fragment.openPicker(camera = true, selectionLimit = fragment.layout.maxCount - adapter.itemCount)
+            PermissionDialogHelper.INSTANCE.showCameraPermissionDialog(fragment.requireContext(),
+                    {
+                        fragment.openPicker(camera = true, selectionLimit = fragment.getLayout().maxCount - adapter.getItemCount())
                     },
-                    permissionsDenied = {
-                        fragment.openPicker(camera = false, selectionLimit = fragment.layout.maxCount - adapter.itemCount)
+                    {
+                        fragment.openPicker(camera = false, selectionLimit = fragment.getLayout().maxCount - adapter.getItemCount())
                     })
         }
 
     }
 
     fun openPicker(camera: Boolean, selectionLimit: Int) {
-        val creator = j.n.a.a.d(this).a(j.n.a.b.g())
-        creator.i(R.style.Matisse_Dracula)
+        val creator = Matisse.from(this).choose(MimeType.ofImage())
+        creator.theme(R.style.Matisse_Dracula)
         // The authority is the application package name plus ".fileprovider", e.g.
         // "app.x.fileprovider".
-        creator.b(j.n.a.f.a.b(true, AppInitializer.application().packageName + ".fileprovider"))
+        creator.captureStrategy(CaptureStrategy(true, AppInitializer.application.packageName + ".fileprovider"))
         if (camera) {
             // Set only when camera permission was granted.
-            creator.a(true)
-            creator.c(true)
+            creator.capture(true)
+            creator.countable(true)
         }
-        creator.g(selectionLimit)
-        creator.e(g.c(120f))
-        creator.h(-1)
-        creator.j(0.85f)
-        creator.f(GlideImageLoader())
+        creator.maxSelectable(selectionLimit)
+        creator.gridExpectedSize(SizeUtils.dp2px(120f))
+        creator.restrictOrientation(-1)
+        creator.thumbnailScale(0.85f)
+        creator.imageEngine(GlideImageLoader())
         // the selection comes back in onActivityResult with request code 10001
-        creator.d(10001)
+        creator.forResult(10001)
     }
 
     fun getUploadImages(): List<UploadImage> {
-        return adapter.uploadImages()
+        return adapter.getItems()
     }
 
     override fun onDestroyView() {
@@ -125,7 +128,7 @@ abstract class ImagePickerFragment<T : ViewDataBinding> : BaseBindingFragment<T>
 
     fun createAdapter(): ImageUploadAdapter {
         val adapter = ImageUploadAdapter()
-        adapter.listener = PickerAdapterListener(adapter, this)
+        adapter.editListener = PickerAdapterListener(adapter, this)
         return adapter
     }
 

@@ -1,27 +1,29 @@
 package app.imagepicker
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.binding.bindData
 import app.binding.bindLoadingState
 import app.binding.bindRefreshState
 import app.binding.ioToMain
 import app.binding.subscribeWithHandlers
+import app.common.StatusProvider
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvodex.app.base.model.Result
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import app.viewmodel.BaseViewModel
 import app.livedata.TrackedLiveData
-import framework.core.toast.toast
+import app.toast.toast
 import ui.status.StatusContract
-import k.a.f
-import k.a.n.b
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 
 /**
  * 封装分页类ViewModel逻辑
  */
-abstract class PagedViewModel<T> : BaseViewModel(), Reloadable {
+abstract class PagedViewModel<T> : BaseViewModel(), Reloadable, StatusProvider {
 
     /**
      * Next page to request; refresh sets it to 2 and each loadMore emission advances it, even when
@@ -34,6 +36,10 @@ abstract class PagedViewModel<T> : BaseViewModel(), Reloadable {
     val loadState = MutableLiveData<Int>()
     val itemsLiveData = MutableLiveData<List<T>>()
     /**
+     * Scroll offset of the list, bound to its RecyclerView.
+     */
+    val scrollY = MutableLiveData<Int>()
+    /**
      * Mutated in place, and the same instance is reassigned to itemsLiveData, so observers get one
      * shared list.
      */
@@ -42,7 +48,7 @@ abstract class PagedViewModel<T> : BaseViewModel(), Reloadable {
     /**
      * 加载更多
      */
-    fun loadMore(source: f<Result<List<T>>>): b {
+    fun loadMore(source: Observable<Result<List<T>>>): Disposable {
         return source.ioToMain()
                 .subscribeWithHandlers(
                         onNext = {
@@ -68,10 +74,10 @@ abstract class PagedViewModel<T> : BaseViewModel(), Reloadable {
     /**
      * 刷新第一页
      */
-    fun refresh(source: f<Result<List<T>>>): b {
+    fun refresh(source: Observable<Result<List<T>>>): Disposable {
         return source.ioToMain()
                 .subscribeWithHandlers(
-                        onFinish = {
+                        onFinally = {
                             refreshState.value = 0
                         },
                         onError = { t, _ ->
@@ -122,13 +128,51 @@ abstract class PagedViewModel<T> : BaseViewModel(), Reloadable {
         // "loading" is set before loadData runs, so the state view switches before any result
         // arrives.
         stateText.value = "loading"
+        refresh()
+    }
+
+    override fun getStatus(): LiveData<String> = stateText
+
+    /**
+     * Loads the first page, as the pull to refresh does. Subclasses give the first-page load
+     * under one of the names refresh, loadData or onRefresh; each defaults to the next.
+     */
+    override fun refresh() {
         loadData()
+    }
+
+    override fun loadData() {
+        onRefresh()
+    }
+
+    open fun onRefresh() {
+    }
+
+    /**
+     * Loads the next page, as the pull-up does; also named onLoadMore.
+     */
+    open fun loadMore() {
+        onLoadMore()
+    }
+
+    open fun onLoadMore() {
+    }
+
+    /**
+     * Clean-up of the subclass, run when the view model is cleared.
+     */
+    open fun release() {
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        release()
     }
 
     @Deprecated("弃用")
     override fun reloadDeprecated() {
         stateText.value = "loading"
-        loadData()
+        refresh()
     }
 
 }

@@ -5,7 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import app.common.ImageUploader
 import app.image.upload.ImageUploadAdapter
-import framework.core.toast.toast
+import app.toast.toast
+import com.zhihu.matisse.Matisse
 
 class ResultHandler {
 
@@ -27,7 +28,7 @@ class ResultHandler {
 
     companion object UriParser {
         fun parseUris(data: Intent): List<Uri> {
-            val uris = j.n.a.a.g(data)
+            val uris = Matisse.obtainResult(data)
             val size = uris.size
             // Nulls are dropped with a single toast, e.g. 3 uris with 1 null return 2.
             val filtered = uris.filterNotNull()

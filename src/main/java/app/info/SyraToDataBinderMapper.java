@@ -30,7 +30,7 @@ import app.syrato.databinding.ReorganizeBinding;
 import app.syrato.databinding.ReorganizeRiskBinding;
 import app.syrato.databinding.RiskAnalyzeBinding;
 import app.syrato.databinding.RiskDetailBindingImpl;
-import app.info.syrato.core.databinding.RiskInspectBindingImpl;
+import app.syrato.databinding.RiskDetailBindingImpl2;
 import app.syrato.databinding.GalteZoBinding;
 import app.syrato.databinding.QuaveTorBindingImpl;
 import app.syrato.databinding.ScheduleListBindingImpl;
@@ -275,7 +275,7 @@ public class SyraToDataBinderMapper extends DataBinderMapper {
                 }
                 case  LAYOUT_BSFRAGMENTRISKINSPECT: {
                     if("layout/bs_fragment_risk_inspect_0".equals(tag)) {
-                        return new RiskInspectBindingImpl(component, view);
+                        return new RiskDetailBindingImpl2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for bs_fragment_risk_inspect is invalid. Received: " + tag);
                 }
@@ -371,9 +371,9 @@ public class SyraToDataBinderMapper extends DataBinderMapper {
         // every call.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new app.common.binding.AppDataBinderMapper());
-        result.add(new app.startup.BaseDataBinderMapper());
-        result.add(new ext.ui.binding.ExtDataBinderMapper());
+        result.add(new app.common.binding.CommonDataBinderMapper());
+        result.add(new app.modules.base.AppDataBinderMapper());
+        result.add(new app.modules.base.AppDataBinderMapper());
         return result;
     }
 

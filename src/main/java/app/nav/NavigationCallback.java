@@ -1,18 +1,18 @@
 package app.nav;
 
-import j.b.a.b.p_2;
-import j.k.a.a.f.d;
-import j.k.a.a.f.i_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.sankuai.waimai.router.core.OnCompleteListener;
+import com.sankuai.waimai.router.core.UriRequest;
 
-public final class NavigationCallback implements d {
+public final class NavigationCallback implements OnCompleteListener {
     @Override
-    public void a(i_2 postcard) {
+    public void onSuccess(UriRequest postcard) {
 
     }
 
     @Override
-    public void b(i_2 postcard, int lostReason) {
+    public void onError(UriRequest postcard, int lostReason) {
         // This only shows a fixed failure message; lostReason is ignored.
-        p_2.H("跳转失败");
+        LogUtils.e("跳转失败");
     }
 }

@@ -4,7 +4,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import j.e.a.c.e;
+import com.hjq.toast.ToastUtils;
+import com.hjq.toast.config.IToast;
 
 /**
  * Single shared instance; the static helpers forward to it.
@@ -16,18 +17,18 @@ public final class ToastHelper {
         helper.cancel();
     }
 
-    public static final void applyStyle(ToastHelper helper, e toast) {
+    public static final void applyStyle(ToastHelper helper, IToast toast) {
         helper.centerMessage(toast);
     }
 
     public final void cancel() {
-        j.e.a.a.b();
+        ToastUtils.cancel();
     }
 
     /**
      * Layouts without an android.R.id.message TextView are left as they are.
      */
-    public final void centerMessage(e toast) {
+    public final void centerMessage(IToast toast) {
         View view = toast.getView();
 
         TextView tv = view.findViewById(android.R.id.message);

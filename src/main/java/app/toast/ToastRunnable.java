@@ -1,6 +1,7 @@
 package app.toast;
 
-import j.e.a.c.e;
+import com.hjq.toast.ToastUtils;
+import com.hjq.toast.config.IToast;
 
 /**
  * Runs on the main thread through ToastFacade's handler; message, duration and gravity are fixed
@@ -22,14 +23,14 @@ public final class ToastRunnable implements Runnable {
         // The current toast is dismissed first, so a new message replaces it rather than queuing
         // behind it.
         ToastHelper.dismissCurrent(ToastHelper.INSTANCE);
-        e toast = j.e.a.a.e();
+        IToast toast = ToastUtils.getToast();
 
         // Nothing is shown when no toast instance is returned.
         if (toast != null) {
-            toast.b(message);
-            toast.d(duration);
+            toast.setText(message);
+            toast.setDuration(duration);
             ToastHelper.applyStyle(ToastHelper.INSTANCE, toast);
-            toast.a(gravity, 0, 0);
+            toast.setGravity(gravity, 0, 0);
             if (toast != null) {
                 toast.show();
             }

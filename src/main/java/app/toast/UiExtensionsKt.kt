@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProviders
-import app.common.AppContext
+import lib.core.app.mapper.AppContext
 
 // 扩展函数，通过ViewModelProviders获取ViewModel
 fun <T : ViewModel> FragmentActivity.getViewModel(viewModelClass: Class<T>): T {
@@ -19,4 +19,11 @@ fun <T : ViewModel> FragmentActivity.getViewModel(viewModelClass: Class<T>): T {
 fun getColor(@ColorRes color: Int): Int {
     // Resolved with the application context, not an activity's theme.
     return ContextCompat.getColor(AppContext.get(), color)
+}
+
+/**
+ * Shows the message as a short toast; null shows nothing.
+ */
+fun toast(message: CharSequence?) {
+    ToastFacade.showShort(message)
 }

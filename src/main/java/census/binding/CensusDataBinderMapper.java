@@ -21,8 +21,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.startup.BaseDataBinderMapper;
-import lib.shared.binding.SharedDataBinderMapper;
 
 import net.cyvodex.module.census.R;
 
@@ -85,8 +83,8 @@ public class CensusDataBinderMapper extends DataBinderMapper {
         // mappers are consulted alongside this one.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
         result.add(new DataBinderMapperImpl());
-        result.add(new SharedDataBinderMapper());
-        result.add(new BaseDataBinderMapper());
+        result.add(new AppDataBinderMapper());
+        result.add(new AppDataBinderMapper());
         result.add(new AppDataBinderMapper());
         return result;
     }

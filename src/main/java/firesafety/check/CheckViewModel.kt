@@ -75,7 +75,7 @@ class CheckViewModel : BaseViewModel() {
             chosenDate,
             System.currentTimeMillis()
         ) {
-            deadline.value = formatDate(it.time, dateFormat)
+            deadline.value = it.time.formatDate(dateFormat)
         }
     }
 
@@ -105,7 +105,7 @@ class CheckViewModel : BaseViewModel() {
 
         val reorganizeDueDate = item.reorganizeDeadline.orEmpty()
         val formatDate =
-            if (reorganizeDueDate.isNotEmpty()) reformatUtc(reorganizeDueDate, dateFormat) else ""
+            if (reorganizeDueDate.isNotEmpty()) reorganizeDueDate.reformatUtc(dateFormat) else ""
         // Falls back to one month from today when no deadline is stored, reformatting yields
         // nothing, or the result contains 1970. For example, the 10th of one month becomes the
         // 10th of the next.
@@ -115,7 +115,7 @@ class CheckViewModel : BaseViewModel() {
             deadline.value = Calendar.getInstance().apply {
                 add(Calendar.MONTH, 1)
             }.let {
-                formatDate(it.time, dateFormat)
+                it.time.formatDate(dateFormat)
             }
         } else {
             deadline.value = formatDate
@@ -148,12 +148,10 @@ class CheckViewModel : BaseViewModel() {
             // an unqualified result.
             if (this@CheckViewModel.qualified.value == true) {
                 reorganizeRequest = this@CheckViewModel.reorganizeRequest.value
-                reorganizeDeadline = formatUtc(
-                    SimpleDateFormat(
+                reorganizeDeadline = SimpleDateFormat(
                         dateFormat,
                         Locale.CHINA
-                    ).parse(this@CheckViewModel.deadline.value)
-                )
+                    ).parse(this@CheckViewModel.deadline.value).formatUtc()
             }
         }
         // Checks run in this order, and only the first failure is reported, with its field shaken.
@@ -180,7 +178,7 @@ class CheckViewModel : BaseViewModel() {
                 "请选择完成时限"
             }
 
-            !NetworkUtils.c() -> {
+            !NetworkUtils.isConnected() -> {
                 "网络异常，请检查"
             }
             else -> ""

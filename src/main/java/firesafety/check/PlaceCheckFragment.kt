@@ -12,8 +12,8 @@ import app.imagepicker.ImagePickerFragment
 import com.cyvodex.app.base.model.entity.CyteRexItem
 import com.cyvodex.app.base.ui.InfoItem
 import com.cyvodex.module.firesafety.R
-import j.b.a.b.f
-import j.b.a.b.z
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.SpanUtils
 import net.cyvodex.ui.multilayout.MultiLayout
 
 /**
@@ -24,7 +24,7 @@ class PlaceCheckFragment : ImagePickerFragment<InspectBaseBinding>() {
 
     // 核查界面的ViewModel
     private val viewModel by lazy {
-        getFragmentViewModel(CheckViewModel::class.java)
+        getFragmentViewModel(this, CheckViewModel::class.java)
     }
 
     override fun getLayoutRes(): Int {
@@ -45,12 +45,12 @@ class PlaceCheckFragment : ImagePickerFragment<InspectBaseBinding>() {
         // supplies the item's own minimum.
         viewModel.minPictures.observe(this) { mins ->
             val title = requireView().findViewById<TextView>(R.id.title)
-            title.text = z()
-                .a("检查情况")
-                .a(" (${mins}~6张)")
-                .i(getColor(R.color.inf_text_color_des))
-                .h(12, true)
-                .e()
+            title.text = SpanUtils()
+                .append("检查情况")
+                .append(" (${mins}~6张)")
+                .setForegroundColor(getColor(R.color.inf_text_color_des))
+                .setFontSize(12, true)
+                .create()
         }
 
         // This runs after load, so selectedImages, which getInitialUris returns, is already filled
@@ -60,7 +60,7 @@ class PlaceCheckFragment : ImagePickerFragment<InspectBaseBinding>() {
         // 绑定视图与数据集
         binding.setViewModel(viewModel)
 
-        f.d(
+        ClickUtils.applyGlobalDebouncing(
             arrayOf(
                 requireView().findViewById<RadioButton>(R.id.qualified),
                 requireView().findViewById<RadioButton>(R.id.unqualified)
@@ -94,7 +94,7 @@ class PlaceCheckFragment : ImagePickerFragment<InspectBaseBinding>() {
     fun submitCheck(consumer: (CyteRexItem) -> Unit) {
         // consumer runs only when every check in submit passes. Otherwise a toast is shown and
         // nothing is passed on.
-        viewModel.submit(uploadImages) { consumer(it) }
+        viewModel.submit(getUploadImages()) { consumer(it) }
     }
 
     fun isRectifyRequestFocused(): Boolean {

@@ -37,7 +37,9 @@ class AmapLocationProvider : LocationProvider {
         }
     }
 
-    override var lastLocation: LocationInfo? = null
+    private var lastLocation: LocationInfo? = null
+
+    override fun getLastLocation(): LocationInfo? = lastLocation
 
     private fun format(location: AMapLocation): LocationInfo {
         return LocationInfo(

@@ -11,7 +11,7 @@ import app.decoration.ListDividerDecoration
 import app.mapper.state.BaseBindingFragment
 import app.notice.adapter.pager.NotificationOverViewFragment
 import app.notice.binding2.RefreshListBinding
-import app.util.LogUtils
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.cyvodex.app.base.model.virtual.EventStat
 import com.cyvodex.app.base.model.virtual.Filter
@@ -30,8 +30,7 @@ class NotificationStatFragment : BaseBindingFragment<RefreshListBinding>() {
         )
     }
 
-    override val layoutId: Int
-        get() = R.layout.notice_fragment_list
+    override fun getLayoutId(): Int = R.layout.notice_fragment_list
 
     override fun setupViews(savedInstanceState: Bundle?) {
         view?.setBackgroundColor(Color.WHITE)
@@ -42,24 +41,24 @@ class NotificationStatFragment : BaseBindingFragment<RefreshListBinding>() {
 
         viewModel.refreshState.observe(this, Observer { status ->
             requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
-                .f(status == 1)
+                .setEnableRefresh(status == 1)
         })
         (parentFragment as? NotificationOverViewFragment)?.apply {
             // A null filter keeps the previous local filter, and applyFilter ignores it. The
             // adapter status then falls back to 29.
             filterLiveData.observe(this@NotificationStatFragment, Observer {
-                this@NotificationStatFragment.requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).f(true)
+                this@NotificationStatFragment.requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setEnableRefresh(true)
                 if (it != null) {
                     filter = it
                 }
                 viewModel.applyFilter(it)
                 val rv = this@NotificationStatFragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
                 (rv.adapter as? NotificationStatListAdapter)
-                    ?.setStatus(it?.status ?: 29)
+                    ?.status = it?.status ?: 29
             })
         }
 
-        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).f(false)
+        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setEnableRefresh(false)
         // Falls back to 29 when the filter carries no status, the same fallback the filter
         // observer uses.
         val adapter = NotificationStatListAdapter(filter.status ?: 29)
@@ -73,7 +72,7 @@ class NotificationStatFragment : BaseBindingFragment<RefreshListBinding>() {
             // Works on a copy so the click never changes this fragment's filter.
             val f = filter.copy()
             stat.organizationDict?.let { dict ->
-                f.organizationDict = dict
+                f.setOrganizationDict(dict)
 
                 // Clicking the organization already shown, or one with levelCode 8, opens the list
                 // instead of drilling down another level.
@@ -86,7 +85,7 @@ class NotificationStatFragment : BaseBindingFragment<RefreshListBinding>() {
             }
 
             (activity as? NotificationOverViewActivity)
-                ?.showFragment(f, changeFragment = true, forceCreate = false, pagerCurrentItem = 1)
+                ?.showFragment(f, rightIn = true, forward = false, wait = 1)
         }
 
         val rv = requireView().findViewById<RecyclerView>(R.id.recyclerView)

@@ -4,7 +4,7 @@ import app.api.EventApi
 import app.binding.BindingUtils
 import app.binding.delayAtLeast
 import app.imagepicker.PagedViewModel
-import app.util.LogUtils
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.cyvodex.app.base.manager.organization.OrganizationDict
@@ -27,7 +27,7 @@ class NotificationStatViewModel : PagedViewModel<EventStat>() {
      * With no filter, status defaults to 1. Hierarchy 2 queries areas, 4 queries towns, and
      * anything else, including null, queries cities.
      */
-    override fun fetchData() {
+    override fun loadData() {
         val status = filter?.status ?: 1
         val api = ApiFactory.createService(EventApi::class.java)
         val f = filter?.organization?.organization_ID
@@ -74,20 +74,20 @@ class NotificationStatViewModel : PagedViewModel<EventStat>() {
             listResult.toListResult(list)
         }.delayAtLeast()
 
-        request(flowable)
+        refresh(flowable)
     }
 
     /**
      * No paging: one request returns the whole list.
      */
-    override fun fetchMoreData() {}
+    override fun loadMore() {}
 
     fun applyFilter(filter: Filter?) {
         // A null filter is ignored and no request is made.
         filter ?: return
         this.filter = filter
         this.refreshState.value = 1
-        fetchData()
+        loadData()
     }
 
     /**

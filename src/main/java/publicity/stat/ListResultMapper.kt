@@ -7,7 +7,7 @@ import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
 import com.cyvodex.app.base.model.entity.extend.RankByNeedInspectionRaw
 import io.reactivex.functions.Function
-import j.b.a.b.p_2
+import com.blankj.utilcode.util.LogUtils
 
 object ListResultMapper :
     Function<Result<JsonObject>, Result<List<RankByNeedInspectionRaw>>> {
@@ -27,7 +27,7 @@ object ListResultMapper :
                     try {
                         Gson().fromJson(text, Extras::class.java)
                     } catch (e: Exception) {
-                        p_2.H("json to object error\n$text")
+                        LogUtils.e("json to object error\n$text")
                         null
                     }
                 }

@@ -2,7 +2,7 @@ package publicity.stat
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.fragmentViewModels
+import app.binding.getFragmentViewModel
 import app.binding.setLoadingEmptyView
 import app.decoration.ListDividerDecoration
 import app.mapper.state.BaseBindingFragment
@@ -19,7 +19,7 @@ import kotlinx.android.synthetic.main.notice_fragment_list.*
 class PublicityStatListFragment :
     BaseBindingFragment<RefreshListBinding>() {
     // Created on first access, so the view model is requested only once the fragment uses it.
-    private val viewModel by lazy { fragmentViewModels(PublicityStatListModel::class.java) }
+    private val viewModel by lazy { getFragmentViewModel(PublicityStatListModel::class.java) }
 
     companion object {
         fun newInstance(filter: Filter?): PublicityStatListFragment {
@@ -40,10 +40,10 @@ class PublicityStatListFragment :
             "filter"
         ) ?: Filter()
         viewModel.refreshState.observe(this) {
-            smartRefreshLayout.f(it == 1)
+            smartRefreshLayout.setEnableRefresh(it == 1)
         }
-        (parentFragment as? PublicityOverviewFragment)?.liveFilter?.observe(this) { newFilter ->
-            smartRefreshLayout.f(true)
+        (parentFragment as? PublicityOverviewFragment)?.overFilter?.observe(this) { newFilter ->
+            smartRefreshLayout.setEnableRefresh(true)
             // A null filter keeps the previous one here, and the model's refresh ignores null, so
             // nothing reloads.
             if (null != newFilter) {
@@ -58,7 +58,7 @@ class PublicityStatListFragment :
                 }
             }
         }
-        smartRefreshLayout.f(false)
+        smartRefreshLayout.setEnableRefresh(false)
         val mAdapter = PublicityStatListAdapter(filter.status ?: 29).apply {
             setLoadingEmptyView(requireContext()) { viewModel.reload() }
             setOnItemClickListener { adapter, view, position ->
@@ -69,7 +69,7 @@ class PublicityStatListFragment :
                 itemFilter.initOrganizationCode(data.code ?: "")
                 // Same organization or level 8: open the list, otherwise drill down in the overview
                 if (data.organization_ID == filter.organization.organization_ID || data.levelCode == 8) {
-                    PublicityListActivity.launcher.start(requireContext(), itemFilter)
+                    PublicityListActivity.start(requireContext(), itemFilter)
                 } else {
                     (activity as? PublicityOverViewActivity)?.showFragment(
                         itemFilter,
@@ -85,7 +85,7 @@ class PublicityStatListFragment :
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(activity)
             adapter = mAdapter
-            ListDividerDecoration().apply { showLastDivider = true }.let(this::addItemDecoration)
+            ListDividerDecoration().apply { setShowLastDivider(true) }.let(this::addItemDecoration)
         }
 
         viewModel.run {
@@ -94,7 +94,7 @@ class PublicityStatListFragment :
                 this@PublicityStatListFragment,
                 smartRefreshLayout
             )
-            binding.refreshModel = this
+            binding.setRefreshModel(this)
             // Set before the first load so the request uses the filter's organization ID.
             setFilter(filter)
             reloadDeprecated()

@@ -31,6 +31,6 @@ class PublicityStatListModel : PagedViewModel<RankByNeedInspectionRaw>() {
             .let { refresh(it) }
     }
 
-    override fun onCleared4() {
+    override fun release() {
     }
 }

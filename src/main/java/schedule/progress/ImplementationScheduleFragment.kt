@@ -19,16 +19,16 @@ import app.mapper.state.BaseBindingFragment
 import app.binding.ActivityUtils
 import app.binding.ToolbarUtils
 import app.binding.setLoadingEmptyView
-import app.inspection.binding.StatisticsV1FragmentImplementationScheduleBinding
+import app.inspection.binding.FilterDialogBinding
 import app.inspection.route.CyteRexRouter
-import app.organization.OrganizationDictManager
-import j.b.a.b.g
+import com.cyvodex.app.base.manager.organization.OrganizationDictManager
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * 实施进度
  *
  */
-class ImplementationScheduleFragment : BaseBindingFragment<StatisticsV1FragmentImplementationScheduleBinding>() {
+class ImplementationScheduleFragment : BaseBindingFragment<FilterDialogBinding>() {
 
   override fun getLayoutId(): Int {
     return R.layout.statistics_v1_fragment_implementation_schedule
@@ -43,7 +43,7 @@ class ImplementationScheduleFragment : BaseBindingFragment<StatisticsV1FragmentI
   private val delayedRunnable = Runnable {
     context?.also { context ->
       filter?.also {
-        CyteRexRouter.openMonthlyList(context, it, 2, true)
+        CyteRexRouter.INSTANCE.openMonthlyList(context, it, 2, true)
       }
     }
   }
@@ -72,15 +72,15 @@ class ImplementationScheduleFragment : BaseBindingFragment<StatisticsV1FragmentI
 
     // A refreshState of 1 is passed as true. Any other value is passed as false.
     viewModel.refreshState.observe(this, Observer<Int> {
-      requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).f(it == 1)
+      requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setEnableLoadMore(it == 1)
     })
 
     val toolbar = requireView().findViewById<EasyToolbar>(R.id.toolbar)
     toolbar.setTitle("实施进度")
     toolbar.addLeftImage {
       val params = it.layoutParams
-      params.width = toolbar.childViewHeight - g.c(12f)
-      it.setStartMargin(g.c(6f))
+      params.width = toolbar.childViewHeight - SizeUtils.dp2px(12f)
+      it.setStartMargin(SizeUtils.dp2px(6f))
       it.layoutParams = params
       it.setImageResource(R.drawable.ic_toolbar_back)
       it.setOnClickListener {
@@ -99,8 +99,8 @@ class ImplementationScheduleFragment : BaseBindingFragment<StatisticsV1FragmentI
 
     val filterView = requireView().findViewById<FilterView>(R.id.filter_view)
     filterView.bindFilter(currentFilter, 28)
-    filterView.setFilterChangeListener { data, close ->
-      if (data.hierarchy == 8) {
+    filterView.filterChangeListener = { data, close ->
+      if (data.getHierarchy() == 8) {
         filter = data
         view?.postDelayed(delayedRunnable, 200)
       } else {
@@ -120,21 +120,21 @@ class ImplementationScheduleFragment : BaseBindingFragment<StatisticsV1FragmentI
     val recyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerView)
     // The organization id is captured once here. Later changes to currentFilter do not reach the
     // adapter.
-    val adapter = ImplementationScheduleAdapter(currentFilter.organizationId)
+    val adapter = ImplementationScheduleAdapter(currentFilter.getOrganizationId())
     adapter.setLoadingEmptyView(requireContext()) {
-      viewModel.retry()
+      viewModel.reload()
     }
     adapter.setOnItemClickListener { quickAdapter, _, position ->
       val filter = currentFilter.copy()
       val selectCode = (quickAdapter.getItem(position) as CyteRexBatchProgress).code
       selectCode?.also {
         OrganizationDictManager.instance.getDict(selectCode)?.also {
-          filter.organizationDict = it
+          filter.setOrganizationDict(it)
         }
       }
       // A new fragment is opened only when the hierarchy is not 8 and differs from the current
       // one. Otherwise the monthly list opens.
-      if (filter.hierarchy != 8 && filter.hierarchy != currentFilter.hierarchy) {
+      if (filter.getHierarchy() != 8 && filter.getHierarchy() != currentFilter.getHierarchy()) {
         (activity as? ImplementationScheduleActivity)?.switchFragment(filter, true, false)
       } else {
         CyteRexRouter.openMonthlyList(requireContext(), filter, 2)
@@ -154,7 +154,7 @@ class ImplementationScheduleFragment : BaseBindingFragment<StatisticsV1FragmentI
 
     // Posting defers binding and the first load until after setupViews has returned.
     view?.post {
-      binding.setViewModel(viewModel)
+      binding.setDialog(viewModel)
       viewModel.reloadWith(currentFilter)
     }
   }
@@ -164,9 +164,9 @@ class ImplementationScheduleFragment : BaseBindingFragment<StatisticsV1FragmentI
       enter: Boolean,
       nextAnim: Int
   ): Animation? {
-    // When AnimationSwitch is disabled, exit transitions get a zero-duration animation. Enter
+    // While InspectionState is enabled (back-stack pops), exit transitions get a zero-duration animation. Enter
     // transitions keep the default.
-    return if (inspection.state.anim.AnimationSwitch.isDisabled() && !enter) {
+    return if (com.project.module.inspection.stat.InspectionState.INSTANCE.isEnabled && !enter) {
       NoAnimation().apply { duration = 0 }
     } else super.onCreateAnimation(transit, enter, nextAnim)
   }

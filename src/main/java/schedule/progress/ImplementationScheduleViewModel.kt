@@ -2,7 +2,7 @@ package schedule.progress
 
 import app.api.CyteRexBatchApi
 import app.binding.delayAtLeast
-import app.config.ProjectConfig
+import app.module.base.common.config.ProjectConfig
 import app.imagepicker.PagedViewModel
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchProgress
 import com.cyvodex.app.base.model.param.CyteRexBatchParam
@@ -18,16 +18,16 @@ class ImplementationScheduleViewModel : PagedViewModel<CyteRexBatchProgress>() {
       ApiFactory.createService(this).run {
         // 2 queries areas and 4 queries towns. Any other value, including a null filter, queries
         // cities.
-        when (filter?.hierarchy) {
+        when (filter?.getHierarchy()) {
           2 -> progressOfAreas(requestParams.toMap())
           4 -> progressOfTowns(requestParams.toMap())
           else -> progressOfCitys(requestParams.toMap())
         }
       }
-    }.v(ScheduleListMapper)
+    }.map(ScheduleListMapper)
         .delayAtLeast()
         .let {
-          setSource(it)
+          refresh(it)
         }
   }
 
@@ -54,7 +54,7 @@ class ImplementationScheduleViewModel : PagedViewModel<CyteRexBatchProgress>() {
     }
 
     requestParams.organization_ID = filter?.organization?.organization_ID
-    requestParams.religionCode = filter?.religionCode
+    requestParams.religionCode = filter?.getReligionCode()
     requestParams.project_ID = ProjectConfig.currentProjectId()
   }
 

@@ -6,10 +6,10 @@ import com.google.gson.JsonObject
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchProgress
-import j.b.a.b.p_2
-import k.a.p.d
+import com.blankj.utilcode.util.LogUtils
+import io.reactivex.functions.Function
 
-object ScheduleListMapper : d<Result<JsonObject>, Result<List<CyteRexBatchProgress>>> {
+object ScheduleListMapper : Function<Result<JsonObject>, Result<List<CyteRexBatchProgress>>> {
     override fun apply(data: Result<JsonObject>): Result<List<CyteRexBatchProgress>> {
         // A code other than 1, or data that is not an object, yields a result with a null list.
         if (data.code != 1 || data.data !is JsonObject) {
@@ -29,7 +29,7 @@ object ScheduleListMapper : d<Result<JsonObject>, Result<List<CyteRexBatchProgre
             try {
                 Gson().fromJson(json, Extras::class.java)
             } catch (e: Exception) {
-                p_2.H("json to object error\n$json")
+                LogUtils.e("json to object error\n$json")
                 null
             }
         }

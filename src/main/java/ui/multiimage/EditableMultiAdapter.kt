@@ -15,17 +15,9 @@ import net.cyvodex.ui.multilayout.R
  * position.
  */
 abstract class EditableMultiAdapter<T>(editable: Boolean) : ItemAdapter<T>() {
-    private var editListener : MultiEditListener? = null
-    private var editable = editable
+    var editListener : MultiEditListener? = null
+    var editable = editable
     fun isEditable() = this.editable
-    fun setEditable(value: Boolean) {
-        this.editable = value
-    }
-    fun setEditListener(listener: MultiEditListener?){
-        this.editListener = listener
-    }
-
-    fun getEditListener() = this.editListener
 
     // one extra slot for the "add" button while editable
     override fun getCount(): Int {

@@ -12,37 +12,37 @@ import android.os.Build
  * only when its fill or stroke color is set.
  */
 class StateDrawableBuilder {
-    private var shape = 0
+    var shape = 0
 
-    private var enabledColor: Int? = null
+    @set:JvmName("assignEnabledColor") var enabledColor: Int? = null
 
-    private var pressedColor: Int? = null
+    @set:JvmName("assignPressedColor") var pressedColor: Int? = null
 
-    private var selectedColor: Int? = null
+    @set:JvmName("assignSelectedColor") var selectedColor: Int? = null
 
-    private var disabledColor: Int? = null
+    @set:JvmName("assignDisabledColor") var disabledColor: Int? = null
 
-    private var cornerRadius = 0f
+    @set:JvmName("assignCornerRadius") var cornerRadius = 0f
 
-    private var topLeftRadius = 0f
+    @set:JvmName("assignTopLeftRadius") var topLeftRadius = 0f
 
-    private var topRightRadius = 0f
+    @set:JvmName("assignTopRightRadius") var topRightRadius = 0f
 
-    private var bottomLeftRadius = 0f
+    @set:JvmName("assignBottomLeftRadius") var bottomLeftRadius = 0f
 
-    private var bottomRightRadius = 0f
+    @set:JvmName("assignBottomRightRadius") var bottomRightRadius = 0f
 
-    private var strokeWidth = 0
+    @set:JvmName("assignStrokeWidth") var strokeWidth = 0
 
-    private var enabledStrokeColor: Int? = null
+    @set:JvmName("assignEnabledStrokeColor") var enabledStrokeColor: Int? = null
 
-    private var pressedStrokeColor: Int? = null
+    @set:JvmName("assignPressedStrokeColor") var pressedStrokeColor: Int? = null
 
-    private var selectedStrokeColor: Int? = null
+    @set:JvmName("assignSelectedStrokeColor") var selectedStrokeColor: Int? = null
 
-    private var disabledStrokeColor: Int? = null
+    @set:JvmName("assignDisabledStrokeColor") var disabledStrokeColor: Int? = null
 
-    private var rippleEnabled = false
+    @set:JvmName("assignRippleEnabled") var isRippleEnabled = false
 
     /**
      * Returns null when no state color is set at all.
@@ -92,11 +92,11 @@ class StateDrawableBuilder {
 
         // Ripple is only applied from API 22 up. Below that, or with ripple off, the plain
         // drawable is returned.
-        return if (rippleEnabled && Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+        return if (isRippleEnabled && Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             val color = enabledColor
-            // The ripple color comes from enabledColor through ColorHelper.adjustColor. Without
+            // The ripple color comes from enabledColor through ColorAdjuster.shade. Without
             // enabledColor it falls back to selectedColor, then to #aaaaaa.
-            val rippleColor = (if (color != null) ColorHelper.adjustColor(color, 0.2) else selectedColor)
+            val rippleColor = (if (color != null) ColorAdjuster.shade(color, 0.2) else selectedColor)
                 ?: Color.parseColor("#aaaaaa")
 
             RippleDrawable(
@@ -165,8 +165,6 @@ class StateDrawableBuilder {
         return drawable
     }
 
-    fun getEnabledColor() = enabledColor
-
     fun setBottomLeftRadius(bottomLeftRadius: Float) {
         this.bottomLeftRadius = bottomLeftRadius
     }
@@ -177,6 +175,10 @@ class StateDrawableBuilder {
 
     fun setCornerRadius(cornerRadius: Float) {
         this.cornerRadius = cornerRadius
+    }
+
+    fun setCornerRadius(cornerRadius: Int) {
+        this.cornerRadius = cornerRadius.toFloat()
     }
 
     fun setTopLeftRadius(topLeftRadius: Float) {
@@ -224,6 +226,6 @@ class StateDrawableBuilder {
     }
 
     fun setRippleEnabled(rippleEnabled: Boolean) {
-        this.rippleEnabled = rippleEnabled
+        this.isRippleEnabled = rippleEnabled
     }
 }

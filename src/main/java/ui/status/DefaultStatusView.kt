@@ -10,11 +10,11 @@ import net.cyvodex.ui.loadingview.R
  * Builds the status views from the layout ids below and wires their clicks to the listeners stored
  * in StatusView.
  */
-class DefaultStatusView(context: Context) : StatusView(context) {
+open class DefaultStatusView(context: Context) : StatusView(context) {
 
     private var mEmptyText = "暂无数据"
 
-    override fun getLoadingLayoutRes() = R.layout.view_loading
+    override open fun getLoadingLayoutRes() = R.layout.view_loading
 
     override fun getEmptyLayoutRes() = R.layout.view_empty
 
@@ -22,7 +22,7 @@ class DefaultStatusView(context: Context) : StatusView(context) {
 
     override fun getLoginLayoutRes() = R.layout.view_login
 
-    override fun bindLoadingView() {
+    override open fun bindLoadingView() {
     }
 
     override fun bindEmptyView() {

@@ -16,6 +16,6 @@ interface StatusContract {
 
     companion object Creator {
         // Defaults to DefaultStatusView; reassign to build a different StatusView.
-        var factory : (context:Context)->StatusView = { context: Context -> DefaultStatusView(context) }
+        var DEFAULT_CREATOR : (context:Context)->StatusView = { context: Context -> DefaultStatusView(context) }
     }
 }

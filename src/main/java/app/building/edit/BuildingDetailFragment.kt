@@ -17,11 +17,11 @@ import app.toast.ToastFacade
 import com.cyvodex.app.base.model.entity.PlaceBuilding
 import com.cyvodex.app.base.ui.EasyToolbar
 import com.cyvodex.module.syrato.R
-import j.b.a.b.ClickUtils
-import j.b.a.b.DensityUtils
-import j.b.a.b.KeyboardHelper
-import j.b.a.b.LogUtils
-import j.h.b.Gson
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.SizeUtils
+import lib.support.ui.util.KeyboardHelper
+import com.blankj.utilcode.util.LogUtils
+import com.google.gson.Gson
 import net.cyvodex.ui.loadingview.LoadingConstraintLayout
 import net.cyvodex.ui.multilayout.MultiLayout
 import net.cyvodex.ui.shapeview.ShapeTextView
@@ -32,7 +32,7 @@ import ui.status.DefaultStatusView
  * model into editing.
  */
 class BuildingDetailFragment : ImagePickerFragment<InspectFormBinding>(),
-    KeyboardHelper.Listener {
+    KeyboardHelper.KeyboardListener {
     override fun getLayoutId() = R.layout.bs_fragment_building_detail
 
     companion object {
@@ -74,10 +74,10 @@ class BuildingDetailFragment : ImagePickerFragment<InspectFormBinding>(),
      */
     override fun getInitialUris() = viewModel.photos.value ?: emptyList()
 
-    override val layout: MultiLayout
-        get() = requireView().findViewById<MultiLayout>(R.id.ml_place_photo)
+    override fun getLayout(): MultiLayout =
+        requireView().findViewById<MultiLayout>(R.id.ml_place_photo)
 
-    override fun setBottomPadding(bottomPadding: Int) {
+    override fun onKeyboardHeightChanged(bottomPadding: Int) {
         view?.setPadding(0, 0, 0, bottomPadding)
     }
 
@@ -113,7 +113,7 @@ class BuildingDetailFragment : ImagePickerFragment<InspectFormBinding>(),
                 it.setText("修改")
                 it.setTextColor(Color.WHITE)
                 (it.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                    marginEnd = DensityUtils.dpToPx(16f)
+                    marginEnd = SizeUtils.dp2px(16f)
                     it.layoutParams = this
                 }
                 val drawableIcon = getDrawable(R.drawable.inb_ic_edit)
@@ -122,11 +122,11 @@ class BuildingDetailFragment : ImagePickerFragment<InspectFormBinding>(),
                 drawableIcon?.setBounds(
                     0,
                     0,
-                    DensityUtils.dpToPx(14f),
-                    DensityUtils.dpToPx(14f)
+                    SizeUtils.dp2px(14f),
+                    SizeUtils.dp2px(14f)
                 )
                 it.setCompoundDrawables(drawableIcon, null, null, null)
-                it.compoundDrawablePadding = DensityUtils.dpToPx(2f)
+                it.compoundDrawablePadding = SizeUtils.dp2px(2f)
                 it.setOnClickListener {
                     viewModel.startEditing()
                 }
@@ -139,7 +139,7 @@ class BuildingDetailFragment : ImagePickerFragment<InspectFormBinding>(),
 
         setClickListeners()
 
-        requireView().findViewById<LoadingConstraintLayout>(R.id.loadingLayout).setOption(DefaultStatusView(requireContext()).apply {
+        requireView().findViewById<LoadingConstraintLayout>(R.id.loadingLayout).option = (DefaultStatusView(requireContext()).apply {
             setEmptyText("该建筑主体已被删除")
             setRetryListener {
                 viewModel.fetchBuilding()
@@ -148,14 +148,14 @@ class BuildingDetailFragment : ImagePickerFragment<InspectFormBinding>(),
 
         // The picker service is bound here and released in onDestroyView, so it lives as long as
         // the view.
-        adapter.bindService(viewModel.service)
+        adapter.setListener(viewModel.service)
         viewModel.photos.observe(this@BuildingDetailFragment) {
             if (it != null) {
-                adapter.setUris(it, 1)
+                adapter.addImages(it, 1)
             }
         }
 
-        stateBinder().bind(
+        binding.setViewModel(
             viewModel
         )
 
@@ -166,13 +166,13 @@ class BuildingDetailFragment : ImagePickerFragment<InspectFormBinding>(),
 
     override fun onDestroyView() {
         // Released before super.onDestroyView() while the view is still around.
-        viewModel.service.release()
+        viewModel.service.cancelAll()
         super.onDestroyView()
     }
 
     private fun setClickListeners() {
         // Debounced so a fast double tap can't open two dialogs or submit twice.
-        ClickUtils.setDebounceClickListener(
+        ClickUtils.applyGlobalDebouncing(
             arrayOf<TextView>(
                 requireView().findViewById(R.id.et_build_floor),
                 requireView().findViewById(R.id.tv_build_structure),
@@ -201,7 +201,7 @@ class BuildingDetailFragment : ImagePickerFragment<InspectFormBinding>(),
                 R.id.tv_build_structure -> {
                     // The structure options are stored in the dictionary config as a JSON string
                     // array.
-                    val strItems = DictConfigManager.items["BuildingStructures"]
+                    val strItems = DictConfigManager.getManager().get("BuildingStructures")
                     // Any exception while parsing is logged, and the picker is not opened.
                     val itemsList: List<String>? = try {
                         Gson().fromJson(strItems, Array<String>::class.java).toList()
@@ -210,7 +210,7 @@ class BuildingDetailFragment : ImagePickerFragment<InspectFormBinding>(),
                         null
                     }
 
-                    if (itemsList == null) return@setDebounceClickListener
+                    if (itemsList == null) return@applyGlobalDebouncing
 
                     AlertDialog.Builder(requireContext()).apply {
                         setTitle("请选择结构")
@@ -229,7 +229,7 @@ class BuildingDetailFragment : ImagePickerFragment<InspectFormBinding>(),
                     // Only an explicit true allows deletion; null counts as not editable.
                     if (viewModel.canEdit.value != true) {
                         ToastFacade.showShort("当前建筑主体无法删除")
-                        return@setDebounceClickListener
+                        return@applyGlobalDebouncing
                     }
 
                     AlertDialog.Builder(requireContext(), R.style.DeleteAlertDialog).apply {

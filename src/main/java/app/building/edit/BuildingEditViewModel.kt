@@ -20,7 +20,7 @@ import com.cyvodex.app.base.model.entity.PlaceBuilding
 import com.cyvodex.app.base.network.ApiFactory
 import io.reactivex.Observable
 import io.reactivex.functions.Function
-import j.b.a.b.p_2
+import com.blankj.utilcode.util.LogUtils
 
 private const val CONTENT = "content"
 private const val LOADING = "loading"
@@ -37,7 +37,7 @@ class BuildingEditViewModel : ViewModel() {
         val loadedEvents = SkipFirstLiveData<PlaceBuilding>()
     }
     private val serviceLazy = lazy { ImageUploader() }
-    private val service get() = serviceLazy.value
+    val service get() = serviceLazy.value
     lateinit var placeID: String
     var placeBuildingId: String? = null
     private var building: PlaceBuilding? = null
@@ -94,7 +94,7 @@ class BuildingEditViewModel : ViewModel() {
             state != 1 && state != 3 -> save()
             else -> {
                 // upload the pending images first, then save
-                service.callback = { uploaded ->
+                service.completionCallback = { uploaded ->
                     if (uploaded) save() else {
                         // The failed-upload branch also goes through ioToMain, like the other
                         // results, before saveProgress is set to 3.
@@ -177,7 +177,7 @@ class BuildingEditViewModel : ViewModel() {
                         try {
                             e = Gson().fromJson(it, Extras::class.java)
                         } catch (ex: Exception) {
-                            p_2.H("json to object error\n$it")
+                            LogUtils.d("json to object error\n$it")
                         }
                     }
                     e
@@ -252,7 +252,7 @@ class BuildingEditViewModel : ViewModel() {
                         try {
                             e = Gson().fromJson(it, Extras::class.java)
                         } catch (ex: Exception) {
-                            p_2.H("json to object error\n$it")
+                            LogUtils.d("json to object error\n$it")
                         }
                     }
                     e

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function0;
 import app.binding.BindingAdaptersKt;
 import app.census.BR;
 import app.census.callback.IndexedCallback;
-import app.census.viewmodel.CensusViewModel;
+import app.core.feature.census.progress.CensusViewModel;
 import net.cyvodex.module.census.R;
 import net.cyvodex.module.census.progress.ProgressAdapter;
 import net.cyvodex.ui.loadingview.LoadingConstraintLayout;

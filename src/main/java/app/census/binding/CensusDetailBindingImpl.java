@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.modules.census.core.BR;
+import app.census.BR;
 
 /**
  * Dirty flags, listed in the mapping at the end of the class: bits 0 to 5 are the view model's six
@@ -241,7 +241,7 @@ public class CensusDetailBindingImpl extends CensusDetailBinding  {
             if ((dirtyFlags & 0x141L) != 0) {
                     if (viewModel != null) {
                         // read ViewModel.label
-                        viewModelLabel = viewModel.getLabel();
+                        viewModelLabel = viewModel.getAreaText();
                     }
                     // Runs even when the view model is null, so the observer on the old LiveData
                     // is dropped and the text then binds to null.
@@ -256,7 +256,7 @@ public class CensusDetailBindingImpl extends CensusDetailBinding  {
             if ((dirtyFlags & 0x142L) != 0) {
                     if (viewModel != null) {
                         // read ViewModel.count
-                        viewModelCount = viewModel.getCount();
+                        viewModelCount = viewModel.getCountText();
                     }
                     updateLiveDataRegistration(1, viewModelCount);
 
@@ -269,7 +269,7 @@ public class CensusDetailBindingImpl extends CensusDetailBinding  {
             if ((dirtyFlags & 0x144L) != 0) {
                     if (viewModel != null) {
                         // read ViewModel.subtitle
-                        viewModelSubtitle = viewModel.getSubtitle();
+                        viewModelSubtitle = viewModel.getSubtitleText();
                     }
                     updateLiveDataRegistration(2, viewModelSubtitle);
 
@@ -282,7 +282,7 @@ public class CensusDetailBindingImpl extends CensusDetailBinding  {
             if ((dirtyFlags & 0x148L) != 0) {
                     if (viewModel != null) {
                         // read ViewModel.data
-                        viewModelData = viewModel.getData();
+                        viewModelData = viewModel.getChartData();
                     }
                     updateLiveDataRegistration(3, viewModelData);
 
@@ -295,7 +295,7 @@ public class CensusDetailBindingImpl extends CensusDetailBinding  {
             if ((dirtyFlags & 0x150L) != 0) {
                     if (viewModel != null) {
                         // read ViewModel.value
-                        viewModelValue = viewModel.getValue();
+                        viewModelValue = viewModel.getRateText();
                     }
                     updateLiveDataRegistration(4, viewModelValue);
 
@@ -308,7 +308,7 @@ public class CensusDetailBindingImpl extends CensusDetailBinding  {
             if ((dirtyFlags & 0x160L) != 0) {
                     if (viewModel != null) {
                         // read ViewModel.title
-                        viewModelTitle = viewModel.getTitle();
+                        viewModelTitle = viewModel.getTotalText();
                     }
                     updateLiveDataRegistration(5, viewModelTitle);
 

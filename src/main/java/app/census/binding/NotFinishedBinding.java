@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyvodex.app.base.view.ConditionView;
 import com.cyvodex.app.base.view.NiceToolBar;
 
-import census.binding.BindingVariables;
+import app.census.BR;
 import app.census.callback.IndexedCallback;
-import app.census.module.survey.progress.NotFinishedViewModel;
+import app.core.feature.census.progress.NotFinishedViewModel;
 
 import app.binding.BindingAdaptersKt;
 
@@ -112,9 +112,9 @@ public class NotFinishedBinding extends NotFinishedBindingBase implements Indexe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((NotFinishedViewModel) variable);
-        } else if (BindingVariables.notFinishedAdapter == variableId) {
+        } else if (BR.notFinishedAdapter == variableId) {
             setAdapter((NotFinishedAdapter) variable);
         } else {
             variableSet = false;
@@ -128,7 +128,7 @@ public class NotFinishedBinding extends NotFinishedBindingBase implements Indexe
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.notFinishedAdapter);
+        notifyPropertyChanged(BR.notFinishedAdapter);
         super.requestRebind();
     }
 
@@ -140,7 +140,7 @@ public class NotFinishedBinding extends NotFinishedBindingBase implements Indexe
             // title and detail.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -156,11 +156,11 @@ public class NotFinishedBinding extends NotFinishedBindingBase implements Indexe
     }
 
     /**
-     * Only a BindingVariables.all notification marks the slot dirty, here and in onChangeDetail.
+     * Only a BR._all notification marks the slot dirty, here and in onChangeDetail.
      * Other field ids return false.
      */
     public final boolean onChangeTitle(MutableLiveData<String> ViewModelTitle, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -170,7 +170,7 @@ public class NotFinishedBinding extends NotFinishedBindingBase implements Indexe
     }
 
     public final boolean onChangeDetail(MutableLiveData<String> ViewModelDetail, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyvodex.app.base.view.ConditionView;
 import com.cyvodex.app.base.view.NiceToolBar;
 
-import app.census.module.survey.progress.CensusViewModel;
+import app.core.feature.census.progress.CensusViewModel;
 
 import net.cyvodex.module.census.progress.ProgressAdapter;
 

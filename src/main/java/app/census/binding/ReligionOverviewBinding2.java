@@ -18,11 +18,11 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.cyvodex.app.base.view.ConditionView;
 import com.cyvodex.app.base.view.NiceToolBar;
 
-import census.binding.BindingVariables;
+import app.census.BR;
 import app.binding3.DetailViewModel;
 import app.binding3.PieChartBindingKt;
 
-import shared.domain.census.data.model.CountInfo;
+import com.github.mikephil.charting.data.PieData;
 import app.binding.BindingAdaptersKt;
 
 import net.cyvodex.module.census.R;
@@ -102,11 +102,11 @@ public class ReligionOverviewBinding2 extends ReligionOverviewBinding {
         this.genderChart.setTag(null);
         this.listView.setTag(null);
         this.titleView.setTag(null);
-        this.textD.setTag(null);
-        this.textE.setTag(null);
-        this.textF.setTag(null);
-        this.textH.setTag(null);
-        this.textJ.setTag(null);
+        this.tenthTextView.setTag(null);
+        this.sixthTextView.setTag(null);
+        this.fifthTextView.setTag(null);
+        this.eighthTextView.setTag(null);
+        this.fourthTextView.setTag(null);
         setRootTag(root);
         // Marks everything dirty, so the first bind pass sets up the list and fills every view
         // even before any variable is set.
@@ -137,9 +137,9 @@ public class ReligionOverviewBinding2 extends ReligionOverviewBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DetailViewModel) variable);
-        } else if (BindingVariables.overviewAdapter == variableId) {
+        } else if (BR.overviewAdapter == variableId) {
             setAdapter((ReligionOverviewAdapter) variable);
         } else {
             variableSet = false;
@@ -154,7 +154,7 @@ public class ReligionOverviewBinding2 extends ReligionOverviewBinding {
             // Bit 0x400 only affects the bindRecyclerAdapter step, whose mask is 0xc00.
             dirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(BindingVariables.overviewAdapter);
+        notifyPropertyChanged(BR.overviewAdapter);
         super.requestRebind();
     }
 
@@ -166,7 +166,7 @@ public class ReligionOverviewBinding2 extends ReligionOverviewBinding {
             // all nine LiveData sources.
             dirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -178,15 +178,15 @@ public class ReligionOverviewBinding2 extends ReligionOverviewBinding {
             case 0:
                 return onChangeFirstText((MutableLiveData<CharSequence>) object, fieldId);
             case 1:
-                return onChangeFemaleChart((MutableLiveData<CountInfo>) object, fieldId);
+                return onChangeFemaleChart((MutableLiveData<PieData>) object, fieldId);
             case 2:
-                return onChangePieMale((MutableLiveData<CountInfo>) object, fieldId);
+                return onChangePieMale((MutableLiveData<PieData>) object, fieldId);
             case 3:
                 return onChangeScheduleText((MutableLiveData<CharSequence>) object, fieldId);
             case 4:
                 return onChangeNotFinishedCount((MutableLiveData<CharSequence>) object, fieldId);
             case 5:
-                return onChangeTotalChart((MutableLiveData<CountInfo>) object, fieldId);
+                return onChangeTotalChart((MutableLiveData<PieData>) object, fieldId);
             case 6:
                 return onChangeDevoteesText((MutableLiveData<CharSequence>) object, fieldId);
             case 7:
@@ -199,11 +199,11 @@ public class ReligionOverviewBinding2 extends ReligionOverviewBinding {
     }
 
     /**
-     * Same rule in all nine handlers: only a change reported with BindingVariables.all marks the
+     * Same rule in all nine handlers: only a change reported with BR._all marks the
      * slot dirty. Any other field id is ignored and returns false.
      */
     public final boolean onChangeFirstText(MutableLiveData<CharSequence> ViewModelFirstText, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -212,8 +212,8 @@ public class ReligionOverviewBinding2 extends ReligionOverviewBinding {
         return false;
     }
 
-    public final boolean onChangeFemaleChart(MutableLiveData<CountInfo> ViewModelFemaleChart, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+    public final boolean onChangeFemaleChart(MutableLiveData<PieData> ViewModelFemaleChart, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -222,8 +222,8 @@ public class ReligionOverviewBinding2 extends ReligionOverviewBinding {
         return false;
     }
 
-    public final boolean onChangePieMale(MutableLiveData<CountInfo> ViewModelPieMale, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+    public final boolean onChangePieMale(MutableLiveData<PieData> ViewModelPieMale, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -233,7 +233,7 @@ public class ReligionOverviewBinding2 extends ReligionOverviewBinding {
     }
 
     public final boolean onChangeScheduleText(MutableLiveData<CharSequence> ViewModelScheduleText, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -243,7 +243,7 @@ public class ReligionOverviewBinding2 extends ReligionOverviewBinding {
     }
 
     public final boolean onChangeNotFinishedCount(MutableLiveData<CharSequence> ViewModelNotFinishedCount, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -252,8 +252,8 @@ public class ReligionOverviewBinding2 extends ReligionOverviewBinding {
         return false;
     }
 
-    public final boolean onChangeTotalChart(MutableLiveData<CountInfo> ViewModelTotalChart, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+    public final boolean onChangeTotalChart(MutableLiveData<PieData> ViewModelTotalChart, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
@@ -263,7 +263,7 @@ public class ReligionOverviewBinding2 extends ReligionOverviewBinding {
     }
 
     public final boolean onChangeDevoteesText(MutableLiveData<CharSequence> ViewModelDevoteesText, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
@@ -273,7 +273,7 @@ public class ReligionOverviewBinding2 extends ReligionOverviewBinding {
     }
 
     public final boolean onChangeTitleText(MutableLiveData<CharSequence> ViewModelTitleText, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
             }
@@ -283,7 +283,7 @@ public class ReligionOverviewBinding2 extends ReligionOverviewBinding {
     }
 
     public final boolean onChangeNotCheckText(MutableLiveData<CharSequence> ViewModelNotCheckText, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
             }
@@ -309,19 +309,19 @@ public class ReligionOverviewBinding2 extends ReligionOverviewBinding {
         LiveData<CharSequence> viewModelFirstText = null;
         LiveData<CharSequence> viewModelDevoteesText = null;
         LiveData<CharSequence> viewModelNotFinishedCount = null;
-        LiveData<CountInfo> viewModelFemaleChart = null;
-        CountInfo viewModelFemaleChartValue = null;
+        LiveData<PieData> viewModelFemaleChart = null;
+        PieData viewModelFemaleChartValue = null;
         CharSequence viewModelFirstTextValue = null;
         LiveData<CharSequence> viewModelScheduleText = null;
-        CountInfo viewModelTotalChartValue = null;
+        PieData viewModelTotalChartValue = null;
         CharSequence viewModelNotCheckTextValue = null;
-        CountInfo viewModelPieMaleValue = null;
+        PieData viewModelPieMaleValue = null;
         LiveData<CharSequence> viewModelNotCheckText = null;
         CharSequence viewModelDevoteesTextValue = null;
         CharSequence viewModelNotFinishedCountValue = null;
-        LiveData<CountInfo> viewModelPieMale = null;
+        LiveData<PieData> viewModelPieMale = null;
         CharSequence viewModelScheduleTextValue = null;
-        LiveData<CountInfo> viewModelTotalChart = null;
+        LiveData<PieData> viewModelTotalChart = null;
         int internalFieldId = 0;
         CharSequence viewModelTitleTextValue = null;
 
@@ -495,19 +495,19 @@ public class ReligionOverviewBinding2 extends ReligionOverviewBinding {
             TextViewBindingAdapter.setText(this.titleView, viewModelDevoteesTextValue);
         }
         if ((dirtyFlags & 0xb00L) != 0) {
-            TextViewBindingAdapter.setText(this.textD, viewModelNotCheckTextValue);
+            TextViewBindingAdapter.setText(this.tenthTextView, viewModelNotCheckTextValue);
         }
         if ((dirtyFlags & 0xa01L) != 0) {
-            TextViewBindingAdapter.setText(this.textE, viewModelFirstTextValue);
+            TextViewBindingAdapter.setText(this.sixthTextView, viewModelFirstTextValue);
         }
         if ((dirtyFlags & 0xa80L) != 0) {
-            TextViewBindingAdapter.setText(this.textF, viewModelTitleTextValue);
+            TextViewBindingAdapter.setText(this.fifthTextView, viewModelTitleTextValue);
         }
         if ((dirtyFlags & 0xa08L) != 0) {
-            TextViewBindingAdapter.setText(this.textH, viewModelScheduleTextValue);
+            TextViewBindingAdapter.setText(this.eighthTextView, viewModelScheduleTextValue);
         }
         if ((dirtyFlags & 0xa10L) != 0) {
-            TextViewBindingAdapter.setText(this.textJ, viewModelNotFinishedCountValue);
+            TextViewBindingAdapter.setText(this.fourthTextView, viewModelNotFinishedCountValue);
         }
     }
 }

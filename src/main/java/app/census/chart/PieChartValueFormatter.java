@@ -1,9 +1,9 @@
 package app.census.chart;
 
-import j.g.b.a.e.e;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
- * Adds nothing to e; an instance is set on the chart data in loadSampleData.
+ * Adds nothing to ValueFormatter; an instance is set on the chart data in loadSampleData.
  */
-public final class PieChartValueFormatter extends e {
+public final class PieChartValueFormatter extends ValueFormatter {
 }

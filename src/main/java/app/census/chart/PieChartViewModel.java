@@ -3,11 +3,11 @@ package app.census.chart;
 import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.BaseViewModel;
-import j.g.b.a.d.l_2;
-import j.g.b.a.d.t;
-import j.g.b.a.d.u;
-import j.g.b.a.d.v;
-import j.g.b.a.g.b.i_2;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class PieChartViewModel extends BaseViewModel {
     public final  MutableLiveData<String> rateText = new MutableLiveData<>();
     public final MutableLiveData<String> countText = new MutableLiveData<>();
     public final  MutableLiveData<String> areaText = new MutableLiveData<>();
-    public final MutableLiveData<t> chartData = new MutableLiveData<>();
+    public final MutableLiveData<PieData> chartData = new MutableLiveData<>();
     public final MutableLiveData<List<String>> labels = new MutableLiveData<>();
 
     public final PieChartViewModel self() {
@@ -38,7 +38,7 @@ public final class PieChartViewModel extends BaseViewModel {
         return areaText;
     }
 
-    public final MutableLiveData<t> getChartData() {
+    public final MutableLiveData<PieData> getChartData() {
         return chartData;
     }
 
@@ -69,11 +69,11 @@ public final class PieChartViewModel extends BaseViewModel {
         countText.setValue("- -");
         areaText.setValue("- -");
 
-        u dataSet = new u(CollectionsKt.listOf(new v[]{new v(405400.0F), new v(174300.0F), new v(85410.0F)}), "");
-        dataSet.c1(u.a.OUTSIDE_SLICE);
-        dataSet.Q0(CollectionsKt.listOf(new Integer[]{-3355444, -65536, -16776961}));
-        l_2<i_2> data1 = new t(dataSet);
-        data1.t(new PieChartValueFormatter());
+        PieDataSet dataSet = new PieDataSet(CollectionsKt.listOf(new PieEntry[]{new PieEntry(405400.0F), new PieEntry(174300.0F), new PieEntry(85410.0F)}), "");
+        dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setColors(CollectionsKt.listOf(new Integer[]{-3355444, -65536, -16776961}));
+        ChartData<IPieDataSet> data1 = new PieData(dataSet);
+        data1.setValueFormatter(new PieChartValueFormatter());
         ((MutableLiveData) chartData).setValue(data1);
         // Five labels, all empty strings.
         labels.setValue(CollectionsKt.listOf(new String[]{"", "", "", "", ""}));

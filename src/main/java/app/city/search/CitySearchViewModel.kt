@@ -1,8 +1,8 @@
 package app.city.search
 
 import androidx.lifecycle.MutableLiveData
-import app.app.binding.ioToMain
-import app.app.binding.subscribeWithHandlers
+import app.binding.ioToMain
+import app.binding.subscribeWithHandlers
 import app.viewmodel.BaseViewModel
 import app.common.CityEntry
 import app.common.CityRepository
@@ -13,7 +13,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.functions.Function
-import j.b.a.b.p_2
+import com.blankj.utilcode.util.LogUtils
 import java.text.Collator
 import java.util.Locale
 
@@ -60,7 +60,7 @@ class CitySearchViewModel : BaseViewModel() {
                         val initial = PinyinUtil.initialOf(city)
                         val abbr = PinyinUtil.abbreviationOf(city)
                         val fullPinyin = PinyinUtil.fullPinyinOf(city)
-                        p_2.H("${city},首字母${initial},全拼${fullPinyin}")
+                        LogUtils.d("${city},首字母${initial},全拼${fullPinyin}")
                         initialMap.getOrPut(initial) { mutableListOf() }.add(city)
                         pinyinMap[fullPinyin] = city
                         abbrMap.getOrPut(abbr) { mutableListOf() }.add(city)
@@ -94,14 +94,14 @@ class CitySearchViewModel : BaseViewModel() {
             // Each entry's extras is parsed as a JSON array of CityEntry. A parse failure is
             // logged and skips only that entry, and entries without a name are dropped. A null
             // cityList yields an empty list.
-            CityRepository.instance.cityList?.forEach {
+            CityRepository.instance.getCityList()?.forEach {
                 it.extras?.let { ob ->
                     ob.toString()?.let {
                         var list: List<CityEntry>? = null
                         try {
                             list = Gson().fromJson(it, Array<CityEntry>::class.java).toList()
                         } catch (ex: Exception) {
-                            p_2.H("string to list error\n" + it);
+                            LogUtils.d("string to list error\n" + it);
                         }
                         list?.forEach {
                             val entry: CityEntry = it;

@@ -157,10 +157,7 @@ object PinyinUtil {
                                 val has = value.any ab@{
                                     return@ab str.contains(it)
                                 }
-                                // There is no matched guard here, so every reading with a matching
-                                // word is appended. One character can therefore add more than one
-                                // reading.
-                                if (has) {
+                                if (has && !matched) {
                                     matched = true
                                     pinyinStr += it
                                 }

@@ -14,8 +14,7 @@ import com.cyvodex.module.common.R;
 import app.common.binding.views.AboutActivityBindingImpl;
 import app.common.binding.views.LoginActivityBindingImpl;
 import app.common.binding.views.PlaceDetailBindingImpl;
-import app.mapper.AppDataBinderMapper;
-import app.startup.BaseDataBinderMapper;
+import app.modules.base.AppDataBinderMapper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -106,8 +105,8 @@ public class CommonDataBinderMapper extends DataBinderMapper {
         // list.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
         result.add(new DataBinderMapperImpl());
-        result.add(new j.d.a.a());
-        result.add(new BaseDataBinderMapper());
+        result.add(new DataBinderMapperImpl());
+        result.add(new AppDataBinderMapper());
         result.add(new AppDataBinderMapper());
         return result;
     }

@@ -6,15 +6,15 @@ import android.content.Intent
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import app.binding.BindingUtils
-import app.common.ActivityForegroundTracker
 import app.event.nav.EventNavigator
 import app.firesafety.navigation.FireSafetyDetailRouter
 import app.nav.RouteNavigator
 import app.push.umeng.NotificationHandler
 import app.startup.AppInitializer
-import app.util.ActivityUtils
-import app.util.AppLifecycleUtils
-import app.util.LogUtils
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
+import com.cyvodex.app.base.manager.user.UserManager
 import com.google.gson.JsonParser
 import com.cyvodex.module.common.R
 import com.cyvodex.module.common.splash.SplashActivity
@@ -35,8 +35,8 @@ class PushMessageHandler : NotificationHandler {
      * A null message leaves the title and text empty, and a null channelId falls back to an empty
      * channel id.
      */
-    override fun createNotification(context: Context, msg: UMessage?, channelId: String?): Notification? {
-        LogUtils.log("UMLog", "收到通知");
+    override fun createNotification(context: Context, msg: UMessage, channelId: String): Notification? {
+        LogUtils.d("UMLog", "收到通知");
         val builder = NotificationCompat.Builder(context, channelId.orEmpty())
         // 示例自定义了消息展示样式
         val layout = R.layout.view_notification
@@ -59,8 +59,8 @@ class PushMessageHandler : NotificationHandler {
     }
 
     override fun messageClickHandle(msg: Map<String, Any>?) {
-        LogUtils.log(BindingUtils.toJson2(msg))
-        LogUtils.log(msg.toString())
+        LogUtils.d(BindingUtils.toJson2(msg))
+        LogUtils.d(msg.toString())
         var handleAction = false
         try {
             val action = msg?.get("action")?.toString()
@@ -74,7 +74,7 @@ class PushMessageHandler : NotificationHandler {
                         // If params is not a JSON object, or Url is absent, this throws; the catch
                         // below keeps handleAction true.
                         val elem = JsonParser().parse(params).asJsonObject
-                        LogUtils.info(elem.toString())
+                        LogUtils.i(elem.toString())
                         val url = elem.get("Url").asString
                         RouteNavigator.openWeb(AppInitializer.application, url, null)
                     }
@@ -89,7 +89,7 @@ class PushMessageHandler : NotificationHandler {
                         val time = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(date1).time
                         val ItemStatus = elem.get("Status").asInt
 
-                        FireSafetyDetailRouter.openDetail(AppInitializer.application, place_id, time, status = ItemStatus)
+                        FireSafetyDetailRouter.INSTANCE.openDetail(AppInitializer.application, place_id, time, null, ItemStatus, null, false)
                     }
                     "openPlaceInspectionItems38" -> {
                         val elem = JsonParser().parse(params).asJsonObject
@@ -108,7 +108,7 @@ class PushMessageHandler : NotificationHandler {
                     "openEventDetail" -> {
                         val elem = JsonParser().parse(params).asJsonObject
                         val eventId = elem.get("Event_ID").asString
-                        EventNavigator.openEventDetail(AppInitializer.application,eventId)
+                        EventNavigator.INSTANCE.openEventDetail(AppInitializer.application,eventId, false)
                     }
                     else -> {
                         // Unrecognised actions fall through to the fallback below.
@@ -119,20 +119,20 @@ class PushMessageHandler : NotificationHandler {
         } catch (e: Exception) {
             // Any parse or navigation failure ends up here; handleAction keeps the value set
             // before the failure.
-            LogUtils.log("UMLog", "友盟消息解析出错\n ${e.message}")
+            LogUtils.d("UMLog", "友盟消息解析出错\n ${e.message}")
             e.printStackTrace();
         }
 
         if (!handleAction) {
             //未跳转到指定页面的消息：已注销则退出程序，否则将应用带回前台
-            if (ActivityForegroundTracker.AccountManager.instance.isEnabled().not()) {
+            if (UserManager.instance.isLoggedIn().not()) {
                 //已注销
-                AppLifecycleUtils.exitApp();
+                AppUtils.exitApp();
             } else {
                 // Only acts when the app is in the background. With no top activity, nothing is
                 // launched.
-                if (!AppLifecycleUtils.isAppForeground()) {
-                    val latestActivity = ActivityUtils.topActivity()
+                if (!AppUtils.isAppForeground()) {
+                    val latestActivity = ActivityUtils.getTopActivity()
                     if (latestActivity != null) {
                         val intent = Intent(latestActivity, SplashActivity::class.java)
                         intent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)

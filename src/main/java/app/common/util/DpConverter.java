@@ -1,5 +1,8 @@
 package app.common.util;
 
+import app.mapper.state.font.FontScale;
+import com.blankj.utilcode.util.SizeUtils;
+
 public final class DpConverter {
     public static final DpConverter INSTANCE = new DpConverter();
 
@@ -9,9 +12,9 @@ public final class DpConverter {
      * @return 像素值
      */
     public final int getPixelSize() {
-        float fontScale = n.a.a.c.e.a.f.a();
+        float fontScale = FontScale.getInstance().getScale();
         int dp = 14;
-        return j.b.a.b.g.c(dp * fontScale * 7.5f);
+        return SizeUtils.dp2px(dp * fontScale * 7.5f);
     }
 
 

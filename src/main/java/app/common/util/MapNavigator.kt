@@ -5,11 +5,9 @@ import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
 import android.view.View
-import app.popup.setMaskColor
-import app.popup.showAt
 import com.cyvodex.app.base.R
 import com.cyvodex.app.base.view.popup.ListBottomPopup
-import j.b.a.b.d
+import com.blankj.utilcode.util.AppUtils
 import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.sin
@@ -100,7 +98,7 @@ object MapNavigator {
             "com.tencent.map" to "腾讯地图"
         )
         val installedMaps = supportedMaps.filter {
-            d.k(it.key)
+            AppUtils.isAppInstalled(it.key)
         }
         val mapNames = installedMaps.values.toMutableList()
 

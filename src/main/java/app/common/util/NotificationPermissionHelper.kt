@@ -5,13 +5,13 @@ import android.content.Intent
 import android.os.Build
 import android.provider.Settings
 import androidx.core.app.NotificationManagerCompat
-import app.base.BaseApp
-import j.b.a.b.a
-import j.b.a.b.d
-import j.b.a.b.d0
-import j.b.a.b.e0
-import j.b.a.b.q_2
-import j.b.a.b.v
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.PermissionUtils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
+import lib.core.app.mapper.AppContext
 
 /**
  * 通知权限配置帮助类
@@ -30,51 +30,51 @@ object NotificationPermissionHelper {
      */
     private fun isHintDue(): Boolean {
         // Epoch millis of the last prompt, or 0 if the user has never been prompted.
-        val time = v.c().h(KEY_NOTIFICATION_PERMISSION_HINT, 0L)
-        return d0.e(time)
+        val time = SPUtils.getInstance().getLong(KEY_NOTIFICATION_PERMISSION_HINT, 0L)
+        return TimeUtils.isToday(time)
     }
 
     /**
      * 获取永不再次提醒的值
      */
     private fun isNeverHint(): Boolean {
-        return v.c().b(KEY_NOTIFICATION_PERMISSION_NEVER, false)
+        return SPUtils.getInstance().getBoolean(KEY_NOTIFICATION_PERMISSION_NEVER, false)
     }
 
     private fun setNeverHint(value: Boolean) {
-        v.c().r(KEY_NOTIFICATION_PERMISSION_NEVER, value)
+        SPUtils.getInstance().put(KEY_NOTIFICATION_PERMISSION_NEVER, value)
     }
 
     private fun recordHintTime(value: Boolean) {
-        v.c().n(KEY_NOTIFICATION_PERMISSION_HINT, System.currentTimeMillis())
+        SPUtils.getInstance().put(KEY_NOTIFICATION_PERMISSION_HINT, System.currentTimeMillis())
     }
 
     /**
      * 打开通知权限配置页面
      */
-    private fun openNotificationSettings() {
+    fun openNotificationSettings() {
         val intent = when {
             // Android O and later use the public action with the package name. 5.0 to 7.1 use the
             // string action with package and uid extras.
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> {
                 Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS).apply {
-                    putExtra(Settings.EXTRA_APP_PACKAGE, d.d())
+                    putExtra(Settings.EXTRA_APP_PACKAGE, AppUtils.getAppPackageName())
                 }
             }
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP -> {
                 Intent("android.settings.APP_NOTIFICATION_SETTINGS").apply {
-                    putExtra("app_package", BaseApp.context.packageName)
-                    putExtra("app_uid", BaseApp.context.applicationInfo.uid)
+                    putExtra("app_package", AppContext.getContext().packageName)
+                    putExtra("app_uid", AppContext.getContext().applicationInfo.uid)
                 }
             }
             else -> {
-                // Below Lollipop, q_2.w() handles the jump and no intent is started here.
-                q_2.w()
+                // Below Lollipop, launchAppDetailsSettings() handles the jump and no intent is started here.
+                PermissionUtils.launchAppDetailsSettings()
                 return //已打开设置页，无需再跳转
             }
         }
         // NEW_TASK lets the start work even when the context is not an Activity.
-        e0.a()
+        Utils.getApp()
             .startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
@@ -84,14 +84,14 @@ object NotificationPermissionHelper {
     fun checkAndPrompt() {
         // Prompt only when notifications are off, isHintDue() is false, and the user has not
         // chosen "不再提醒".
-        if (!NotificationManagerCompat.from(BaseApp.context).areNotificationsEnabled()
+        if (!NotificationManagerCompat.from(AppContext.getContext()).areNotificationsEnabled()
             && !isHintDue()
             && !isNeverHint()
         ) {
             // Recorded before showing, so Cancel or a dismissed dialog still counts as this
             // prompt.
             recordHintTime(true)
-            val builder = AlertDialog.Builder(a.i())
+            val builder = AlertDialog.Builder(ActivityUtils.getTopActivity())
             builder.setTitle("通知权限请求")
             builder.setMessage("应用未开启通知权限，您可能会错过重要信息，建议开启。")
 

@@ -5,10 +5,10 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import app.startup.AppContext;
+import lib.core.app.mapper.AppContext;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
-import j.b.a.b.w;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -246,7 +246,7 @@ public final class PermissionDialogHelper {
         @Override
         public final void onActivityCreate(Activity it) {
             setCurrentActivity(PermissionDialogHelper.INSTANCE, new WeakReference<>(it));
-            w.c(it);
+            ScreenUtils.setFullScreen(it);
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.api.CyteRexBatchApi
 import app.binding.ioToMain
 import app.imagepicker.PagedViewModel
-import app.user.session.UserSession
+import app.firesafety.ModuleInfo
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw
 import com.cyvodex.app.base.model.param.CyteRexBatchParam
 import com.cyvodex.app.base.model.virtual.Filter
@@ -23,7 +23,7 @@ class BatchListViewModel : PagedViewModel<CyteRexBatchsRaw>() {
      * Created once and mutated in place by setFilter, applyFilter and setKeyword, so each request
      * reads whatever values are current when it is built.
      */
-    val params = CyteRexBatchParam(System.currentTimeMillis(), 8, "all", UserSession.religionCode)
+    val params = CyteRexBatchParam(System.currentTimeMillis(), 8, "all", ModuleInfo.description)
 
     fun applyFilter(filter: Filter?, status: Int, problemType: Int?) {
         setFilter(filter)
@@ -35,18 +35,18 @@ class BatchListViewModel : PagedViewModel<CyteRexBatchsRaw>() {
      * Always requests page 1. This is the only path that sets totalCount from the server, taken
      * from the extras of the first page.
      */
-    override fun a() {
+    override fun loadData() {
         val observable = ApiFactory.createService(CyteRexBatchApi::class.java).listBatches(1, pageSize, params.toMap())
-            .v(BatchPageParser)
+            .map(BatchPageParser)
             .ioToMain()
-            .j {
+            .doOnNext {
                 totalCount.value = it.extras?.cyteRexBatchsTotalCounts
             }
         refresh(observable)
     }
 
-    override fun b() {
-        val observable = ApiFactory.createService(CyteRexBatchApi::class.java).listBatches(page, pageSize, params.toMap()).v(BatchListParser)
+    override fun loadMore() {
+        val observable = ApiFactory.createService(CyteRexBatchApi::class.java).listBatches(page, pageSize, params.toMap()).map(BatchListParser)
         loadMore(observable)
     }
 
@@ -85,11 +85,10 @@ class BatchListViewModel : PagedViewModel<CyteRexBatchsRaw>() {
 
     fun setFilter(filter: Filter?) {
         this.filter = filter
-        // A null filter clears the date, organization and religionCode, including the session
-        // religionCode set when params was built.
+        // A null filter clears the date, organization and religionCode.
         params.date1 = filter?.time
         params.organization_ID = filter?.organization?.organization_ID
-        params.religionCode = filter?.religionCode
+        params.religionCode = filter?.getReligionCode()
     }
 
     fun setKeyword(keyword: String?) {

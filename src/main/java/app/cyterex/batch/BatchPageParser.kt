@@ -6,13 +6,13 @@ import com.google.gson.JsonObject
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw
-import j.b.a.b.p_2
-import k.a.p.d
+import com.blankj.utilcode.util.LogUtils
+import io.reactivex.functions.Function
 
 /**
  * 场所分页数据
  */
-object BatchPageParser : d<Result<JsonObject>, Result<List<CyteRexBatchsRaw>>> {
+object BatchPageParser : Function<Result<JsonObject>, Result<List<CyteRexBatchsRaw>>> {
     /**
      * A null or non-1 code, or data that is not a JSON object, gives a result with a null list and
      * no extras.
@@ -25,17 +25,17 @@ object BatchPageParser : d<Result<JsonObject>, Result<List<CyteRexBatchsRaw>>> {
         } else {
             // A missing list key gives a null list, not an empty one. Gson errors here are not
             // caught.
-            val array = t.l("CyteRexBatchsRawList")?.let { Gson().fromJson(it, Array<CyteRexBatchsRaw>::class.java) }
+            val array = t.get("CyteRexBatchsRawList")?.let { Gson().fromJson(it, Array<CyteRexBatchsRaw>::class.java) }
             // If the extras fail to parse, the error is logged and extras is null; the list is
             // still returned.
-            val extras: Extras? = t.l("Extras")?.let {
+            val extras: Extras? = t.get("Extras")?.let {
                 val json = BindingUtils.toJson2(it)
                 var ext: Extras? = null
                 json?.let { json ->
                     try {
                         ext = Gson().fromJson(json, Extras::class.java)
                     } catch (e: Exception) {
-                        p_2.H("json to object error\n$json")
+                        LogUtils.e("json to object error\n$json")
                     }
                 }
                 ext

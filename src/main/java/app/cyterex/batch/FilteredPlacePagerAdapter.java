@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.cyvodex.app.base.model.virtual.Filter;
 import com.cyvodex.module.firesafety.R;
 
-import j.b.a.b.z;
+import com.blankj.utilcode.util.SpanUtils;
 import app.binding.ViewExtKt;
 
 public final class FilteredPlacePagerAdapter extends FragmentPagerAdapter {
@@ -48,14 +48,13 @@ public final class FilteredPlacePagerAdapter extends FragmentPagerAdapter {
         if (position != 0) {
             value = 1;
             if (position != 1) {
-                // Mask 8 sets the fourth parameter's bit, so the null there is replaced by that
-                // parameter's default.
-                return PlaceListFragment.Factory.newInstance$default(PlaceListFragment.FACTORY, filter, 4, processFlag, null, 8, null);
+                // The keyword is left null, its default.
+                return PlaceListFragment.Factory.newInstance(filter, 4, processFlag, null);
             }
         } else {
             value = 8;
         }
-        return PlaceListFragment.Factory.newInstance$default(PlaceListFragment.FACTORY, filter, value, processFlag, null, 8, null);
+        return PlaceListFragment.Factory.newInstance(filter, value, processFlag, null);
     }
 
 
@@ -69,13 +68,13 @@ public final class FilteredPlacePagerAdapter extends FragmentPagerAdapter {
         } else {
             name = "无隐患";
         }
-        z stb = new z();
-        stb.a(name);
+        SpanUtils stb = new SpanUtils();
+        stb.append(name);
         // counts[position] must exist, or this throws. The count shows with the 所 suffix.
-        stb.a(" (" + counts[position] + "所) ");
-        stb.h(10, true);
-        stb.i(ViewExtKt.getColor(R.color.text_color_hint));
-        return stb.e();
+        stb.append(" (" + counts[position] + "所) ");
+        stb.setFontSize(10, true);
+        stb.setForegroundColor(ViewExtKt.getColor(R.color.text_color_hint));
+        return stb.create();
     }
 
 

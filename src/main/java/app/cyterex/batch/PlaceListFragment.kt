@@ -3,8 +3,8 @@ package app.cyterex.batch
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ActivityUtils
 import app.binding.getColor
+import app.binding.getFragmentViewModel
 import app.binding.setLoadingEmptyView
 import app.firesafety.LoadingView
 import app.firesafety.binding.ListBinding
@@ -17,15 +17,15 @@ import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.module.firesafety.R
 import com.cyvodex.module.firesafety.place.list.PlaceAdapter
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import j.b.a.b.g
+import com.blankj.utilcode.util.SizeUtils
 
 class PlaceListFragment : BaseBindingFragment<ListBinding>() {
 
-    val viewModel by lazy { ActivityUtils.getFragmentViewModel(this, BatchListViewModel::class.java) }
+    val viewModel by lazy { getFragmentViewModel(this, BatchListViewModel::class.java) }
 
-    override fun b(): Int = R.layout.fs_fragment_place_page_list
+    override fun getLayoutId(): Int = R.layout.fs_fragment_place_page_list
 
-    override fun j(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // Edits made on the detail screen arrive through this shared cache and are merged in
         // place, with no reload.
         CyteRexHolder.inspectionCache.observe(this) {
@@ -39,7 +39,7 @@ class PlaceListFragment : BaseBindingFragment<ListBinding>() {
         val problemType = arguments?.getInt("problem_type") ?: 1
         val filter = arguments?.getParcelable<Filter>("filter")
         val adapter = PlaceAdapter()
-        setLoadingEmptyView(adapter, requireContext(), LoadingView(requireContext())) {
+        adapter.setLoadingEmptyView(requireContext(), LoadingView(requireContext())) {
             viewModel.reload()
         }
         adapter.setOnItemClickListener { adapter, view, position ->
@@ -48,14 +48,14 @@ class PlaceListFragment : BaseBindingFragment<ListBinding>() {
             placeId?.let {
                 // Passes the filter's time so the detail screen uses the same date. Rows without a
                 // place_ID do not open.
-                FireSafetyDetailRouter.openDetail(requireContext(), it, filter?.time, raw = item)
+                FireSafetyDetailRouter.INSTANCE.openDetail(requireContext(), it, filter?.time, null, 8, item, false)
             }
         }
 
         requireView().findViewById<RecyclerView>(R.id.recyclerView).also {
             it.layoutManager = LinearLayoutManager(it.context)
             val divider = ListDividerDecoration()
-            divider.setTopOffset(g.c(10f))
+            divider.setTopOffset(SizeUtils.dp2px(10f))
             divider.setTopColor(getColor(R.color.SplitLineBg))
             it.addItemDecoration(divider)
             it.adapter = adapter
@@ -67,7 +67,7 @@ class PlaceListFragment : BaseBindingFragment<ListBinding>() {
         viewModel.totalCount.observe(this) {
             (parentFragment as? Callback)?.onStatusChanged(status, it)
         }
-        r().c(viewModel)
+        stateMapper().bind(viewModel)
 
         // The first load happens only when a filter was supplied. The keyword must be set before
         // applyFilter, because applyFilter reloads at once.
@@ -87,7 +87,7 @@ class PlaceListFragment : BaseBindingFragment<ListBinding>() {
 
     companion object Factory {
         /**
-         * These keys must match the ones read in j.
+         * These keys must match the ones read in initView.
          */
         fun newInstance(filter: Filter?, status: Int, problemType: Int, keyWord: String? = null): PlaceListFragment {
             val fragment = PlaceListFragment()

@@ -112,49 +112,49 @@ public class InspectionDataBinderMapper extends DataBinderMapper {
                 }
                 case LAYOUT_INSPECTIONACTIVITYPLACESEARCH: {
                     if ("layout/inspection_activity_place_search_0".equals(tag)) {
-                        return new app.inspection.binding.PlaceSearchBinding(component, view);
+                        return new app.inspection.binding.SearchBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for inspection_activity_place_search is invalid. Received: " + tag);
                 }
                 case LAYOUT_INSPECTIONFRAGMENTINSPECTIONRISKLIST: {
                     if ("layout/inspection_fragment_inspection_risk_list_0".equals(tag)) {
-                        return new app.inspection.binding.RiskListBinding(component, view);
+                        return new app.inspection.binding.RecyclerRefreshBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for inspection_fragment_inspection_risk_list is invalid. Received: " + tag);
                 }
                 case LAYOUT_INSPECTIONFRAGMENTPLACEINSPECTIONHISTORY: {
                     if ("layout/inspection_fragment_place_inspection_history_0".equals(tag)) {
-                        return new app.inspection.binding.PlaceHistoryBinding(component, view);
+                        return new app.inspection.binding.RecyclerRefreshLayoutBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for inspection_fragment_place_inspection_history is invalid. Received: " + tag);
                 }
                 case LAYOUT_STATISTICSV1ACTIVITYPLACERANKING: {
                     if ("layout/statistics_v1_activity_place_ranking_0".equals(tag)) {
-                        return new app.inspection.binding.PlaceRankingBinding(component, view);
+                        return new app.inspection.binding.FilterToolbarBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for statistics_v1_activity_place_ranking is invalid. Received: " + tag);
                 }
                 case LAYOUT_STATISTICSV1ACTIVITYPROBLEMANALYSIS: {
                     if ("layout/statistics_v1_activity_problem_analysis_0".equals(tag)) {
-                        return new app.inspection.binding.ProblemAnalysisBinding(component, view);
+                        return new app.inspection.binding.FilterPanelBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for statistics_v1_activity_problem_analysis is invalid. Received: " + tag);
                 }
                 case LAYOUT_STATISTICSV1FRAGMENTIMPLEMENTATIONSCHEDULE: {
                     if ("layout/statistics_v1_fragment_implementation_schedule_0".equals(tag)) {
-                        return new app.inspection.binding.ImplementationScheduleBinding(component, view);
+                        return new app.inspection.binding.FilterDialogBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for statistics_v1_fragment_implementation_schedule is invalid. Received: " + tag);
                 }
                 case LAYOUT_STATISTICSV1FRAGMENTORGANIZATIONRANKING: {
                     if ("layout/statistics_v1_fragment_organization_ranking_0".equals(tag)) {
-                        return new app.inspection.binding.OrganizationRankingBinding(component, view);
+                        return new app.inspection.binding.FilterSheetBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for statistics_v1_fragment_organization_ranking is invalid. Received: " + tag);
                 }
                 case LAYOUT_STATISTICSV1FRAGMENTPROBLEMSTATISTICS: {
                     if ("layout/statistics_v1_fragment_problem_statistics_0".equals(tag)) {
-                        return new app.inspection.binding.ProblemStatisticsBinding(component, view);
+                        return new app.inspection.binding.StatisticsV1FragmentProblemStatisticsBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for statistics_v1_fragment_problem_statistics is invalid. Received: " + tag);
                 }
@@ -218,9 +218,9 @@ public class InspectionDataBinderMapper extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new j.d.a.a());
-        result.add(new app.startup.BaseDataBinderMapper());
-        result.add(new n.a.a.b());
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new app.modules.base.AppDataBinderMapper());
+        result.add(new app.modules.base.AppDataBinderMapper());
         return result;
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.imagepicker.BaseDialogFragment
-import app.startup.DensityUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.cyvodex.app.base.R
 import net.cyvodex.ui.loadingdialog.ProgressWheel
 
@@ -45,7 +45,7 @@ class LoadingDialog : BaseDialogFragment() {
         super.onResume()
         // Sized here rather than in onCreateView, once the dialog window is showing: a centered
         // square of 90 dp.
-        dialog?.window?.setLayout(DensityUtils.dp2px(90f), DensityUtils.dp2px(90f))
+        dialog?.window?.setLayout(SizeUtils.dp2px(90f), SizeUtils.dp2px(90f))
         dialog?.window?.setGravity(Gravity.CENTER)
     }
 
@@ -95,7 +95,7 @@ class LoadingDialog : BaseDialogFragment() {
             setTickCompleteListener(object :
                 ProgressWheel
                 .TickCompleteListener {
-                override fun onShowSuccess() {
+                override fun onTickStart() {
                     requireView().findViewById<TextView>(R.id.msg).text = successMsg
                 }
 
@@ -118,7 +118,7 @@ class LoadingDialog : BaseDialogFragment() {
      * Needs the view to exist. requireView throws before onCreateView and after onDestroyView.
      */
     fun completeProgress() {
-        requireView().findViewById<ProgressWheel>(R.id.progress).complete()
+        requireView().findViewById<ProgressWheel>(R.id.progress).startTick()
     }
 
     companion object {

@@ -13,9 +13,9 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.cyvodex.app.base.R
-import j.b.a.b.g
-import j.b.a.b.v
-import j.b.a.b.w
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * 提示弹窗
@@ -51,7 +51,7 @@ class PromptDialogFragment : DialogFragment() {
             // Set in onResume, after the dialog window exists. The height follows the content.
             it.attributes = it.attributes.apply {
 
-                this.width = w.b() - g.c(36f)
+                this.width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(36f)
 
                 this.height = WindowManager.LayoutParams.WRAP_CONTENT
             }
@@ -70,7 +70,7 @@ class PromptDialogFragment : DialogFragment() {
         // writes false.
         view.findViewById<CheckBox>(R.id.checkbox).setOnCheckedChangeListener { buttonView, isChecked ->
             arguments?.getString("close_tag")?.let {
-                v.c().r(it, isChecked)
+                SPUtils.getInstance().put(it, isChecked)
             }
         }
         view.findViewById<Button>(R.id.ok).setOnClickListener {
@@ -88,8 +88,8 @@ class PromptDialogFragment : DialogFragment() {
          * @param onConfirm 确定回调
          */
         fun showOnce(manager: FragmentManager, scene: String, title: String, msg: String, onConfirm: (() -> Unit)?) {
-            // When v.c().b(scene, false) is true, no dialog is shown and onConfirm runs at once.
-            if (v.c().b(scene, false)) {
+            // When the stored flag of the scene is true, no dialog is shown and onConfirm runs at once.
+            if (SPUtils.getInstance().getBoolean(scene, false)) {
                 onConfirm?.invoke()
                 return
             }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import app.imagepicker.BaseDialogFragment
-import app.startup.ClickUtils
+import com.blankj.utilcode.util.ClickUtils
 import com.cyvodex.app.base.R
 import java.util.Calendar
 
@@ -47,7 +47,7 @@ class TimeIntervalDialog : BaseDialogFragment() {
             requireView().findViewById<NumberPicker>(R.id.num_picker).value = 1
         }
 
-        ClickUtils.setOnClickListeners(
+        ClickUtils.applyGlobalDebouncing(
             arrayOf(
                 requireView().findViewById<TextView>(R.id.tv_cancel),
                 requireView().findViewById<TextView>(R.id.tv_confirm)

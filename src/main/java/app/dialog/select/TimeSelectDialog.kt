@@ -23,8 +23,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
 import app.binding.getColor
 import app.imagepicker.BaseDialogFragment
-import app.startup.ClickUtils
-import app.startup.DensityUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.cyvodex.app.base.R
 import java.util.Calendar
 import ui.selector.StateDrawableBuilder
@@ -84,7 +84,7 @@ class TimeSelectDialog : BaseDialogFragment() {
         Paint().apply {
             // The same 16dp size is used to measure the widest value, so each wheel's width fits
             // its maxValue text.
-            textSize = DensityUtils.dp(16f).toFloat()
+            textSize = SizeUtils.dp2px(16f).toFloat()
         }
     }
 
@@ -115,7 +115,7 @@ class TimeSelectDialog : BaseDialogFragment() {
         applyPickerStyles()
 
         //取消、确定按钮
-        ClickUtils.setOnClickListeners(
+        ClickUtils.applyGlobalDebouncing(
             arrayOf(
                 requireView().findViewById<TextView>(R.id.tv_cancel),
                 requireView().findViewById<TextView>(R.id.tv_confirm)
@@ -179,10 +179,10 @@ class TimeSelectDialog : BaseDialogFragment() {
         val top = viewLocation[1] - containerLocation[1]
         val highlightView = View(requireContext())
         highlightView.background = StateDrawableBuilder().apply {
-            setEnabledColor(R.color.gray_E5.getColor())
-            setCornerRadius(DensityUtils.dp(2f).toFloat())
+            setEnabledColor(getColor(R.color.gray_E5))
+            setCornerRadius(SizeUtils.dp2px(2f).toFloat())
         }.createDrawable()
-        val dp2 = DensityUtils.dp(2f)
+        val dp2 = SizeUtils.dp2px(2f)
         val dp4 = dp2 * 2
         // Insets the highlight 2dp on each side horizontally and extends it 2dp above and below
         // the EditText. Positions are relative to fl_container, worked out from the two screen
@@ -199,14 +199,14 @@ class TimeSelectDialog : BaseDialogFragment() {
             highlightRect?.also { sourceRect ->//原区域
                 //添加分割
                 val divider = View(requireContext())
-                divider.setBackgroundColor(R.color.gray_33.getColor())
-                val dpWidth = DensityUtils.dp(5f)
-                divider.layoutParams = FrameLayout.LayoutParams(dpWidth, DensityUtils.dp(1f)).apply {
+                divider.setBackgroundColor(getColor(R.color.gray_33))
+                val dpWidth = SizeUtils.dp2px(5f)
+                divider.layoutParams = FrameLayout.LayoutParams(dpWidth, SizeUtils.dp2px(1f)).apply {
                     // Centres the divider in the gap between the previous highlight's right edge
                     // and this one's left edge. With right = 100, left = 140 and a 10px width, the
                     // margin is 115, so the divider spans 115 to 125 around the midpoint 120.
                     marginStart = (sourceRect.right + left - dpWidth) / 2
-                    topMargin = sourceRect.centerY() - DensityUtils.dp(1f) / 2
+                    topMargin = sourceRect.centerY() - SizeUtils.dp2px(1f) / 2
                 }
                 requireView().findViewById<FrameLayout>(R.id.fl_container).addView(divider)
             }
@@ -328,7 +328,7 @@ class TimeSelectDialog : BaseDialogFragment() {
      */
     private fun styleNumberPicker(picker: NumberPicker, isDate: Boolean) {
         //计算宽度 + 左右各8dp
-        val fixedWidth = (TextPaint.measureText(picker.maxValue.toString()).toInt() + DensityUtils.dp(8f) * 2)
+        val fixedWidth = (TextPaint.measureText(picker.maxValue.toString()).toInt() + SizeUtils.dp2px(8f) * 2)
         //分割线颜色
         setDividerColor(picker)
         //大小
@@ -337,7 +337,7 @@ class TimeSelectDialog : BaseDialogFragment() {
             LinearLayout.LayoutParams.WRAP_CONTENT
         ).apply {
             //日期选中之间会有间隔,时间选中之间不需要
-            val padding = if (isDate) DensityUtils.dp(8f) else 0
+            val padding = if (isDate) SizeUtils.dp2px(8f) else 0
             setMargins(padding, 0, padding, 0)
             marginStart = padding
             marginEnd = padding

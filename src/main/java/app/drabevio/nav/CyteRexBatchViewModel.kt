@@ -2,7 +2,7 @@ package app.drabevio.nav
 
 import androidx.lifecycle.MutableLiveData
 import app.api.CyteRexBatchApi
-import app.binding.BindingUtils
+import app.binding.toJson2
 import app.binding.delayAtLeast
 import app.binding.getColor
 import app.binding.ioToMain
@@ -20,18 +20,18 @@ import com.cyvodex.app.base.network.ApiFactory
 import com.cyvodex.module.firesafety.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function
-import j.b.a.b.p_2
+import com.blankj.utilcode.util.LogUtils
 
 //检查批次
 class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchProgress>() { // 单位进度
     /**
-     * Until applyFilter runs, requests use the current time, reviewer 0 and this module's religion
-     * name.
+     * Until applyFilter runs, requests use the current time, religion code 0 and this module's project
+     * id.
      */
     private val batchParam = CyteRexBatchParam(
         date1 = System.currentTimeMillis(),
-        reviewer_userIDs = 0,
-        religionName = ModuleInfo.description
+        religionCode = 0,
+        project_ID = ModuleInfo.description
     )
 
     //筛选条件，时间，组织机构，宗教类型
@@ -52,7 +52,7 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchProgress>() { // 单位
         // earlier values.
         batchParam.date1 = filter?.time
         batchParam.organization_ID = filter?.organization?.organization_ID
-        batchParam.religionCode = filter?.religionCode
+        batchParam.religionCode = filter?.getReligionCode()
     }
 
     fun withFilter(filter: Filter?): CyteRexBatchViewModel {
@@ -64,15 +64,15 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchProgress>() { // 单位
     fun changeFilter(filter: Filter?) {
         applyFilter(filter)
         // Assigning page 1 restarts loading from the first page with the new parameters.
-        page.value = 1
+        page = 1
     }
 
-    override fun fetchProgress() {
+    override fun loadData() {
         val cyteRexBatchApi =
             ApiFactory.createService(CyteRexBatchApi::class.java)
         // Hierarchy 2 queries areas and 4 queries towns. Any other value, or no filter, queries
         // cities.
-        val api = when (filter?.hierarchy) {
+        val api = when (filter?.getHierarchy()) {
             2 -> cyteRexBatchApi.progressOfAreas(
                 batchParam.toMap()
             )
@@ -88,7 +88,7 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchProgress>() { // 单位
                 var fillterId = -1
                 result.data?.let{
                     for ((index, record) in it.withIndex()) {
-                        if (record.organization_ID == filter?.organizationId) {
+                        if (record.organization_ID == filter?.getOrganizationId()) {
                             nicknameLiveData.value = record.nickname
                             summaryLiveData.value = SpanUtils()
                                 .append(" ${record.placeTotals ?: 0} ")
@@ -112,7 +112,7 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchProgress>() { // 单位
                 }
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .refresh()
+            .let { refresh(it) }
     }
 
     object ProgressListMapper :
@@ -131,13 +131,13 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchProgress>() { // 单位
                 )
                 val extrasJson = jsonObject.get("Extras")
                 val extras = if (extrasJson == null) null else {
-                    val json = BindingUtils.toJson2(extrasJson)
+                    val json = toJson2(extrasJson)
                     // An Extras parse failure is logged and extras becomes null, but the list is
                     // still returned.
                     if (json == null) null else try {
                         Gson().fromJson(json, Extras::class.java)
                     } catch (e: Exception) {
-                        p_2.H("json to object error\n$json")
+                        LogUtils.e("json to object error\n$json")
                         null
                     }
                 }
@@ -147,7 +147,7 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchProgress>() { // 单位
         }
     }
 
-    override fun onCleared2() {
+    override fun release() {
     }
 
 }

@@ -67,7 +67,7 @@ public class CheckDetailBindingImpl extends RectifyBaseBinding {
         this.secondLabel.setTag(null);
         this.fourthLabel.setTag(null);
         this.fifthLabel.setTag(null);
-        this.tvDangerContent.setTag(null);
+        this.sixthLabel.setTag(null);
         this.actionButton.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -301,7 +301,7 @@ public class CheckDetailBindingImpl extends RectifyBaseBinding {
 
                     if (viewModel != null) {
                         // read viewModel.label
-                        viewModelLabel1 = viewModel.getLabel();
+                        viewModelLabel1 = viewModel.getSummary();
                     }
                     updateLiveDataRegistration(2, viewModelLabel1);
 
@@ -315,7 +315,7 @@ public class CheckDetailBindingImpl extends RectifyBaseBinding {
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle1 = viewModel.getTitle();
+                        viewModelTitle1 = viewModel.getDeadlineText();
                     }
                     updateLiveDataRegistration(3, viewModelTitle1);
 
@@ -329,7 +329,7 @@ public class CheckDetailBindingImpl extends RectifyBaseBinding {
 
                     if (viewModel != null) {
                         // read viewModel.value
-                        viewModelValue1 = viewModel.getValue();
+                        viewModelValue1 = viewModel.getInspectorName();
                     }
                     updateLiveDataRegistration(4, viewModelValue1);
 
@@ -343,7 +343,7 @@ public class CheckDetailBindingImpl extends RectifyBaseBinding {
 
                     if (viewModel != null) {
                         // read viewModel.summary
-                        viewModelSummary1 = viewModel.getSummary();
+                        viewModelSummary1 = viewModel.getRequestText();
                     }
                     updateLiveDataRegistration(5, viewModelSummary1);
 
@@ -357,7 +357,7 @@ public class CheckDetailBindingImpl extends RectifyBaseBinding {
 
                     if (viewModel != null) {
                         // read viewModel.description
-                        viewModelDescription1 = viewModel.getDescription();
+                        viewModelDescription1 = viewModel.getResultText();
                     }
                     updateLiveDataRegistration(6, viewModelDescription1);
 
@@ -371,7 +371,7 @@ public class CheckDetailBindingImpl extends RectifyBaseBinding {
 
                     if (viewModel != null) {
                         // read viewModel.hint
-                        viewModelHint1 = viewModel.getHint();
+                        viewModelHint1 = viewModel.getCheckTimeText();
                     }
                     updateLiveDataRegistration(7, viewModelHint1);
 
@@ -393,10 +393,10 @@ public class CheckDetailBindingImpl extends RectifyBaseBinding {
 
         if ((dirtyFlags & 0x302L) != 0) {
 
-            // divider, tvDangerContent and actionButton share one visibility, so they always show
+            // divider, sixthLabel and actionButton share one visibility, so they always show
             // or hide together.
             BindingAdaptersKt.bindCanVisible(this.divider, viewModelPassedNot);
-            BindingAdaptersKt.bindCanVisible(this.tvDangerContent, viewModelPassedNot);
+            BindingAdaptersKt.bindCanVisible(this.sixthLabel, viewModelPassedNot);
             BindingAdaptersKt.bindCanVisible(this.actionButton, viewModelPassedNot);
         }
         if ((dirtyFlags & 0x301L) != 0) {
@@ -423,9 +423,9 @@ public class CheckDetailBindingImpl extends RectifyBaseBinding {
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            // tvDangerContent takes its text from title while its visibility follows passed. A
+            // sixthLabel takes its text from title while its visibility follows passed. A
             // title change alone never reveals it.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDangerContent, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sixthLabel, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 

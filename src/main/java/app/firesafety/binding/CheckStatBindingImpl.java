@@ -120,7 +120,7 @@ public class CheckStatBindingImpl extends CheckStatFragmentBinding  {
 
     @Override
     public void setViewModel(@Nullable CyteRexBatchViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 5 (0x20) is in every LiveData mask, so a new view model re-reads and
             // re-subscribes all five fields.
@@ -131,7 +131,7 @@ public class CheckStatBindingImpl extends CheckStatFragmentBinding  {
     }
     @Override
     public void setAdapter(@Nullable CheckStatAdapter Adapter) {
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
         synchronized(this) {
             // Bit 6 (0x40) appears only in the adapter mask 0xc0.
             mDirtyFlags |= 0x40L;
@@ -213,8 +213,8 @@ public class CheckStatBindingImpl extends CheckStatFragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CyteRexBatchViewModel viewModel = this.viewModel;
-        CheckStatAdapter adapter = this.adapter;
+        CyteRexBatchViewModel viewModel = this.mViewModel;
+        CheckStatAdapter adapter = this.mAdapter;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelScrollY = null;
         java.lang.String viewModelNameGetValue = null;
         java.lang.CharSequence viewModelSummaryGetValue = null;
@@ -251,7 +251,7 @@ public class CheckStatBindingImpl extends CheckStatFragmentBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.name
-                        viewModelName = viewModel.getName();
+                        viewModelName = viewModel.getStateText();
                     }
                     // Registering null when the view model is null drops the observer left in this
                     // slot.
@@ -267,7 +267,7 @@ public class CheckStatBindingImpl extends CheckStatFragmentBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.summary
-                        viewModelSummary = viewModel.getSummary();
+                        viewModelSummary = viewModel.getSummaryText();
                     }
                     updateLiveDataRegistration(2, viewModelSummary);
 
@@ -281,7 +281,7 @@ public class CheckStatBindingImpl extends CheckStatFragmentBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.refreshStatus
-                        viewModelRefreshStatus = viewModel.getRefreshStatus();
+                        viewModelRefreshStatus = viewModel.getRefreshState();
                     }
                     updateLiveDataRegistration(3, viewModelRefreshStatus);
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.firesafety.list.check.CyteRexBatchViewModel;
+import app.firesafety.cyterex.batch.CyteRexBatchViewModel;
 
 import com.cyvodex.app.base.view.ConditionView;
 import com.cyvodex.module.firesafety.list.check.CheckStatAdapter;

@@ -86,7 +86,7 @@ public class GalteZoBindingImpl extends GalteZoFragmentBinding  {
         this.toolbar = (com.cyvodex.app.base.view.NiceToolBar) bindings[1];
         this.toolbar.setTag(null);
         this.firstButton.setTag(null);
-        this.footerText.setTag(null);
+        this.tvRefresh.setTag(null);
         this.refreshLayout = (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[7];
         this.refreshLayout.setTag(null);
         this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[8];
@@ -137,7 +137,7 @@ public class GalteZoBindingImpl extends GalteZoFragmentBinding  {
 
     @Override
     public void setViewModel(@Nullable KpiRankViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 7 (0x80) is in every LiveData mask. A new view model therefore re-reads and
             // re-subscribes all seven LiveData fields on the next pass.
@@ -148,7 +148,7 @@ public class GalteZoBindingImpl extends GalteZoFragmentBinding  {
     }
     @Override
     public void setAdapter(@Nullable GalteZoAdapter Adapter) {
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
         synchronized(this) {
             // Bit 8 (0x100) appears only in the adapter mask 0x300, so swapping the adapter leaves
             // the view model reads alone.
@@ -254,8 +254,8 @@ public class GalteZoBindingImpl extends GalteZoFragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        KpiRankViewModel viewModel = this.viewModel;
-        GalteZoAdapter adapter = this.adapter;
+        KpiRankViewModel viewModel = this.mViewModel;
+        GalteZoAdapter adapter = this.mAdapter;
         java.lang.CharSequence viewModelToRecheckCountGetValue = null;
         androidx.lifecycle.LiveData<java.lang.CharSequence> viewModelRectifiedCount = null;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelScrollY = null;
@@ -371,7 +371,7 @@ public class GalteZoBindingImpl extends GalteZoFragmentBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.refreshStatus
-                        viewModelRefreshStatus = viewModel.getRefreshStatus();
+                        viewModelRefreshStatus = viewModel.getRefreshState();
                     }
                     updateLiveDataRegistration(6, viewModelRefreshStatus);
 
@@ -438,7 +438,7 @@ public class GalteZoBindingImpl extends GalteZoFragmentBinding  {
         if ((dirtyFlags & 0x288L) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, viewModelTotalCountGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRefresh, viewModelTotalCountGetValue);
         }
     }
     /* flag mapping

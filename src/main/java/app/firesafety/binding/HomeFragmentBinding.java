@@ -185,7 +185,7 @@ public class HomeFragmentBinding extends HomeBinding implements app.ui.callback.
      */
     @Override
     public void setViewModel(@Nullable app.firesafety.binding2.CyteRexSummaryViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
@@ -228,13 +228,13 @@ public class HomeFragmentBinding extends HomeBinding implements app.ui.callback.
             case 4 :
                 return onValueTextChanged((androidx.lifecycle.MutableLiveData<java.lang.CharSequence>) object, fieldId);
             case 9 :
-                return onSummaryChanged((androidx.lifecycle.MutableLiveData<app.charts.data.CountInfo>) object, fieldId);
+                return onSummaryChanged((androidx.lifecycle.MutableLiveData<com.github.mikephil.charting.data.PieData>) object, fieldId);
             case 6 :
                 return onFooterChanged((androidx.lifecycle.MutableLiveData<java.lang.CharSequence>) object, fieldId);
             case 2 :
-                return onCountStateChanged((androidx.lifecycle.MutableLiveData<app.charts.data.CountInfo>) object, fieldId);
+                return onCountStateChanged((androidx.lifecycle.MutableLiveData<com.github.mikephil.charting.data.PieData>) object, fieldId);
             case 7 :
-                return onStatusChanged((androidx.lifecycle.MutableLiveData<app.charts.data.ChartData>) object, fieldId);
+                return onStatusChanged((androidx.lifecycle.MutableLiveData<com.github.mikephil.charting.data.CombinedData>) object, fieldId);
             case 3 :
                 return onLabelChanged((androidx.lifecycle.MutableLiveData<java.lang.CharSequence>) object, fieldId);
             case 0 :
@@ -248,7 +248,7 @@ public class HomeFragmentBinding extends HomeBinding implements app.ui.callback.
             case 14 :
                 return onExtraChanged((androidx.lifecycle.MutableLiveData<java.lang.CharSequence>) object, fieldId);
             case 13 :
-                return onLevelChanged((androidx.lifecycle.MutableLiveData<app.charts.data.ChartData>) object, fieldId);
+                return onLevelChanged((androidx.lifecycle.MutableLiveData<com.github.mikephil.charting.data.CombinedData>) object, fieldId);
             case 10 :
                 return onTagTextChanged((androidx.lifecycle.MutableLiveData<java.lang.CharSequence>) object, fieldId);
             case 11 :
@@ -272,7 +272,7 @@ public class HomeFragmentBinding extends HomeBinding implements app.ui.callback.
         }
         return false;
     }
-    public final boolean onSummaryChanged(androidx.lifecycle.MutableLiveData<app.charts.data.CountInfo> viewModelInspectedChart, int fieldId) {
+    public final boolean onSummaryChanged(androidx.lifecycle.MutableLiveData<com.github.mikephil.charting.data.PieData> viewModelInspectedChart, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -290,7 +290,7 @@ public class HomeFragmentBinding extends HomeBinding implements app.ui.callback.
         }
         return false;
     }
-    public final boolean onCountStateChanged(androidx.lifecycle.MutableLiveData<app.charts.data.CountInfo> viewModelProblemChart, int fieldId) {
+    public final boolean onCountStateChanged(androidx.lifecycle.MutableLiveData<com.github.mikephil.charting.data.PieData> viewModelProblemChart, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -299,7 +299,7 @@ public class HomeFragmentBinding extends HomeBinding implements app.ui.callback.
         }
         return false;
     }
-    public final boolean onStatusChanged(androidx.lifecycle.MutableLiveData<app.charts.data.ChartData> viewModelInspectedChartState, int fieldId) {
+    public final boolean onStatusChanged(androidx.lifecycle.MutableLiveData<com.github.mikephil.charting.data.CombinedData> viewModelInspectedChartState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -362,7 +362,7 @@ public class HomeFragmentBinding extends HomeBinding implements app.ui.callback.
         }
         return false;
     }
-    public final boolean onLevelChanged(androidx.lifecycle.MutableLiveData<app.charts.data.ChartData> viewModelRemainingChartState, int fieldId) {
+    public final boolean onLevelChanged(androidx.lifecycle.MutableLiveData<com.github.mikephil.charting.data.CombinedData> viewModelRemainingChartState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -411,15 +411,15 @@ public class HomeFragmentBinding extends HomeBinding implements app.ui.callback.
             mDirtyFlags = 0;
         }
         com.cyvodex.module.firesafety.home.HomeButtonAdapter secondaryAdapter = mSecondaryAdapter;
-        app.firesafety.binding2.CyteRexSummaryViewModel viewModel = this.viewModel;
+        app.firesafety.binding2.CyteRexSummaryViewModel viewModel = this.mViewModel;
         com.cyvodex.module.firesafety.home.HomeButtonAdapter primaryAdapter = mPrimaryAdapter;
         androidx.lifecycle.MutableLiveData<java.lang.CharSequence> viewModelInspectedPercentText1 = null;
         java.lang.CharSequence viewModelInspectedPercentTextGetValue = null;
         java.lang.CharSequence viewModelInspectedPercentTextGet = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelStatus = null;
         java.lang.String viewModelStatusGet = null;
-        androidx.lifecycle.MutableLiveData<app.charts.data.CountInfo> viewModelProblemChart = null;
-        app.charts.data.CountInfo viewModelProblemChartGet = null;
+        androidx.lifecycle.MutableLiveData<com.github.mikephil.charting.data.PieData> viewModelProblemChart = null;
+        com.github.mikephil.charting.data.PieData viewModelProblemChartGet = null;
         androidx.lifecycle.MutableLiveData<java.lang.CharSequence> viewModelRemainingCountText1 = null;
         java.lang.CharSequence viewModelRemainingCountTextGetValue = null;
         java.lang.CharSequence viewModelRemainingCountTextGet = null;
@@ -432,15 +432,15 @@ public class HomeFragmentBinding extends HomeBinding implements app.ui.callback.
         androidx.lifecycle.MutableLiveData<java.lang.CharSequence> viewModelToRecheckCountText = null;
         java.lang.CharSequence viewModelToRecheckCountTextGetValue = null;
         java.lang.CharSequence viewModelToRecheckCountTextGet = null;
-        androidx.lifecycle.MutableLiveData<app.charts.data.ChartData> viewModelInspectedChartState = null;
-        app.charts.data.ChartData viewModelInspectedChartStateGetValue = null;
-        app.charts.data.ChartData viewModelInspectedChartStateGet = null;
+        androidx.lifecycle.MutableLiveData<com.github.mikephil.charting.data.CombinedData> viewModelInspectedChartState = null;
+        com.github.mikephil.charting.data.CombinedData viewModelInspectedChartStateGetValue = null;
+        com.github.mikephil.charting.data.CombinedData viewModelInspectedChartStateGet = null;
         androidx.lifecycle.MutableLiveData<java.lang.CharSequence> viewModelHiddenDangerCountText = null;
         java.lang.CharSequence viewModelHiddenDangerCountTextGetValue = null;
         java.lang.CharSequence viewModelHiddenDangerCountTextGet = null;
-        androidx.lifecycle.MutableLiveData<app.charts.data.CountInfo> viewModelInspectedChart = null;
-        app.charts.data.CountInfo viewModelInspectedChartGetValue = null;
-        app.charts.data.CountInfo viewModelInspectedChartGet = null;
+        androidx.lifecycle.MutableLiveData<com.github.mikephil.charting.data.PieData> viewModelInspectedChart = null;
+        com.github.mikephil.charting.data.PieData viewModelInspectedChartGetValue = null;
+        com.github.mikephil.charting.data.PieData viewModelInspectedChartGet = null;
         androidx.lifecycle.MutableLiveData<java.lang.CharSequence> viewModelTotalCountText = null;
         java.lang.CharSequence viewModelTotalCountTextGetValue = null;
         java.lang.CharSequence viewModelTotalCountTextGet = null;
@@ -450,9 +450,9 @@ public class HomeFragmentBinding extends HomeBinding implements app.ui.callback.
         androidx.lifecycle.MutableLiveData<java.lang.CharSequence> viewModelProblemPlaceCountText1 = null;
         java.lang.CharSequence viewModelProblemPlaceCountTextGetValue = null;
         java.lang.CharSequence viewModelProblemPlaceCountTextGet = null;
-        androidx.lifecycle.MutableLiveData<app.charts.data.ChartData> viewModelRemainingChartState = null;
-        app.charts.data.ChartData viewModelRemainingChartStateGetValue = null;
-        app.charts.data.ChartData viewModelRemainingChartStateGet = null;
+        androidx.lifecycle.MutableLiveData<com.github.mikephil.charting.data.CombinedData> viewModelRemainingChartState = null;
+        com.github.mikephil.charting.data.CombinedData viewModelRemainingChartStateGetValue = null;
+        com.github.mikephil.charting.data.CombinedData viewModelRemainingChartStateGet = null;
         androidx.lifecycle.MutableLiveData<java.lang.CharSequence> viewModelToRectifyCountText1 = null;
         java.lang.CharSequence viewModelToRectifyCountTextGetValue1 = null;
         java.lang.CharSequence viewModelToRectifyCountTextGet1 = null;
@@ -840,7 +840,7 @@ public class HomeFragmentBinding extends HomeBinding implements app.ui.callback.
         // sourceId is not checked, because this binding creates only the one callback, with id 1.
         // Nothing happens while no view model is set. The method returns null rather than a Unit
         // instance.
-        app.firesafety.binding2.CyteRexSummaryViewModel viewModel = this.viewModel;
+        app.firesafety.binding2.CyteRexSummaryViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -158,9 +158,9 @@ public class InspectBinding extends InspectBaseBinding {
     }
 
     public final boolean onChangeViewModelGroupVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelGroupVisible, int fieldId) {
-        // Only whole-value notifications (BR.all) mark a slot dirty. Other ids return false, so no
+        // Only whole-value notifications (BR._all) mark a slot dirty. Other ids return false, so no
         // rebind is requested; the same rule holds for every slot below.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -170,7 +170,7 @@ public class InspectBinding extends InspectBaseBinding {
     }
 
     public final boolean onChangeViewModelRightText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelRightText, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -180,7 +180,7 @@ public class InspectBinding extends InspectBaseBinding {
     }
 
     public final boolean onChangeViewModelContentAnim(androidx.lifecycle.MutableLiveData<com.daimajia.androidanimations.library.Techniques> ViewModelContentAnim, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -190,7 +190,7 @@ public class InspectBinding extends InspectBaseBinding {
     }
 
     public final boolean onChangeViewModelInspectAnim(androidx.lifecycle.MutableLiveData<com.daimajia.androidanimations.library.Techniques> ViewModelInspectAnim, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -200,7 +200,7 @@ public class InspectBinding extends InspectBaseBinding {
     }
 
     public final boolean onChangeViewModelInfoAnim(androidx.lifecycle.MutableLiveData<com.daimajia.androidanimations.library.Techniques> ViewModelInfoAnim, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -210,7 +210,7 @@ public class InspectBinding extends InspectBaseBinding {
     }
 
     public final boolean onChangeViewModelInspectText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelInspectText, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -220,7 +220,7 @@ public class InspectBinding extends InspectBaseBinding {
     }
 
     public final boolean onChangeViewModelRectifyText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelRectifyText, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -230,7 +230,7 @@ public class InspectBinding extends InspectBaseBinding {
     }
 
     public final boolean onChangeViewModelRectifyAnim(androidx.lifecycle.MutableLiveData<com.daimajia.androidanimations.library.Techniques> ViewModelRectifyAnim, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -240,7 +240,7 @@ public class InspectBinding extends InspectBaseBinding {
     }
 
     public final boolean onChangeViewModelGroupAnim(androidx.lifecycle.MutableLiveData<com.daimajia.androidanimations.library.Techniques> ViewModelGroupAnim, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -325,7 +325,7 @@ public class InspectBinding extends InspectBaseBinding {
             if ((dirtyFlags & 0x608L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelInspectAnim = viewModel.getInspectError();
+                        viewModelInspectAnim = viewModel.getSummaryError();
                     }
                 updateLiveDataRegistration(3, viewModelInspectAnim);
 
@@ -337,7 +337,7 @@ public class InspectBinding extends InspectBaseBinding {
             if ((dirtyFlags & 0x610L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelInfoAnim = viewModel.getDeadlineError();
+                        viewModelInfoAnim = viewModel.getReorganizeDeadlineError();
                     }
                 updateLiveDataRegistration(4, viewModelInfoAnim);
 
@@ -349,7 +349,7 @@ public class InspectBinding extends InspectBaseBinding {
             if ((dirtyFlags & 0x620L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelInspectText = viewModel.getInspect();
+                        viewModelInspectText = viewModel.getSummary();
                     }
                 updateLiveDataRegistration(5, viewModelInspectText);
 
@@ -361,7 +361,7 @@ public class InspectBinding extends InspectBaseBinding {
             if ((dirtyFlags & 0x640L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelRectifyText = viewModel.getReorganize();
+                        viewModelRectifyText = viewModel.getReorganizeRequest();
                     }
                 updateLiveDataRegistration(6, viewModelRectifyText);
 
@@ -373,7 +373,7 @@ public class InspectBinding extends InspectBaseBinding {
             if ((dirtyFlags & 0x680L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelRectifyAnim = viewModel.getReorganizeError();
+                        viewModelRectifyAnim = viewModel.getReorganizeRequestError();
                     }
                 updateLiveDataRegistration(7, viewModelRectifyAnim);
 
@@ -446,7 +446,7 @@ public class InspectBinding extends InspectBaseBinding {
     }
     // Dirty bits: 0x1-0x100 observed LiveData slots 0-8, 0x200 viewModel, 0x400 full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
-    // Writes text typed into inspectResultInput back to viewModel.getInspect()
+    // Writes text typed into inspectResultInput back to viewModel.getSummary()
     public InverseBindingListener inspectResultListener = new InverseBindingListener() {
         @Override
         public void onChange() {
@@ -455,7 +455,7 @@ public class InspectBinding extends InspectBaseBinding {
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelInspectText = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.getInspect() != null
+            // viewModel.getSummary() != null
             boolean viewModelInspectTextJavaLangObjectNull = false;
 
 
@@ -465,7 +465,7 @@ public class InspectBinding extends InspectBaseBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelInspectText = viewModel.getInspect();
+                viewModelInspectText = viewModel.getSummary();
 
                 viewModelInspectTextJavaLangObjectNull = (viewModelInspectText) != (null);
                 if (viewModelInspectTextJavaLangObjectNull) {
@@ -480,7 +480,7 @@ public class InspectBinding extends InspectBaseBinding {
             }
         }
     };
-    // Writes text typed into rectifyInput back to viewModel.getReorganize()
+    // Writes text typed into rectifyInput back to viewModel.getReorganizeRequest()
     public InverseBindingListener rectifyListener = new InverseBindingListener() {
         @Override
         public void onChange() {
@@ -489,7 +489,7 @@ public class InspectBinding extends InspectBaseBinding {
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelRectifyText = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.getReorganize() != null
+            // viewModel.getReorganizeRequest() != null
             boolean viewModelRectifyTextJavaLangObjectNull = false;
 
 
@@ -499,7 +499,7 @@ public class InspectBinding extends InspectBaseBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelRectifyText = viewModel.getReorganize();
+                viewModelRectifyText = viewModel.getReorganizeRequest();
 
                 viewModelRectifyTextJavaLangObjectNull = (viewModelRectifyText) != (null);
                 if (viewModelRectifyTextJavaLangObjectNull) {

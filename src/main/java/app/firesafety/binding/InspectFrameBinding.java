@@ -117,7 +117,7 @@ public class InspectFrameBinding extends LoadingScaffoldBinding {
 
     @Override
     public void setViewModel(@Nullable RectifyViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // 0x80 is in every field mask, so a new or null view model re-reads and re-registers
             // all seven LiveData fields.
@@ -244,7 +244,7 @@ public class InspectFrameBinding extends LoadingScaffoldBinding {
         LiveData<String> viewModelIndicatorName = null;
         LiveData<String> viewModelButtonText = null;
         LiveData<Boolean> viewModelOperable = null;
-        RectifyViewModel viewModel = this.viewModel;
+        RectifyViewModel viewModel = this.mViewModel;
 
         // 0x1ff covers all nine bits. When none is set, no view is touched.
         if ((dirtyFlags & 0x1ffL) != 0) {

@@ -100,7 +100,7 @@ public class ListBindingImpl extends ListBinding {
         // 0x3 is viewModel or initial. Both run bindListRefresh, with null when no view model is
         // set.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdaptersKt.bindListRefresh(this.refreshLayout, viewModel);
+            BindingAdaptersKt.bindListViewModel(this.refreshLayout, viewModel);
         }
     }
     // dirty bits: 0x1 viewModel, 0x2 initial bind

@@ -267,7 +267,7 @@ public class NotCheckFragmentBinding extends NotCheckListBinding {
         if ((dirtyFlags & 0xa2L) != 0) {
             if (NotCheckViewModel != null) {
                 // read notCheckViewModel.visibleContent
-                notCheckViewModelVisibleContent = NotCheckViewModel.getVisibleContent();
+                notCheckViewModelVisibleContent = NotCheckViewModel.getStateText();
             }
             updateLiveDataRegistration(1, notCheckViewModelVisibleContent);
 
@@ -279,7 +279,7 @@ public class NotCheckFragmentBinding extends NotCheckListBinding {
         if ((dirtyFlags & 0xa4L) != 0) {
             if (NotCheckViewModel != null) {
                 // read notCheckViewModel.submitText
-                notCheckViewModelSubmitText = NotCheckViewModel.getSubmitText();
+                notCheckViewModelSubmitText = NotCheckViewModel.getNickname();
             }
             updateLiveDataRegistration(2, notCheckViewModelSubmitText);
 
@@ -291,7 +291,7 @@ public class NotCheckFragmentBinding extends NotCheckListBinding {
         if ((dirtyFlags & 0xa8L) != 0) {
             if (NotCheckViewModel != null) {
                 // read notCheckViewModel.refreshStatus
-                notCheckViewModelRefreshStatus = NotCheckViewModel.getRefreshStatus();
+                notCheckViewModelRefreshStatus = NotCheckViewModel.getRefreshState();
             }
             updateLiveDataRegistration(3, notCheckViewModelRefreshStatus);
 
@@ -303,7 +303,7 @@ public class NotCheckFragmentBinding extends NotCheckListBinding {
         if ((dirtyFlags & 0xb0L) != 0) {
             if (NotCheckViewModel != null) {
                 // read notCheckViewModel.summaryText
-                notCheckViewModelSummaryText = NotCheckViewModel.getSummaryText();
+                notCheckViewModelSummaryText = NotCheckViewModel.getSummary();
             }
             updateLiveDataRegistration(4, notCheckViewModelSummaryText);
 

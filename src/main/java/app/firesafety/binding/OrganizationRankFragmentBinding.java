@@ -181,7 +181,7 @@ public class OrganizationRankFragmentBinding extends OrganizationRankBaseBinding
         if ((dirtyFlags & 0x16L) != 0) {
             if (ViewModel != null) {
                 // read ViewModel.refreshStatus
-                viewModelRefreshStatus = ViewModel.getRefreshStatus();
+                viewModelRefreshStatus = ViewModel.getRefreshState();
             }
             updateLiveDataRegistration(1, viewModelRefreshStatus);
 

@@ -19,7 +19,7 @@ import app.firesafety.BR;
 import app.ui.inspection.place.CyteRexBatchViewModel2;
 
 /**
- * Observes one LiveData, getData() of the view model in slot 0. Redraws are limited to the parts
+ * Observes one LiveData, getRefreshState() of the view model in slot 0. Redraws are limited to the parts
  * whose dirty bits are set; see the bit list at the end.
  */
 public class PlaceDetailBindingImpl extends PlaceDetailBinding {
@@ -150,7 +150,7 @@ public class PlaceDetailBindingImpl extends PlaceDetailBinding {
         }
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelData = null;
         // Assigned to PagedViewModel, so CyteRexBatchViewModel2 must be one; only
-        // getData() is read.
+        // getRefreshState() is read.
         PagedViewModel viewModel = mViewModel;
         Integer viewModelDataValue = null;
         PlaceAdapter adapter = mAdapter;
@@ -159,7 +159,7 @@ public class PlaceDetailBindingImpl extends PlaceDetailBinding {
         // with none, null is registered.
         if ((dirtyFlags & 0xbL) != 0) {
                 if (viewModel != null) {
-                    viewModelData = viewModel.getData();
+                    viewModelData = viewModel.getRefreshState();
                 }
                 updateLiveDataRegistration(0, viewModelData);
 
@@ -169,19 +169,19 @@ public class PlaceDetailBindingImpl extends PlaceDetailBinding {
         }
         // 0xa means a data change alone does not re-run bindListRefresh.
         if ((dirtyFlags & 0xaL) != 0) {
-            BindingAdaptersKt.bindListRefresh(this.mboundView1, viewModel);
+            BindingAdaptersKt.bindListViewModel(this.mboundView1, viewModel);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            BindingAdaptersKt.setRefreshState(this.mboundView1, viewModelDataValue);
+            BindingAdaptersKt.bindRefreshStatus(this.mboundView1, viewModelDataValue);
         }
         // Divider and toolbar setup happens only on the initial bind or after invalidateAll.
         if ((dirtyFlags & 0x8L) != 0) {
             BindingAdaptersKt.bindDecoration(this.mboundView3, null, 0.5f, null, null, null, null);
-            BindingAdaptersKt.bindToolBar(this.toolBar, true);
+            BindingAdaptersKt.bindBackPress(this.toolBar, true);
         }
         // 0xc means the adapter is reattached only when it changes or on the initial bind.
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdaptersKt.bindBaseRecyclerAdapter(this.mboundView3, adapter, null);
+            BindingAdaptersKt.bindRecyclerAdapter(this.mboundView3, adapter, null);
         }
     }
     // dirty bits: 0x1 viewModel data, 0x2 viewModel, 0x4 adapter, 0x8 initial bind

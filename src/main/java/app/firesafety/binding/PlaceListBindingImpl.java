@@ -152,16 +152,16 @@ public class PlaceListBindingImpl extends PlaceListBinding {
         }
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelData = null;
         // This is assigned to PagedViewModel, so CyteRexBatchViewModel must be one. Only
-        // getData() is used.
+        // getRefreshState() is used.
         PagedViewModel viewModel = mViewModel;
         Integer viewModelDataValue = null;
         PlaceAdapter adapter = mAdapter;
 
-        // 0xb is data, viewModel and initial. Re-reading getData() also moves the slot-0 observer
+        // 0xb is data, viewModel and initial. Re-reading getRefreshState() also moves the slot-0 observer
         // to the current LiveData; with no view model, null is registered.
         if ((dirtyFlags & 0xbL) != 0) {
                 if (viewModel != null) {
-                    viewModelData = viewModel.getData();
+                    viewModelData = viewModel.getRefreshState();
                 }
                 updateLiveDataRegistration(0, viewModelData);
 
@@ -173,19 +173,19 @@ public class PlaceListBindingImpl extends PlaceListBinding {
         }
         // 0xa is viewModel or initial; a data change alone does not re-run bindListRefresh.
         if ((dirtyFlags & 0xaL) != 0) {
-            BindingAdaptersKt.bindListRefresh(this.mboundView1, viewModel);
+            BindingAdaptersKt.bindListViewModel(this.mboundView1, viewModel);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            BindingAdaptersKt.setRefreshState(this.mboundView1, viewModelDataValue);
+            BindingAdaptersKt.bindRefreshStatus(this.mboundView1, viewModelDataValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The divider and toolbar are set up only on the initial bind or after invalidateAll.
             BindingAdaptersKt.bindDecoration(this.mboundView3, null, 0.5f, null, null, null, null);
-            BindingAdaptersKt.bindToolBar(this.toolBar, true);
+            BindingAdaptersKt.bindBackPress(this.toolBar, true);
         }
         // 0xc is adapter or initial; a new view model does not reattach the adapter.
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdaptersKt.bindBaseRecyclerAdapter(this.mboundView3, adapter, null);
+            BindingAdaptersKt.bindRecyclerAdapter(this.mboundView3, adapter, null);
         }
     }
     // dirty bits: 0x1 viewModel data, 0x2 viewModel, 0x4 adapter, 0x8 initial bind

@@ -117,7 +117,7 @@ public class QuaveTorBinding2 extends QuaveTorBinding {
 
     @Override
     public void setViewModel(@Nullable IndicatorStatViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // There is no equality check, so setting the same view model still forces a rebind of
             // everything that depends on it.
@@ -128,7 +128,7 @@ public class QuaveTorBinding2 extends QuaveTorBinding {
     }
     @Override
     public void setAdapter(@Nullable QuaveTorAdapter Adapter) {
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -206,8 +206,8 @@ public class QuaveTorBinding2 extends QuaveTorBinding {
         androidx.lifecycle.MutableLiveData<String> viewModelSubtitle = null;
         androidx.lifecycle.MutableLiveData<Integer> viewModelCount = null;
         java.lang.String viewModelTitleGetValue = null;
-        IndicatorStatViewModel viewModel = this.viewModel;
-        com.cyvodex.module.firesafety.list.stat.QuaveTorAdapter adapter = this.adapter;
+        IndicatorStatViewModel viewModel = this.mViewModel;
+        com.cyvodex.module.firesafety.list.stat.QuaveTorAdapter adapter = this.mAdapter;
         java.lang.String viewModelSubtitleGetValue = null;
 
         // 0x5f is every bit except the adapter bit, so an adapter-only change skips all view model
@@ -235,7 +235,7 @@ public class QuaveTorBinding2 extends QuaveTorBinding {
             if ((dirtyFlags & 0x52L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.level
-                        viewModelLevel = viewModel.getLevel();
+                        viewModelLevel = viewModel.getScrollY();
                     }
                     updateLiveDataRegistration(1, viewModelLevel);
 
@@ -248,7 +248,7 @@ public class QuaveTorBinding2 extends QuaveTorBinding {
             if ((dirtyFlags & 0x54L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.subtitle
-                        viewModelSubtitle = viewModel.getSubtitle();
+                        viewModelSubtitle = viewModel.getMessage();
                     }
                     updateLiveDataRegistration(2, viewModelSubtitle);
 
@@ -261,7 +261,7 @@ public class QuaveTorBinding2 extends QuaveTorBinding {
             if ((dirtyFlags & 0x58L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.count
-                        viewModelCount = viewModel.getCount();
+                        viewModelCount = viewModel.getRefreshState();
                     }
                     updateLiveDataRegistration(3, viewModelCount);
 

@@ -118,7 +118,7 @@ public class RecheckItemBinding extends StatisticsListBinding {
 
     @Override
     public void setViewModel(@Nullable RecheckSummaryViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // 0x40 is in every field mask, so a new or null view model re-reads and re-registers
             // all six fields.
@@ -222,7 +222,7 @@ public class RecheckItemBinding extends StatisticsListBinding {
         LiveData<List<Uri>> viewModelImageList = null;
         LiveData<CharSequence> viewModelStatusText = null;
         CharSequence viewModelFooterTextGetValue = null;
-        RecheckSummaryViewModel viewModel = this.viewModel;
+        RecheckSummaryViewModel viewModel = this.mViewModel;
         CharSequence viewModelActionTextGetValue = null;
         String viewModelLabelTextGetValue = null;
         LiveData<CharSequence> viewModelFooterText = null;
@@ -246,7 +246,7 @@ public class RecheckItemBinding extends StatisticsListBinding {
 
                     if (viewModel != null) {
                         // read viewModel.imageList
-                        viewModelImageList = viewModel.getImageList();
+                        viewModelImageList = viewModel.getImageUris();
                     }
                     updateLiveDataRegistration(0, viewModelImageList);
 
@@ -269,7 +269,7 @@ public class RecheckItemBinding extends StatisticsListBinding {
 
                     if (viewModel != null) {
                         // read viewModel.labelText
-                        viewModelLabelText = viewModel.getLabelText();
+                        viewModelLabelText = viewModel.getRecheckTime();
                     }
                     updateLiveDataRegistration(1, viewModelLabelText);
 
@@ -283,7 +283,7 @@ public class RecheckItemBinding extends StatisticsListBinding {
 
                     if (viewModel != null) {
                         // read viewModel.hintText
-                        viewModelHintText = viewModel.getHintText();
+                        viewModelHintText = viewModel.getRecheckContent();
                     }
                     updateLiveDataRegistration(2, viewModelHintText);
 
@@ -297,7 +297,7 @@ public class RecheckItemBinding extends StatisticsListBinding {
 
                     if (viewModel != null) {
                         // read viewModel.statusText
-                        viewModelStatusText = viewModel.getStatusText();
+                        viewModelStatusText = viewModel.getReviewer();
                     }
                     updateLiveDataRegistration(3, viewModelStatusText);
 
@@ -311,7 +311,7 @@ public class RecheckItemBinding extends StatisticsListBinding {
 
                     if (viewModel != null) {
                         // read viewModel.actionText
-                        viewModelActionText = viewModel.getActionText();
+                        viewModelActionText = viewModel.getResultLabel();
                     }
                     updateLiveDataRegistration(4, viewModelActionText);
 
@@ -325,7 +325,7 @@ public class RecheckItemBinding extends StatisticsListBinding {
 
                     if (viewModel != null) {
                         // read viewModel.footerText
-                        viewModelFooterText = viewModel.getFooterText();
+                        viewModelFooterText = viewModel.getRechecker();
                     }
                     updateLiveDataRegistration(5, viewModelFooterText);
 

@@ -276,7 +276,7 @@ public class RecheckResultBindingImpl extends RecheckResultBinding {
 
             if ((dirtyFlags & 0xc1L) != 0) {
                     if (viewModel != null) {
-                        viewModelInfoState = viewModel.getInfoState();
+                        viewModelInfoState = viewModel.getReviewerShake();
                     }
                     // Registering null drops any earlier observer on slot 0, so a cleared model
                     // stops updates.
@@ -287,7 +287,7 @@ public class RecheckResultBindingImpl extends RecheckResultBinding {
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                     if (viewModel != null) {
-                        viewModelLayoutState = viewModel.getLayoutState();
+                        viewModelLayoutState = viewModel.getImageShake();
                     }
                     updateLiveDataRegistration(1, viewModelLayoutState);
                     if (viewModelLayoutState != null) {
@@ -305,7 +305,7 @@ public class RecheckResultBindingImpl extends RecheckResultBinding {
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                     if (viewModel != null) {
-                        viewModelRightText = viewModel.getRightText();
+                        viewModelRightText = viewModel.getReviewerName();
                     }
                     updateLiveDataRegistration(3, viewModelRightText);
                     if (viewModelRightText != null) {
@@ -314,7 +314,7 @@ public class RecheckResultBindingImpl extends RecheckResultBinding {
             }
             if ((dirtyFlags & 0xd0L) != 0) {
                     if (viewModel != null) {
-                        viewModelRemarkState = viewModel.getRemarkState();
+                        viewModelRemarkState = viewModel.getContentShake();
                     }
                     updateLiveDataRegistration(4, viewModelRemarkState);
                     if (viewModelRemarkState != null) {
@@ -323,7 +323,7 @@ public class RecheckResultBindingImpl extends RecheckResultBinding {
             }
             if ((dirtyFlags & 0xe0L) != 0) {
                     if (viewModel != null) {
-                        viewModelResultGroup = viewModel.getResultGroup();
+                        viewModelResultGroup = viewModel.getStatusShake();
                     }
                     updateLiveDataRegistration(5, viewModelResultGroup);
                     if (viewModelResultGroup != null) {

@@ -94,7 +94,7 @@ public class RiskAnalyzeBinding2 extends RiskAnalyzeBinding {
         // was ignored.
         boolean variableSet = true;
         if (BR.item == variableId) {
-            setItem((app.firesafety.list.analyze.RiskAnalyzeViewModel) variable);
+            setItem((app.stat.riskAnalyze.ProblemStatViewModel) variable);
         }
         else if (BR.adapter == variableId) {
             setAdapter((com.cyvodex.module.firesafety.list.analyze.RiskAnalyzeAdapter) variable);
@@ -106,8 +106,8 @@ public class RiskAnalyzeBinding2 extends RiskAnalyzeBinding {
     }
 
     @Override
-    public void setItem(@Nullable app.firesafety.list.analyze.RiskAnalyzeViewModel item) {
-        this.mItem = item;
+    public void setItem(@Nullable app.stat.riskAnalyze.ProblemStatViewModel item) {
+        this.item = item;
         synchronized(this) {
             // A new item re-reads both LiveData sources and rebinds the list view model on the
             // next pass.
@@ -119,7 +119,7 @@ public class RiskAnalyzeBinding2 extends RiskAnalyzeBinding {
 
     @Override
     public void setAdapter(@Nullable com.cyvodex.module.firesafety.list.analyze.RiskAnalyzeAdapter adapter) {
-        this.mAdapter = adapter;
+        this.adapter = adapter;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -140,9 +140,9 @@ public class RiskAnalyzeBinding2 extends RiskAnalyzeBinding {
         return false;
     }
     public final boolean onChangeItemListCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> ItemListCount, int fieldId) {
-        // Only whole-value notifications (BR.all) mark the slot dirty. Any other id returns false
+        // Only whole-value notifications (BR._all) mark the slot dirty. Any other id returns false
         // and requests no rebind.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -151,7 +151,7 @@ public class RiskAnalyzeBinding2 extends RiskAnalyzeBinding {
         return false;
     }
     public final boolean onChangeItemRefreshCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> ItemRefreshCount, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -170,10 +170,10 @@ public class RiskAnalyzeBinding2 extends RiskAnalyzeBinding {
             mDirtyFlags = 0;
         }
         java.lang.Integer itemRefreshCountGetValue = null;
-        app.imagepicker.PagedViewModel item = mItem;
+        app.imagepicker.PagedViewModel item = this.item;
         java.lang.Integer itemListCountGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> itemRefreshCount = null;
-        com.cyvodex.module.firesafety.list.analyze.RiskAnalyzeAdapter adapter = mAdapter;
+        com.cyvodex.module.firesafety.list.analyze.RiskAnalyzeAdapter adapter = this.adapter;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> itemListCount = null;
 
         // 0x17 covers both slots, the item and the full-rebind bit. A change to the adapter alone
@@ -197,7 +197,7 @@ public class RiskAnalyzeBinding2 extends RiskAnalyzeBinding {
             if ((dirtyFlags & 0x16L) != 0) {
 
                 if (item != null) {
-                    itemRefreshCount = item.getNeedRefreshLiveData();
+                    itemRefreshCount = item.getRefreshState();
                 }
                 updateLiveDataRegistration(1, itemRefreshCount);
 

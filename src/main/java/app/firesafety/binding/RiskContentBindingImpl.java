@@ -136,7 +136,7 @@ public class RiskContentBindingImpl extends RiskContentBinding {
 
                 if (item != null) {
                     // read item.getRiskList()
-                    riskList = item.getRiskList();
+                    riskList = item.getImages();
                 }
                 // Null drops the earlier registration, so a new item is observed in place of the
                 // old one.
@@ -159,7 +159,7 @@ public class RiskContentBindingImpl extends RiskContentBinding {
 
                 if (item != null) {
                     // read item.getValueText()
-                    valueText = item.getValueText();
+                    valueText = item.getReorganizerName();
                 }
                 updateLiveDataRegistration(1, valueText);
 
@@ -172,7 +172,7 @@ public class RiskContentBindingImpl extends RiskContentBinding {
 
                 if (item != null) {
                     // read item.getTitleText()
-                    titleText = item.getTitleText();
+                    titleText = item.getReorganizeContent();
                 }
                 updateLiveDataRegistration(2, titleText);
 
@@ -185,7 +185,7 @@ public class RiskContentBindingImpl extends RiskContentBinding {
 
                 if (item != null) {
                     // read item.getDetailText()
-                    detailText = item.getDetailText();
+                    detailText = item.getReorganizeTimeText();
                 }
                 updateLiveDataRegistration(3, detailText);
 

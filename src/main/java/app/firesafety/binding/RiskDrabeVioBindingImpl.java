@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingAdaptersKt;
 import app.firesafety.BR;
-import app.firesafety.list.risk.place.stat.RiskDrabeVioViewModel;
+import app.drabevio.nav.CyteRexBatchViewModel;
 import app.livedata.TrackedLiveData;
 
 import com.cyvodex.app.base.view.NiceToolBar;
@@ -22,7 +22,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import net.cyvodex.ui.shapeview.ShapeTextView;
 
 /**
- * Binds the risk place statistics layout to a RiskDrabeVioViewModel and a RiskDrabeVioAdapter.
+ * Binds the risk place statistics layout to a drabevio CyteRexBatchViewModel and a RiskDrabeVioAdapter.
  * Each observed value or variable owns one bit of mDirtyFlags, as listed in the flag mapping at
  * the end. executeBindings only touches views whose bits are set.
  */
@@ -112,8 +112,8 @@ public class RiskDrabeVioBindingImpl extends RiskDrabeVioBinding  {
         // Returns false for an unknown id, so the caller can tell the variable does not belong to
         // this layout.
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
-            setViewModel((RiskDrabeVioViewModel) variable);
+        if (BR.item == variableId) {
+            setItem((CyteRexBatchViewModel) variable);
         }
         else if (BR.adapter == variableId) {
             setAdapter((RiskDrabeVioAdapter) variable);
@@ -125,14 +125,14 @@ public class RiskDrabeVioBindingImpl extends RiskDrabeVioBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable RiskDrabeVioViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setItem(@Nullable CyteRexBatchViewModel ViewModel) {
+        this.mItem = ViewModel;
         synchronized(this) {
             // Every mask that reads from the view model includes 0x20. A new view model therefore
             // re-reads all five LiveData and moves the registrations to the new instances.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -228,7 +228,7 @@ public class RiskDrabeVioBindingImpl extends RiskDrabeVioBinding  {
         java.lang.CharSequence viewModelLiveTitleGet = null;
         java.lang.Integer viewModelLiveRefreshStateGet = null;
         androidx.lifecycle.MutableLiveData<java.lang.CharSequence> viewModelLiveTitle1 = null;
-        RiskDrabeVioViewModel viewModel = mViewModel;
+        CyteRexBatchViewModel viewModel = mItem;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelLiveRefreshState1 = null;
         androidx.lifecycle.MutableLiveData<java.lang.CharSequence> viewModelLiveMessage1 = null;
         java.lang.CharSequence viewModelLiveMessageGet = null;
@@ -244,7 +244,7 @@ public class RiskDrabeVioBindingImpl extends RiskDrabeVioBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.liveLevel
-                        viewModelLiveLevel1 = viewModel.getLiveLevel();
+                        viewModelLiveLevel1 = viewModel.getScrollY();
                     }
                     // With a null view model this passes null, which drops the observer on slot 0
                     // instead of keeping the old LiveData.
@@ -260,7 +260,7 @@ public class RiskDrabeVioBindingImpl extends RiskDrabeVioBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.liveText
-                        viewModelLiveText1 = viewModel.getLiveText();
+                        viewModelLiveText1 = viewModel.getStateText();
                     }
                     updateLiveDataRegistration(1, viewModelLiveText1);
 
@@ -274,7 +274,7 @@ public class RiskDrabeVioBindingImpl extends RiskDrabeVioBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.liveTitle
-                        viewModelLiveTitle1 = viewModel.getLiveTitle();
+                        viewModelLiveTitle1 = viewModel.getNicknameLiveData();
                     }
                     updateLiveDataRegistration(2, viewModelLiveTitle1);
 
@@ -288,7 +288,7 @@ public class RiskDrabeVioBindingImpl extends RiskDrabeVioBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.liveRefreshState
-                        viewModelLiveRefreshState1 = viewModel.getLiveRefreshState();
+                        viewModelLiveRefreshState1 = viewModel.getRefreshState();
                     }
                     updateLiveDataRegistration(3, viewModelLiveRefreshState1);
 
@@ -302,7 +302,7 @@ public class RiskDrabeVioBindingImpl extends RiskDrabeVioBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.liveMessage
-                        viewModelLiveMessage1 = viewModel.getLiveMessage();
+                        viewModelLiveMessage1 = viewModel.getSummaryLiveData();
                     }
                     updateLiveDataRegistration(4, viewModelLiveMessage1);
 
@@ -339,7 +339,7 @@ public class RiskDrabeVioBindingImpl extends RiskDrabeVioBinding  {
 
             // refreshLayout receives the view model itself. It is rebound only when the view model
             // changes or on a full pass (0xa0), not on LiveData updates.
-            BindingAdaptersKt.bindViewModel(this.refreshLayout, viewModel);
+            BindingAdaptersKt.bindListViewModel(this.refreshLayout, viewModel);
         }
         if ((dirtyFlags & 0xa8L) != 0) {
 
@@ -347,12 +347,12 @@ public class RiskDrabeVioBindingImpl extends RiskDrabeVioBinding  {
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 
-            BindingAdaptersKt.bindScrollY(this.recyclerView, viewModelLiveLevel);
+            BindingAdaptersKt.bindRvScrollY(this.recyclerView, viewModelLiveLevel);
         }
         // 0xc0 = all | adapter, so replacing the view model leaves the adapter binding untouched.
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            BindingAdaptersKt.bindAdapter(this.recyclerView, adapter, null);
+            BindingAdaptersKt.bindRecyclerAdapter(this.recyclerView, adapter, null);
         }
     }
     // dirty flag

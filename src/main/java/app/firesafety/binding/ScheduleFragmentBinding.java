@@ -159,7 +159,7 @@ public class ScheduleFragmentBinding extends ScheduleListBinding {
         if ((dirtyFlags & 0xbL) != 0) {
             if (ScheduleViewModel != null) {
                 // read ScheduleViewModel.refreshStatus
-                scheduleViewModelRefreshStatus = ScheduleViewModel.getRefreshStatus();
+                scheduleViewModelRefreshStatus = ScheduleViewModel.getRefreshState();
             }
             updateLiveDataRegistration(0, scheduleViewModelRefreshStatus);
 

@@ -156,7 +156,7 @@ public class ScheduleListBinding2 extends ScheduleListBaseBinding {
         if ((dirtyFlags & 0x15L) != 0) {
             if (ViewModel != null) {
                 // read ViewModel.refreshStatus
-                viewModelRefreshStatus = ViewModel.getRefreshStatus();
+                viewModelRefreshStatus = ViewModel.getRefreshState();
             }
             updateLiveDataRegistration(0, viewModelRefreshStatus);
 

@@ -142,7 +142,7 @@ public class StatListBindingImpl extends StatListBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot numbers must equal those passed to updateLiveDataRegistration. Slot 4 is registered
-        // with getData(), and its changes set bit 0x10.
+        // with getRefreshState(), and its changes set bit 0x10.
         switch (localFieldId) {
             case 0 :
                 return onTitleChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
@@ -242,7 +242,7 @@ public class StatListBindingImpl extends StatListBinding {
             if ((dirtyFlags & 0x141L) != 0) {
                     androidx.lifecycle.LiveData<java.lang.String> viewModelTitle = null;
                     if (viewModel != null) {
-                        viewModelTitle = viewModel.getTitle();
+                        viewModelTitle = viewModel.getToastMessage();
                     }
                     updateLiveDataRegistration(0, viewModelTitle);
 
@@ -255,7 +255,7 @@ public class StatListBindingImpl extends StatListBinding {
             if ((dirtyFlags & 0x142L) != 0) {
                     androidx.lifecycle.LiveData<java.lang.Integer> viewModelStatus = null;
                     if (viewModel != null) {
-                        viewModelStatus = viewModel.getStatus();
+                        viewModelStatus = viewModel.getScrollY();
                     }
                     updateLiveDataRegistration(1, viewModelStatus);
 
@@ -266,7 +266,7 @@ public class StatListBindingImpl extends StatListBinding {
             if ((dirtyFlags & 0x144L) != 0) {
                     TrackedLiveData<java.lang.String> viewModelLabel = null;
                     if (viewModel != null) {
-                        viewModelLabel = viewModel.getLabel();
+                        viewModelLabel = viewModel.getStateText();
                     }
                     updateLiveDataRegistration(2, viewModelLabel);
 
@@ -277,7 +277,7 @@ public class StatListBindingImpl extends StatListBinding {
             if ((dirtyFlags & 0x148L) != 0) {
                     androidx.lifecycle.LiveData<java.lang.CharSequence> viewModelSubtitle = null;
                     if (viewModel != null) {
-                        viewModelSubtitle = viewModel.getSubtitle();
+                        viewModelSubtitle = viewModel.getProgressText();
                     }
                     updateLiveDataRegistration(3, viewModelSubtitle);
 
@@ -288,7 +288,7 @@ public class StatListBindingImpl extends StatListBinding {
             if ((dirtyFlags & 0x150L) != 0) {
                     androidx.lifecycle.LiveData<java.lang.Integer> viewModelData = null;
                     if (viewModel != null) {
-                        viewModelData = viewModel.getData();
+                        viewModelData = viewModel.getRefreshState();
                     }
                     updateLiveDataRegistration(4, viewModelData);
 
@@ -299,7 +299,7 @@ public class StatListBindingImpl extends StatListBinding {
             if ((dirtyFlags & 0x160L) != 0) {
                     androidx.lifecycle.LiveData<java.lang.CharSequence> viewModelDescription = null;
                     if (viewModel != null) {
-                        viewModelDescription = viewModel.getDescription();
+                        viewModelDescription = viewModel.getSummaryText();
                     }
                     updateLiveDataRegistration(5, viewModelDescription);
 
@@ -311,15 +311,15 @@ public class StatListBindingImpl extends StatListBinding {
         if ((dirtyFlags & 0x144L) != 0) {
             // The label controls visibility of both container and mboundView5, and both use the
             // same value.
-            BindingAdaptersKt.setHideStateVisible(this.container, viewModelLabelValue);
-            BindingAdaptersKt.setHideStateVisible(this.mboundView5, viewModelLabelValue);
+            BindingAdaptersKt.bindCanVisibleContent(this.container, viewModelLabelValue);
+            BindingAdaptersKt.bindCanVisibleContent(this.mboundView5, viewModelLabelValue);
         }
         if ((dirtyFlags & 0x141L) != 0) {
-            BindingAdaptersKt.setToolBarTitle(this.mboundView1, viewModelTitleValue);
+            BindingAdaptersKt.bindTitle(this.mboundView1, viewModelTitleValue);
         }
         if ((dirtyFlags & 0x100L) != 0) {
             // The toolbar and divider are set up only on the initial bind or after invalidateAll.
-            BindingAdaptersKt.bindToolBar(this.mboundView1, true);
+            BindingAdaptersKt.bindBackPress(this.mboundView1, true);
             BindingAdaptersKt.bindDecoration(this.mboundView7, null, 0.5f, null, null, null, null);
         }
         if ((dirtyFlags & 0x160L) != 0) {
@@ -331,19 +331,19 @@ public class StatListBindingImpl extends StatListBinding {
         if ((dirtyFlags & 0x140L) != 0) {
             // 0x140 means only a new view model, not a change in its data, re-runs
             // bindListRefresh.
-            BindingAdaptersKt.bindListRefresh(this.mboundView6, viewModel);
+            BindingAdaptersKt.bindListViewModel(this.mboundView6, viewModel);
         }
         if ((dirtyFlags & 0x150L) != 0) {
-            BindingAdaptersKt.setRefreshState(this.mboundView6, viewModelDataValue);
+            BindingAdaptersKt.bindRefreshStatus(this.mboundView6, viewModelDataValue);
         }
         if ((dirtyFlags & 0x142L) != 0) {
             // The status value goes to setScrollY on the list, whenever status or the view model
             // changes.
-            BindingAdaptersKt.setScrollY(this.mboundView7, viewModelStatusValue);
+            BindingAdaptersKt.bindRvScrollY(this.mboundView7, viewModelStatusValue);
         }
         if ((dirtyFlags & 0x180L) != 0) {
             // 0x180 is adapter or initial only.
-            BindingAdaptersKt.bindBaseRecyclerAdapter(this.mboundView7, adapter, null);
+            BindingAdaptersKt.bindRecyclerAdapter(this.mboundView7, adapter, null);
         }
     }
     // dirty bits: 0x1 title, 0x2 status, 0x4 label, 0x8 subtitle, 0x10 data,

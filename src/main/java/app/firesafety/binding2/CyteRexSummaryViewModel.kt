@@ -114,7 +114,7 @@ class CyteRexSummaryViewModel : BaseViewModel() {
         loadSummary()
     }
 
-    private fun loadSummary() {
+    fun loadSummary() {
         ApiFactory.createService(CyteRexBatchApi::class.java)
             .summaryStats(batchParam.toMap())
             .map(SummaryResultMapper)

@@ -1,7 +1,7 @@
 package app.firesafety.binding2
 
 import androidx.databinding.BindingAdapter
-import app.toast.getColor
+import app.binding.getColor
 import app.chart.combined.CombinedRendererSet
 import com.github.mikephil.charting.charts.CombinedChart
 import com.github.mikephil.charting.charts.PieChart

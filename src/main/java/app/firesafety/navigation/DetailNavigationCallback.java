@@ -1,22 +1,22 @@
 package app.firesafety.navigation;
 
-import j.b.a.b.p_2;
-import j.k.a.a.f.d;
-import j.k.a.a.f.i_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.sankuai.waimai.router.core.OnCompleteListener;
+import com.sankuai.waimai.router.core.UriRequest;
 
 /**
  * 详情跳转结果回调
  */
-public final class DetailNavigationCallback implements d {
-    @Override // j.k.a.a.f.d
-    public void a(i_2 postcard) {
+public final class DetailNavigationCallback implements OnCompleteListener {
+    @Override // OnCompleteListener
+    public void onSuccess(UriRequest postcard) {
     }
 
     /**
-     * code is ignored; every call passes the same fixed text to p_2.H.
+     * code is ignored; every call logs the same fixed text.
      */
-    @Override // j.k.a.a.f.d
-    public void b(i_2 postcard, int code) {
-        p_2.H("跳转失败");
+    @Override // OnCompleteListener
+    public void onError(UriRequest postcard, int code) {
+        LogUtils.e("跳转失败");
     }
 }

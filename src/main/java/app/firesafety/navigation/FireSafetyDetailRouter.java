@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw;
 
-import j.k.a.a.d.b;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
 
 /**
  * 消防安全检查详情页跳转
@@ -39,15 +39,23 @@ public final class FireSafetyDetailRouter {
         router.openDetail(context, placeId, date, level2Id, status, batch, isFromWeb);
     }
 
+    public static void openDetail(Context context, String placeId, Long date) {
+        openDetail$default(INSTANCE, context, placeId, date, null, 0, null, false, 120, null);
+    }
+
+    public static void openDetail(Context context, String placeId, Long date, String level2Id) {
+        openDetail$default(INSTANCE, context, placeId, date, level2Id, 0, null, false, 112, null);
+    }
+
     public final void openDetail(Context context, String placeId, Long date, String level2Id, int status, CyteRexBatchsRaw batch, boolean isFromWeb) {
-        b builder = new b(context, "/place/inspection/firesafety/detail");
-        builder.B("placeID", placeId);
-        builder.x("status", status);
-        builder.C("isFromWeb", isFromWeb);
-        builder.B("indicatorlevel2_id", level2Id);
-        builder.A("DATE", date);
-        builder.z("CyteRexBatchsRaw", batch);
-        builder.v(new DetailNavigationCallback());
-        builder.r();
+        DefaultUriRequest builder = new DefaultUriRequest(context, "/place/inspection/firesafety/detail");
+        builder.putExtra("placeID", placeId);
+        builder.putExtra("status", status);
+        builder.putExtra("isFromWeb", isFromWeb);
+        builder.putExtra("indicatorlevel2_id", level2Id);
+        builder.putExtra("DATE", date);
+        builder.putExtra("CyteRexBatchsRaw", batch);
+        builder.onComplete(new DetailNavigationCallback());
+        builder.start();
     }
 }

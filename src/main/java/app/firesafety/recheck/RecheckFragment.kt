@@ -4,14 +4,14 @@ import android.net.Uri
 import android.os.Bundle
 import android.widget.RadioButton
 import android.widget.TextView
-import app.binding.ActivityUtils
-import app.core.base.common.binding.getColor
+import app.binding.getFragmentViewModel
+import app.binding.getColor
 import app.imagepicker.ImagePickerFragment
 import app.firesafety.binding.RecheckResultBinding
 import com.cyvodex.app.base.model.entity.CyteRexItem
 import com.cyvodex.app.base.ui.InfoItem
 import com.cyvodex.module.firesafety.R
-import j.b.a.b.z
+import com.blankj.utilcode.util.SpanUtils
 import net.cyvodex.ui.multilayout.MultiLayout
 
 class RecheckFragment : ImagePickerFragment<RecheckResultBinding>() {
@@ -32,21 +32,21 @@ class RecheckFragment : ImagePickerFragment<RecheckResultBinding>() {
     }
 
     val viewModel: RecheckViewModel by lazy {
-        ActivityUtils.getFragmentViewModel(this, RecheckViewModel::class.java)
+        getFragmentViewModel(this, RecheckViewModel::class.java)
     }
 
     /**
      * Looked up through requireView on every access, so it is only usable while the view exists.
      */
-    override val layout: MultiLayout get() = requireView().findViewById(R.id.scene_photos)
+    override fun getLayout(): MultiLayout = requireView().findViewById(R.id.scene_photos)
 
-    override val maxCount: Int
-        get() = 1
+    override fun getMaxCount(): Int
+        = 1
 
-    override val initialUris: List<Uri> get() = viewModel.imageUris
+    override fun getInitialUris(): List<Uri> = viewModel.imageUris
 
     fun submitResult(callback: (cyteRexItem: CyteRexItem) -> Unit) {
-        viewModel.submit(uploadImages, callback)
+        viewModel.submit(getUploadImages(), callback)
     }
 
     override fun onPrepare(savedInstanceState: Bundle?) {
@@ -66,12 +66,12 @@ class RecheckFragment : ImagePickerFragment<RecheckResultBinding>() {
         getBinding().setViewModel(viewModel)
         // The title is rebuilt on each minPictures change, e.g. 2 gives 复核情况 (2~6张).
         viewModel.minPictures.observe(this) {
-            requireView().findViewById<TextView>(R.id.title).text = z().run {
-                a("复核情况")
-                a(" (${it}~6张)")
-                i(getColor(R.color.inf_text_color_des))
-                h(12, true)
-                e()
+            requireView().findViewById<TextView>(R.id.title).text = SpanUtils().run {
+                append("复核情况")
+                append(" (${it}~6张)")
+                setForegroundColor(getColor(R.color.inf_text_color_des))
+                setFontSize(12, true)
+                create()
             }
         }
         requireView().findViewById<InfoItem>(R.id.recheck_person).setOnClickListener {

@@ -11,7 +11,7 @@ import com.cyvodex.app.base.model.virtual.UploadImage
 import app.binding.reformatUtc
 import app.data.cache.sync.CacheManager
 import app.dialog.select.ChooserDialog
-import app.startup.TimeUtils
+import com.blankj.utilcode.util.TimeUtils
 import app.toast.ToastFacade
 import app.viewmodel.BaseViewModel
 
@@ -49,7 +49,7 @@ class RecheckViewModel : BaseViewModel() {
      * reviewer name.
      */
     init {
-        CacheManager.instanceLazy.cacheC.observeReviewers { list ->
+        CacheManager.instance.getAccountCache().load { list ->
             reviewers = list
             list.forEach { it.name?.let { reviewerNames.add(it) } }
             // bind() ran before any names existed. Apply its saved reviewer now, but only if that
@@ -73,7 +73,7 @@ class RecheckViewModel : BaseViewModel() {
         this.recheckContent.value = cyteRexItem.recheckContent
         this.recheckTime.value =  cyteRexItem.recheckTime?.let {
             it.reformatUtc()
-        } ?:  TimeUtils.formatNow(System.currentTimeMillis())
+        } ?:  TimeUtils.millis2String(System.currentTimeMillis())
         cyteRexItem.reviewer?.name?.let { name ->
             this.selectedReviewer = name
             // Names not loaded yet, so defer the selection to the observer in init.
@@ -99,9 +99,9 @@ class RecheckViewModel : BaseViewModel() {
     fun showReviewerPicker(context: Context) {
         ChooserDialog.show(
             context = context,
-            items = reviewerNames,
-            selected = this.reviewerName.value,
-            onOk = { name, _ ->
+            list = reviewerNames,
+            current = this.reviewerName.value,
+            callback = { name, _ ->
                 reviewerName.value = name
             }
         )
@@ -152,7 +152,7 @@ class RecheckViewModel : BaseViewModel() {
                 statusShake.value = Techniques.Shake
                 "复核结果不能为空"
             }
-            !NetworkUtils.c() -> {
+            !NetworkUtils.isConnected() -> {
                 "网络异常，请检查"
             }
             else -> ""

@@ -7,7 +7,7 @@ import app.binding.getColor
 import app.binding.ioToMain
 import app.binding.toJson2
 import app.imagepicker.PagedViewModel
-import app.info.AppInfo
+import app.module.base.common.config.ProjectConfig
 
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
@@ -17,26 +17,28 @@ import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.app.base.network.ApiFactory
 import com.cyvodex.module.syrato.R
 
-import j.b.a.b.p_2
-import j.b.a.b.z
-import j.h.b.o_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SpanUtils
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 
-import k.a.f
-import k.a.p.c
-import k.a.p.d
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 
 class CyteRexViewModel : PagedViewModel<CyteRexBatchProgress>() {
 
     var filter: Filter? = null
 
     /**
-     * time is taken once, when the view model is built, and religionCode stays 0 until a filter is
+     * date1 is taken once, when the view model is built, and religionCode stays 0 until a filter is
      * applied.
      */
-    val params: CyteRexBatchParam = CyteRexBatchParam(time = System.currentTimeMillis(),
-            versionName = AppInfo.versionName, religionCode = 0)
+    val params: CyteRexBatchParam = CyteRexBatchParam(date1 = System.currentTimeMillis(),
+            project_ID = ProjectConfig.primaryProject(), religionCode = 0)
 
-    override fun initData() {
+    override fun release() {
     }
 
     /**
@@ -61,26 +63,26 @@ class CyteRexViewModel : PagedViewModel<CyteRexBatchProgress>() {
         this.filter = filter
         params.date1 = filter?.time
         params.organization_ID = filter?.organization?.organization_ID
-        params.religionCode = filter?.religionCode
+        params.religionCode = filter?.getReligionCode()
     }
 
     override fun loadData() {
         val api = ApiFactory.createService(CyteRexBatchApi::class.java)
         // hierarchy 2 and 4 each select their own endpoint. A null or any other value goes to
         // progressOfCitys.
-        val observable: f<Result<o_2>> = when (filter?.hierarchy) {
+        val observable: Observable<Result<JsonObject>> = when (filter?.getHierarchy()) {
             2 -> api.progressOfAreas(params.toMap())
             4 -> api.progressOfTowns(params.toMap())
             else -> api.progressOfCitys(params.toMap())
         }
 
         observable
-                .v(ProgressListMapper)
+                .map(ProgressListMapper)
                 .ioToMain()
-                .j(c {
+                .doOnNext(Consumer {
                     val list = it.data
                     if (list != null) {
-                        val me = list.find { progress -> progress.organization_ID == filter?.organizationId } //下级里面去除本区域
+                        val me = list.find { progress -> progress.organization_ID == filter?.getOrganizationId() } //下级里面去除本区域
                         // If the filter's own organization is not in the list, the list stays
                         // unchanged and every count below shows 0.
                         if (me != null) {
@@ -89,43 +91,43 @@ class CyteRexViewModel : PagedViewModel<CyteRexBatchProgress>() {
                             it.data = l
                         }
 
-                        placeTotalText.value = z().run {
-                            a("${me?.placeTotals ?: 0}")
-                            i(getColor(R.color.colorPrimary))
-                            h(18, true)
-                            a("\n隐患场所")
-                            e()
+                        placeTotalText.value = SpanUtils().run {
+                            append("${me?.placeTotals ?: 0}")
+                            setForegroundColor(getColor(R.color.colorPrimary))
+                            setFontSize(18, true)
+                            append("\n隐患场所")
+                            create()
                         }
 
-                        notPassedText.value = z().run {
-                            a("${me?.notPassedItemTotals ?: 0}")
-                            i(getColor(R.color.red_FF4C52))
-                            h(18, true)
-                            a("\n隐患点")
-                            e()
+                        notPassedText.value = SpanUtils().run {
+                            append("${me?.notPassedItemTotals ?: 0}")
+                            setForegroundColor(getColor(R.color.red_FF4C52))
+                            setFontSize(18, true)
+                            append("\n隐患点")
+                            create()
                         }
 
-                        rectifyText.value = z().run {
-                            a("${me?.placeTotals ?: 0}")
-                            i(getColor(R.color.red_FF4C52))
-                            h(18, true)
-                            a("\n待整改")
-                            e()
+                        rectifyText.value = SpanUtils().run {
+                            append("${me?.placeTotals ?: 0}")
+                            setForegroundColor(getColor(R.color.red_FF4C52))
+                            setFontSize(18, true)
+                            append("\n待整改")
+                            create()
                         }
 
-                        reviewText.value = z().run {
-                            a("${me?.placeTotals ?: 0}")
-                            i(getColor(R.color.orange_FE9936))
-                            h(18, true)
-                            a("\n待复核")
-                            e()
+                        reviewText.value = SpanUtils().run {
+                            append("${me?.placeTotals ?: 0}")
+                            setForegroundColor(getColor(R.color.orange_FE9936))
+                            setFontSize(18, true)
+                            append("\n待复核")
+                            create()
                         }
 
                     }
 
                 })
-                .G(k.a.m.b.a.a())
-                .refresh()
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .let { refresh(it) }
     }
 
     val placeTotalText = MutableLiveData<CharSequence>()
@@ -138,23 +140,23 @@ class CyteRexViewModel : PagedViewModel<CyteRexBatchProgress>() {
     }
 
 
-    object ProgressListMapper : d<Result<o_2>, Result<List<CyteRexBatchProgress>>> {
-        override fun apply(t: Result<o_2>): Result<List<CyteRexBatchProgress>> {
-            // Only code 1 with an o_2 payload is parsed, and anything else yields a result with a
+    object ProgressListMapper : Function<Result<JsonObject>, Result<List<CyteRexBatchProgress>>> {
+        override fun apply(t: Result<JsonObject>): Result<List<CyteRexBatchProgress>> {
+            // Only code 1 with a JsonObject payload is parsed, and anything else yields a result with a
             // null list.
-            return if (t.code == 1 && t.data is o_2) {
+            return if (t.code == 1 && t.data is JsonObject) {
                 // A missing raw-list key leaves the list null.
-                val list = (t.data as o_2).l("CyteRexBatchProgressRawList")?.let {
-                    j.h.b.f().g(it, Array<CyteRexBatchProgress>::class.java)
+                val list = (t.data as JsonObject).get("CyteRexBatchProgressRawList")?.let {
+                    Gson().fromJson(it, Array<CyteRexBatchProgress>::class.java)
                 }
-                val extras = (t.data as o_2).l("Extras")?.let {
+                val extras = (t.data as JsonObject).get("Extras")?.let {
                     val json = it.toJson2()
                     // An Extras payload that cannot be parsed gives null extras instead of failing
                     // the whole result, so the list is still returned.
                     if (json == null) null else try {
-                        j.h.b.f().k(json, Extras::class.java)
+                        Gson().fromJson(json, Extras::class.java)
                     } catch (e: Exception) {
-                        p_2.H("json to object error\n$json")
+                        LogUtils.e("json to object error\n$json")
                         null
                     };
                 }

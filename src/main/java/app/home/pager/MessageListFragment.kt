@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.LoadingViewKt
-import app.binding.getFragmentViewModel
+import app.binding.ActivityUtils
+import app.binding.setLoadingEmptyView
 import app.common.binding.views.PlaceDetailBinding
 import app.decoration.ListDividerDecoration
 import app.mapper.state.BaseBindingFragment
@@ -22,7 +22,7 @@ class MessageListFragment :
     BaseBindingFragment<PlaceDetailBinding>() {
 
     val viewModel: NotificationListViewModel by lazy {
-        getFragmentViewModel(this, NotificationListViewModel::class.java)
+        ActivityUtils.getFragmentViewModel(this, NotificationListViewModel::class.java)
     }
 
     companion object Factory {
@@ -41,7 +41,7 @@ class MessageListFragment :
             val adapter = MessageAdapter()
 
 
-            LoadingViewKt.setLoadingEmptyView(adapter, requireContext(), null) { viewModel.reload() }
+            adapter.setLoadingEmptyView(requireContext()) { viewModel.reload() }
 
 
             adapter.setOnItemClickListener(NotificationClickListener)
@@ -86,7 +86,7 @@ class MessageListFragment :
             val extras: Map<*, *>? = notification.run {
                 extra?.let {
                     try {
-                        Gson().fromJson(it, HashMap::class.java) as Map<*, *>
+                        Gson().fromJson<HashMap<*, *>>(it, HashMap::class.java) as Map<*, *>
                     } catch (e: Exception) {
                         HashMap()
                     }

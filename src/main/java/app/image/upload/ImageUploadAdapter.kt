@@ -10,7 +10,7 @@ import app.binding.observe
 import app.common.UploadListener
 import com.cyvodex.app.base.R
 import com.cyvodex.app.base.model.virtual.UploadImage
-import j.b.a.b.p_2
+import com.blankj.utilcode.util.LogUtils
 import net.cyvodex.ui.multilayout.MultiBaseLayout
 import ui.multiimage.EditableMultiAdapter
 
@@ -18,14 +18,14 @@ import ui.multiimage.EditableMultiAdapter
  * 可编辑多图适配器 （例如：用于上传新的图片）
  */
 class ImageUploadAdapter : EditableMultiAdapter<UploadImage>(
-    hasDeleteButtonInEditMode = false // 是否在编辑模式下 显示删除按钮
+    editable = false // 是否在编辑模式下 显示删除按钮
 ) {
 
     /**
-     * Logs through p_2 when the adapter is constructed, with the editable flag at that moment.
+     * Logs through LogUtils when the adapter is constructed, with the editable flag at that moment.
      */
     init {
-        p_2.H("初始化MultiImageAdapter editable=${editable}")
+        LogUtils.d("初始化MultiImageAdapter editable=${editable}")
     }
 
     private var listener: UploadListener? = null
@@ -40,7 +40,7 @@ class ImageUploadAdapter : EditableMultiAdapter<UploadImage>(
     }
 
     override fun createContentView(layout: MultiBaseLayout, position: Int): View {
-        p_2.H("getViewDef editable=${editable}")
+        LogUtils.d("getViewDef editable=${editable}")
         val view = LayoutInflater.from(layout.context)
             .inflate(R.layout.item_image_process, layout, false)
         val image = view.findViewById<ImageView>(R.id.image)

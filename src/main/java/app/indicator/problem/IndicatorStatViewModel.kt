@@ -11,8 +11,8 @@ import com.cyvodex.app.base.model.entity.IndicatorStatOfProblem
 import com.cyvodex.app.base.model.param.IndicatorParam
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.app.base.network.ApiFactory
-import j.b.a.b.p_2
-import k.a.p.d
+import com.blankj.utilcode.util.LogUtils
+import io.reactivex.functions.Function
 
 /**
  * 指标问题统计数据视图模型类
@@ -32,7 +32,7 @@ class IndicatorStatViewModel : PagedViewModel<IndicatorStatOfProblem>() {
     /**
      * Until setFilterParams runs, the request uses the default IndicatorParam values.
      */
-    override fun loadFirstPage() {
+    override fun onRefresh() {
         val single = ApiFactory.createService(IndicatorApi::class.java)
             .statOfProblemList(params.toMap())
             .map(IndicatorStatResultMapper)
@@ -42,13 +42,13 @@ class IndicatorStatViewModel : PagedViewModel<IndicatorStatOfProblem>() {
     /**
      * The statistics arrive in one response, so asking for a further page loads nothing.
      */
-    override fun loadNextPage() {
+    override fun onLoadMore() {
     }
     /**
      * 将请求返回的Result封装转换成IndicatorStatOfProblem列表
      */
     internal object IndicatorStatResultMapper :
-        d<Result<JsonObject>, Result<List<IndicatorStatOfProblem>>> {
+        Function<Result<JsonObject>, Result<List<IndicatorStatOfProblem>>> {
         @Throws(Exception::class)
         override fun apply(value: Result<JsonObject>): Result<List<IndicatorStatOfProblem>> {
             // A code other than 1, or data that is not a JSON object, yields a result with no
@@ -65,7 +65,7 @@ class IndicatorStatViewModel : PagedViewModel<IndicatorStatOfProblem>() {
                     try {
                         Gson().fromJson(extra, Extras::class.java)
                     } catch (e: Exception) {
-                        p_2.H("json to object error\n$extra")
+                        LogUtils.d("json to object error\n$extra")
                         null
                     }
                 }
@@ -82,7 +82,7 @@ class IndicatorStatViewModel : PagedViewModel<IndicatorStatOfProblem>() {
         // reloadDeprecated.
         setFilterParams(searchFilter)
         refreshState.value = 1
-        loadFirstPage()
+        onRefresh()
     }
 
     fun getFilter(): Filter? {

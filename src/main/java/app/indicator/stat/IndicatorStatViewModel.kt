@@ -1,8 +1,8 @@
 package app.indicator.stat
 
 import androidx.lifecycle.MutableLiveData
-import com.app.base.common.binding.delayAtLeast
-import com.app.base.common.binding.toJson
+import app.binding.delayAtLeast
+import app.binding.toJson
 import app.api.IndicatorApi
 import app.imagepicker.PagedViewModel
 import app.info.AppInfo
@@ -16,8 +16,8 @@ import com.cyvodex.app.base.model.entity.IndicatorStatOfPlacesByProblem
 import com.cyvodex.app.base.model.param.IndicatorParam
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.app.base.network.ApiFactory
-import j.b.a.b.p
-import k.a.p.d
+import com.blankj.utilcode.util.LogUtils
+import io.reactivex.functions.Function
 
 /**
  * Backs a list that loads as one page: onLoadMore does nothing, so every load goes through
@@ -31,7 +31,7 @@ class IndicatorStatViewModel : PagedViewModel<BaseEntity>() {
      * raw-list key also gives an empty list. Extras that fail to parse become null and don't fail
      * the response, but the raw-list Gson call has no try, so a malformed list throws.
      */
-    private object PlacesListMapper : d<Result<JsonObject>, Result<List<BaseEntity>>> {
+    private object PlacesListMapper : Function<Result<JsonObject>, Result<List<BaseEntity>>> {
         override fun apply(t: Result<JsonObject>): Result<List<BaseEntity>> {
             val list = mutableListOf<BaseEntity>()
             val result = if (t.code == 1 && t.data is JsonObject) {
@@ -48,7 +48,7 @@ class IndicatorStatViewModel : PagedViewModel<BaseEntity>() {
                         try {
                             Gson().fromJson(it, Extras::class.java)
                         } catch (e: Exception) {
-                            p.H("json to object error\n$it")
+                            LogUtils.d("json to object error\n$it")
                             null
                         }
                     }
@@ -70,19 +70,19 @@ class IndicatorStatViewModel : PagedViewModel<BaseEntity>() {
      * This one instance is sent with every request. applyFilter and setup change its fields in
      * place, so each call sends whatever was set last.
      */
-    val indicatorParam = IndicatorParam(AppInfo.versionName, null, null, null, 4)
+    val indicatorParam = IndicatorParam(AppInfo.getVersionName(), null, null, null, 4)
     private var organizationMode = false
 
     fun requestOrganizationList() {
         val result = ApiFactory.createService(IndicatorApi::class.java)
             .statOfPlacesByProblem(indicatorParam.toMap())
-            .v(PlacesListMapper)
+            .map(PlacesListMapper)
         // Only this path goes through delayAtLeast; requestRawList refreshes without it.
         refresh(result.delayAtLeast())
     }
 
     // Reads the filter's hierarchy when the response arrives to pick the list key
-    private inner class RawListMapper : d<Result<JsonObject>, Result<List<BaseEntity>>> {
+    private inner class RawListMapper : Function<Result<JsonObject>, Result<List<BaseEntity>>> {
         /**
          * Hierarchy 2 reads the Areas key, 4 reads Towns, and any other value, including a null
          * filter, reads Citys. This must stay in step with the endpoint chosen in requestRawList.
@@ -107,7 +107,7 @@ class IndicatorStatViewModel : PagedViewModel<BaseEntity>() {
                                 try {
                                     Gson().fromJson(it, Extras::class.java)
                                 } catch (e: Exception) {
-                                    p.H("json to object error\n$it")
+                                    LogUtils.d("json to object error\n$it")
                                     null
                                 }
                             }
@@ -134,7 +134,7 @@ class IndicatorStatViewModel : PagedViewModel<BaseEntity>() {
                                 try {
                                     Gson().fromJson(it, Extras::class.java)
                                 } catch (e: Exception) {
-                                    p.H("json to object error\n$it")
+                                    LogUtils.d("json to object error\n$it")
                                     null
                                 }
                             }
@@ -161,7 +161,7 @@ class IndicatorStatViewModel : PagedViewModel<BaseEntity>() {
                                 try {
                                     Gson().fromJson(it, Extras::class.java)
                                 } catch (e: Exception) {
-                                    p.H("json to object error\n$it")
+                                    LogUtils.d("json to object error\n$it")
                                     null
                                 }
                             }
@@ -197,7 +197,7 @@ class IndicatorStatViewModel : PagedViewModel<BaseEntity>() {
                 .statOfTownsByProblem(indicatorParam.toMap())
             else -> ApiFactory.createService(IndicatorApi::class.java)
                 .statOfCitysByProblem(indicatorParam.toMap())
-        }.v(RawListMapper())
+        }.map(RawListMapper())
         refresh(result)
     }
 

@@ -8,8 +8,8 @@ import app.binding.ioToMain
 import app.binding.toJson2
 import app.imagepicker.PagedViewModel
 import app.info.AppInfo
-import app.startup.LogUtils
-import app.startup.SpanTextBuilder
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.cyvodex.app.base.model.Extras
@@ -58,7 +58,7 @@ class BatchProgressViewModel : PagedViewModel<CyteRexBatchProgress>() {
     /**
      * Uses the current time and religionCode 0 until applyFilter overwrites them.
      */
-    val param = CyteRexBatchParam(System.currentTimeMillis(), appVersionName = AppInfo.versionName, religionCode = 0)
+    val param = CyteRexBatchParam(System.currentTimeMillis(), project_ID = AppInfo.getVersionName(), religionCode = 0)
 
     fun filterAndReload(param: Filter?) {
         applyFilter(param)
@@ -69,13 +69,13 @@ class BatchProgressViewModel : PagedViewModel<CyteRexBatchProgress>() {
         val api = ApiFactory.createService(CyteRexBatchApi::class.java)
         // Hierarchy 2 queries areas and 4 queries towns. Any other value, including no filter,
         // queries cities.
-        val request = if (filter?.hierarchy == 2) {
+        val request = (if (filter?.hierarchy == 2) {
             api.progressOfAreas(param.toMap())
         } else if (filter?.hierarchy == 4) {
             api.progressOfTowns(param.toMap())
         } else {
             api.progressOfCitys(param.toMap())
-        }.delayAtLeast().map(ProgressResultMapper.instance).ioToMain().doOnNext { result ->
+        }).delayAtLeast().map(ProgressResultMapper.instance).ioToMain().doOnNext { result ->
             if (result.data == null) return@doOnNext
             // Stays -1 when no row matches. If several rows match, the last one sets the summary
             // and is the one removed.
@@ -83,7 +83,7 @@ class BatchProgressViewModel : PagedViewModel<CyteRexBatchProgress>() {
             result.data?.forEachIndexed { index, e ->
                 if (e.organization_ID == filter?.organizationId) {
                     nickname.value = e.nickname
-                    summary.value = SpanTextBuilder().apply {
+                    summary.value = SpanUtils().apply {
                         // A missing total is shown as 0.
                         append(" ${e.placeTotals ?: 0} ")
                         setForegroundColor(getColor(R.color.colorPrimary))
@@ -131,7 +131,7 @@ class BatchProgressViewModel : PagedViewModel<CyteRexBatchProgress>() {
                                 Gson().fromJson(json, Extras::class.java)
                             } catch (e: Exception) {
                                 null.apply {
-                                    LogUtils.error("json to object error\n$json")
+                                    LogUtils.e("json to object error\n$json")
                                 }
                             }
                         }

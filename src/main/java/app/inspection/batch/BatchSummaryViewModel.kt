@@ -7,8 +7,8 @@ import app.binding.ioToMain
 import app.binding.toJson2
 import app.imagepicker.PagedViewModel
 import app.info.AppInfo
-import app.startup.LogUtils
-import app.startup.SpanTextBuilder
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.cyvodex.app.base.model.Extras
@@ -26,7 +26,7 @@ import io.reactivex.functions.Function
  * placeTotals minus finished, not notPassedItemTotals.
  */
 class BatchSummaryViewModel : PagedViewModel<CyteRexBatchProgress>() {
-    val param = CyteRexBatchParam(System.currentTimeMillis(), appVersionName = AppInfo.versionName, religionCode = 0)
+    val param = CyteRexBatchParam(System.currentTimeMillis(), project_ID = AppInfo.getVersionName(), religionCode = 0)
     val nickname = MutableLiveData<CharSequence>()
     val summary = MutableLiveData<CharSequence>()
 
@@ -34,13 +34,13 @@ class BatchSummaryViewModel : PagedViewModel<CyteRexBatchProgress>() {
         val api = ApiFactory.createService(CyteRexBatchApi::class.java)
         // Hierarchy 2 queries areas and 4 queries towns. Any other value, including no filter,
         // queries cities.
-        val request = if (filter?.hierarchy == 2) {
+        val request = (if (filter?.hierarchy == 2) {
             api.progressOfAreas(param.toMap())
         } else if (filter?.hierarchy == 4) {
             api.progressOfTowns(param.toMap())
         } else {
             api.progressOfCitys(param.toMap())
-        }.map(ProgressResultMapper.instance).ioToMain().doOnNext { result ->
+        }).map(ProgressResultMapper.instance).ioToMain().doOnNext { result ->
             if (result.data == null) return@doOnNext
             // find takes the first matching row, whereas BatchProgressViewModel ends up with the
             // last.
@@ -48,7 +48,7 @@ class BatchSummaryViewModel : PagedViewModel<CyteRexBatchProgress>() {
                 it.organization_ID == filter?.organizationId
             }?.also { progress ->
                 nickname.value = progress.nickname
-                summary.value = SpanTextBuilder().apply {
+                summary.value = SpanUtils().apply {
                     append("${progress.placeTotals ?: 0}")
                     setForegroundColor(getColor(R.color.colorPrimary))
                     append(" 所  ")
@@ -129,7 +129,7 @@ class BatchSummaryViewModel : PagedViewModel<CyteRexBatchProgress>() {
                                 Gson().fromJson(json, Extras::class.java)
                             } catch (e: Exception) {
                                 null.apply {
-                                    LogUtils.error("json to object error\n$json")
+                                    LogUtils.e("json to object error\n$json")
                                 }
                             }
                         }

@@ -14,8 +14,8 @@ import com.cyvodex.app.base.model.entity.extend.CyteRexBatchProgress
 import com.cyvodex.app.base.model.param.CyteRexBatchParam
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.app.base.network.ApiFactory
-import j.b.a.b.p_2
-import k.a.p.d
+import com.blankj.utilcode.util.LogUtils
+import io.reactivex.functions.Function
 
 class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchProgress>() {
 
@@ -23,9 +23,9 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchProgress>() {
      * Until a filter is applied, queries use the current time and ReligionCode 0.
      */
     private val batchParam = CyteRexBatchParam(
-        Date1 = System.currentTimeMillis(),
-        appVersion = AppInfo.getVersionName(),
-        ReligionCode = 0
+        date1 = System.currentTimeMillis(),
+        project_ID = AppInfo.getVersionName(),
+        religionCode = 0
     )
 
     var filter: Filter? = null
@@ -35,7 +35,7 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchProgress>() {
     val hint = MutableLiveData<CharSequence?>()
 
     // Turns the raw JSON response into a list result, carrying the optional extras along.
-    object ResultMapper : d<Result<JsonObject>, Result<List<CyteRexBatchProgress>>> {
+    object ResultMapper : Function<Result<JsonObject>, Result<List<CyteRexBatchProgress>>> {
 
         override fun apply(result: Result<JsonObject>): Result<List<CyteRexBatchProgress>> {
             // Only code 1 with an object payload is parsed. Anything else becomes a list result
@@ -56,7 +56,7 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchProgress>() {
                         try {
                             Gson().fromJson(source, Extras::class.java)
                         } catch (ex: Exception) {
-                            p_2.H("json to object error\n$source")
+                            LogUtils.d("json to object error\n$source")
                             null
                         }
                     }
@@ -71,10 +71,10 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchProgress>() {
         // A filter without a time keeps the previous Date1. Organization and religion code, by
         // contrast, reset to null when the filter lacks them.
         filter?.time?.let {
-            batchParam.Date1 = it.toLong()
+            batchParam.date1 = it.toLong()
         }
-        batchParam.Organization_ID = filter?.organization?.Organization_ID
-        batchParam.ReligionCode = filter?.religionCode
+        batchParam.organization_ID = filter?.organization?.organization_ID
+        batchParam.religionCode = filter?.religionCode
     }
 
     override fun loadData() {
@@ -84,7 +84,7 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchProgress>() {
             2 -> service.progressOfAreas(batchParam.toMap())
             4 -> service.progressOfTowns(batchParam.toMap())
             else -> service.progressOfCitys(batchParam.toMap())
-        }.v(ResultMapper)
+        }.map(ResultMapper)
         refresh(apiResult.delayAtLeast())
     }
 

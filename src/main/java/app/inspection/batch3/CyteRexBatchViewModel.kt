@@ -11,8 +11,8 @@ import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw
 import com.cyvodex.app.base.model.param.CyteRexBatchParam
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.app.base.network.ApiFactory
-import j.b.a.b.p_2
-import k.a.p.d
+import com.blankj.utilcode.util.LogUtils
+import io.reactivex.functions.Function
 
 /**
  * 场所检查批次分数统计数据视图模型类
@@ -33,7 +33,7 @@ class CyteRexBatchViewModel :
     /**
      * 加载第一页数据
      */
-    override fun loadFirstPage() {
+    override fun onRefresh() {
         // The first page always requests page 1, whatever the current page counter holds.
         val single = ApiFactory.createService(CyteRexBatchApi::class.java)
             .listBatchesByScores(1,pageSize,params.toMap())
@@ -46,7 +46,7 @@ class CyteRexBatchViewModel :
      * 将第一页请求返回的Result封装转换成PlaceInspectionBatchsRaw列表
      */
     internal object CyteRexBatchFirstPageMapper :
-        d<Result<JsonObject>, Result<List<CyteRexBatchsRaw>>> {
+        Function<Result<JsonObject>, Result<List<CyteRexBatchsRaw>>> {
         /**
          * A code other than 1, or non-object data, yields a result with no list. A bad Extras
          * block is logged and becomes null.
@@ -65,7 +65,7 @@ class CyteRexBatchViewModel :
                     try {
                         Gson().fromJson(extra, Extras::class.java)
                     } catch (e: Exception) {
-                        p_2.H("json to object error\n$extra")
+                        LogUtils.d("json to object error\n$extra")
                         null
                     }
                 }
@@ -76,7 +76,7 @@ class CyteRexBatchViewModel :
     /**
      * 加载下一页数据
      */
-    override fun loadNextPage() {
+    override fun onLoadMore() {
         // Requests the page currently held by PagedViewModel, using the same size and filter
         // parameters as the first page.
         val single = ApiFactory.createService(CyteRexBatchApi::class.java)
@@ -110,7 +110,7 @@ class CyteRexBatchViewModel :
      * 将请求返回的Result封装转换成PlaceInspectionBatchsRaw列表
      */
     internal object CyteRexBatchPageMapper :
-        d<Result<JsonObject>, Result<List<CyteRexBatchsRaw>>> {
+        Function<Result<JsonObject>, Result<List<CyteRexBatchsRaw>>> {
         /**
          * Same mapping rules as the first-page mapper.
          */
@@ -128,7 +128,7 @@ class CyteRexBatchViewModel :
                     try {
                         Gson().fromJson(extra, Extras::class.java)
                     } catch (e: Exception) {
-                        p_2.H("json to object error\n$extra")
+                        LogUtils.d("json to object error\n$extra")
                         null
                     }
                 }

@@ -144,7 +144,7 @@ public class InspectionDetailBinding extends InspectionDataBinding implements In
         summaryText.setTag(null);
         // Associates the root view with this binding.
         setRootTag(root);
-        // Source id 1 routes the loading frame's error click to onInspectAction. It is built
+        // Source id 1 routes the loading frame's error click to onSelected. It is built
         // before invalidateAll so the first full pass has a callback to attach.
         viewCallback = new InspectionCallback(this, 1);
         // Schedules the first pass with only the full-refresh bit set, so every view is filled at
@@ -439,7 +439,7 @@ public class InspectionDetailBinding extends InspectionDataBinding implements In
             if ((dirtyFlags & 0x30001L) != 0) {
                 LiveData<Boolean> viewModelPassedFlag = null;
                 if (viewModel != null) {
-                    viewModelPassedFlag = viewModel.getPassedFlag();
+                    viewModelPassedFlag = viewModel.getHasPhotos();
                 }
                 // Re-registering on every pass moves the observer to the current LiveData. A null
                 // LiveData leaves slot 0 observing nothing.
@@ -452,7 +452,7 @@ public class InspectionDetailBinding extends InspectionDataBinding implements In
             if (statusDirty != 0) {
                 LiveData<Integer> viewModelStatus = null;
                 if (viewModel != null) {
-                    viewModelStatus = viewModel.getStatus();
+                    viewModelStatus = viewModel.getStatusLive();
                 }
                 updateLiveDataRegistration(1, viewModelStatus);
                 // status 1 means the inspection passed
@@ -482,7 +482,7 @@ public class InspectionDetailBinding extends InspectionDataBinding implements In
             if ((dirtyFlags & 0x30004L) != 0) {
                 LiveData<Techniques> viewModelTechnique = null;
                 if (viewModel != null) {
-                    viewModelTechnique = viewModel.getTechnique();
+                    viewModelTechnique = viewModel.getPhotoShake();
                 }
                 updateLiveDataRegistration(2, viewModelTechnique);
                 if (viewModelTechnique != null) {
@@ -492,7 +492,7 @@ public class InspectionDetailBinding extends InspectionDataBinding implements In
             if ((dirtyFlags & 0x30008L) != 0) {
                 LiveData<CharSequence> viewModelTitleText = null;
                 if (viewModel != null) {
-                    viewModelTitleText = viewModel.getTitleText();
+                    viewModelTitleText = viewModel.getInspectorName();
                 }
                 updateLiveDataRegistration(3, viewModelTitleText);
                 if (viewModelTitleText != null) {
@@ -502,7 +502,7 @@ public class InspectionDetailBinding extends InspectionDataBinding implements In
             if ((dirtyFlags & 0x30010L) != 0) {
                 LiveData<String> viewModelCaption = null;
                 if (viewModel != null) {
-                    viewModelCaption = viewModel.getCaption();
+                    viewModelCaption = viewModel.getLoadingStatus();
                 }
                 updateLiveDataRegistration(4, viewModelCaption);
                 if (viewModelCaption != null) {
@@ -512,7 +512,7 @@ public class InspectionDetailBinding extends InspectionDataBinding implements In
             if ((dirtyFlags & 0x30020L) != 0) {
                 LiveData<Boolean> viewModelEnabled = null;
                 if (viewModel != null) {
-                    viewModelEnabled = viewModel.getEnabled();
+                    viewModelEnabled = viewModel.getFinished();
                 }
                 updateLiveDataRegistration(5, viewModelEnabled);
                 if (viewModelEnabled != null) {
@@ -525,7 +525,7 @@ public class InspectionDetailBinding extends InspectionDataBinding implements In
             if ((dirtyFlags & 0x30040L) != 0) {
                 LiveData<String> viewModelSubtitle = null;
                 if (viewModel != null) {
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    viewModelSubtitle = viewModel.getPhotoCountText();
                 }
                 updateLiveDataRegistration(6, viewModelSubtitle);
                 if (viewModelSubtitle != null) {
@@ -535,7 +535,7 @@ public class InspectionDetailBinding extends InspectionDataBinding implements In
             if ((dirtyFlags & 0x30080L) != 0) {
                 LiveData<Techniques> viewModelPrimaryTechnique = null;
                 if (viewModel != null) {
-                    viewModelPrimaryTechnique = viewModel.getPrimaryTechnique();
+                    viewModelPrimaryTechnique = viewModel.getSummaryShake();
                 }
                 updateLiveDataRegistration(7, viewModelPrimaryTechnique);
                 if (viewModelPrimaryTechnique != null) {
@@ -545,7 +545,7 @@ public class InspectionDetailBinding extends InspectionDataBinding implements In
             if ((dirtyFlags & 0x30100L) != 0) {
                 LiveData<String> viewModelTitleLabel = null;
                 if (viewModel != null) {
-                    viewModelTitleLabel = viewModel.getTitleLabel();
+                    viewModelTitleLabel = viewModel.getIndicatorName();
                 }
                 updateLiveDataRegistration(8, viewModelTitleLabel);
                 if (viewModelTitleLabel != null) {
@@ -555,7 +555,7 @@ public class InspectionDetailBinding extends InspectionDataBinding implements In
             if ((dirtyFlags & 0x30200L) != 0) {
                 LiveData<Boolean> viewModelFlagVisible = null;
                 if (viewModel != null) {
-                    viewModelFlagVisible = viewModel.getFlagVisible();
+                    viewModelFlagVisible = viewModel.getCanOperate();
                 }
                 updateLiveDataRegistration(9, viewModelFlagVisible);
                 if (viewModelFlagVisible != null) {
@@ -565,7 +565,7 @@ public class InspectionDetailBinding extends InspectionDataBinding implements In
             if ((dirtyFlags & 0x30400L) != 0) {
                 LiveData<Boolean> viewModelVisible = null;
                 if (viewModel != null) {
-                    viewModelVisible = viewModel.getVisible();
+                    viewModelVisible = viewModel.getEnabled();
                 }
                 updateLiveDataRegistration(10, viewModelVisible);
                 if (viewModelVisible != null) {
@@ -575,7 +575,7 @@ public class InspectionDetailBinding extends InspectionDataBinding implements In
             if ((dirtyFlags & 0x30800L) != 0) {
                 LiveData<Techniques> viewModelSecondaryTechnique = null;
                 if (viewModel != null) {
-                    viewModelSecondaryTechnique = viewModel.getSecondaryTechnique();
+                    viewModelSecondaryTechnique = viewModel.getResultShake();
                 }
                 updateLiveDataRegistration(11, viewModelSecondaryTechnique);
                 if (viewModelSecondaryTechnique != null) {
@@ -585,7 +585,7 @@ public class InspectionDetailBinding extends InspectionDataBinding implements In
             if ((dirtyFlags & 0x31000L) != 0) {
                 LiveData<CharSequence> viewModelHintText = null;
                 if (viewModel != null) {
-                    viewModelHintText = viewModel.getHintText();
+                    viewModelHintText = viewModel.getIndicatorSummary();
                 }
                 updateLiveDataRegistration(12, viewModelHintText);
                 if (viewModelHintText != null) {
@@ -595,7 +595,7 @@ public class InspectionDetailBinding extends InspectionDataBinding implements In
             if ((dirtyFlags & 0x32000L) != 0) {
                 LiveData<String> viewModelInputText = null;
                 if (viewModel != null) {
-                    viewModelInputText = viewModel.getInputText();
+                    viewModelInputText = viewModel.getSummaryText();
                 }
                 updateLiveDataRegistration(13, viewModelInputText);
                 if (viewModelInputText != null) {
@@ -605,7 +605,7 @@ public class InspectionDetailBinding extends InspectionDataBinding implements In
             if ((dirtyFlags & 0x34000L) != 0) {
                 LiveData<CharSequence> viewModelSummaryText = null;
                 if (viewModel != null) {
-                    viewModelSummaryText = viewModel.getSummaryText();
+                    viewModelSummaryText = viewModel.getCheckinTimeText();
                 }
                 updateLiveDataRegistration(14, viewModelSummaryText);
                 if (viewModelSummaryText != null) {
@@ -615,7 +615,7 @@ public class InspectionDetailBinding extends InspectionDataBinding implements In
             if ((dirtyFlags & 0x38000L) != 0) {
                 LiveData<String> viewModelDetailText = null;
                 if (viewModel != null) {
-                    viewModelDetailText = viewModel.getDetailText();
+                    viewModelDetailText = viewModel.getOperationHint();
                 }
                 updateLiveDataRegistration(15, viewModelDetailText);
                 if (viewModelDetailText != null) {
@@ -652,7 +652,7 @@ public class InspectionDetailBinding extends InspectionDataBinding implements In
             }
         }
         if ((dirtyFlags & 0x30010L) != 0) {
-            BindingAdaptersKt.bindLoadingStatus(loadingFrame, caption);
+            BindingAdaptersKt.bindLoadingStatusFrame(loadingFrame, caption);
         }
         if ((dirtyFlags & 0x30020L) != 0) {
             BindingAdaptersKt.bindCanVisible(statusContainer, enabled);
@@ -701,13 +701,13 @@ public class InspectionDetailBinding extends InspectionDataBinding implements In
     }
     // Listener Stub Implementations
     @Override
-    public final Unit onInspectAction(int sourceId) {
+    public final Unit onSelected(int sourceId) {
         // localize variables for thread safety
         CyteRexViewModel viewModel = this.viewModel;
         // The field is read once into a local so a concurrent setViewModel cannot null it between
         // the check and the call. A click with no view model does nothing.
         if (viewModel != null) {
-            viewModel.inspect();
+            viewModel.reload();
         }
         // Returning null satisfies the Kotlin Unit return type and carries no value.
         return null;
@@ -718,8 +718,8 @@ public class InspectionDetailBinding extends InspectionDataBinding implements In
         // text, so pushing the value back into LiveData does not loop.
         @Override
         public void onChange() {
-            // Inverse of viewModel.getInputText().getValue()
-            //         is viewModel.getInputText().setValue(callbackArg0)
+            // Inverse of viewModel.getSummaryText().getValue()
+            //         is viewModel.getSummaryText().setValue(callbackArg0)
             String callbackArg0 = TextViewBindingAdapter.getTextString(inputEdit);
             CyteRexViewModel viewModel = InspectionDetailBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
@@ -729,7 +729,7 @@ public class InspectionDetailBinding extends InspectionDataBinding implements In
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelInputText = viewModel.getInputText();
+                viewModelInputText = viewModel.getSummaryText();
 
                 viewModelInputTextJavaLangObjectNull = (viewModelInputText) != (null);
                 if (viewModelInputTextJavaLangObjectNull) {

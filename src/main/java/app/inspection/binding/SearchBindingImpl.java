@@ -15,7 +15,7 @@ import com.cyvodex.module.inspection.R;
  * Binds the search screen. Only the refresh layout gets the item. Bit 0x1 marks a new item and bit
  * 0x2 marks a full rebind.
  */
-public class SearchBindingImpl extends SearchBinding  {
+public class SearchBindingImpl extends InspectionBaseBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -1,7 +1,7 @@
 package app.inspection.history
 
 import app.binding.toJson2
-import app.util.LogUtils
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.cyvodex.app.base.model.Extras
@@ -30,7 +30,7 @@ object BatchMoreMapper :
                 try {
                     Gson().fromJson(it, Extras::class.java)
                 } catch (e: Exception) {
-                    LogUtils.error("json to object error\n$it")
+                    LogUtils.e("json to object error\n$it")
                     null
                 }
             }

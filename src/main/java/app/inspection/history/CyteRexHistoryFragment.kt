@@ -7,17 +7,17 @@ import app.binding.getColor
 import app.binding.getFragmentViewModel
 import app.binding.setLoadingEmptyView
 import app.decoration.ListDividerDecoration
-import app.inspection.binding.CyteRexHistoryBinding
+import app.inspection.binding.RecyclerRefreshLayoutBinding
 import app.inspection.route.CyteRexRouter
 import app.mapper.state.BaseBindingFragment
-import app.util.DensityUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw
 import com.cyvodex.module.inspection.R
 import com.cyvodex.module.inspection.history.PlaceInspectHistoryAdapter
 import com.cyvodex.module.inspection.history.CyteRexHistoryActivity
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
-class CyteRexHistoryFragment : BaseBindingFragment<CyteRexHistoryBinding>() {
+class CyteRexHistoryFragment : BaseBindingFragment<RecyclerRefreshLayoutBinding>() {
 
     private val historyViewModel: CyteRexHistoryViewModel by
     lazy { getFragmentViewModel(CyteRexHistoryViewModel::class.java) }
@@ -37,7 +37,7 @@ class CyteRexHistoryFragment : BaseBindingFragment<CyteRexHistoryBinding>() {
             val batchRaw = quickAdapter.getItem(position) as CyteRexBatchsRaw
 
             context?.let {
-                CyteRexRouter.openDetailFromBatch(it,
+                CyteRexRouter.INSTANCE.openDetailFromBatch(it,
                         batchRaw,
                         (activity as? CyteRexHistoryActivity)?.isFromWeb ?: false)
             }
@@ -51,7 +51,7 @@ class CyteRexHistoryFragment : BaseBindingFragment<CyteRexHistoryBinding>() {
 
             addItemDecoration(ListDividerDecoration(
                     dividerColor = getColor(R.color.inspection_splitLineBg),
-                    dividerSize = DensityUtils.dpToPx(10f)))
+                    dividerSize = SizeUtils.dp2px(10f)))
         }
 
         // The adapter, refresh layout and state holder are bound before filterByPlace. This way

@@ -13,7 +13,7 @@ class CyteRexHistoryViewModel: PagedViewModel<CyteRexBatchsRaw>() {
     /**
      * A refresh always requests page 1, whatever page was loaded before.
      */
-    override fun fetchRefresh() {
+    override fun onRefresh() {
         val observable = ApiFactory.createService(CyteRexBatchApi::class.java)
                 .listBatchesByPlace(1, pageSize, requestParams.toMap())
                 .map(BatchRefreshMapper)
@@ -24,7 +24,7 @@ class CyteRexHistoryViewModel: PagedViewModel<CyteRexBatchsRaw>() {
     /**
      * Loading more uses the current page value kept by the paging base class.
      */
-    override fun fetchLoadMore() {
+    override fun onLoadMore() {
         val observable = ApiFactory.createService(CyteRexBatchApi::class.java)
                 .listBatchesByPlace(page, pageSize, requestParams.toMap())
                 .map(BatchMoreMapper)

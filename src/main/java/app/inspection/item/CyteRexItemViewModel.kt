@@ -28,16 +28,16 @@ class CyteRexItemViewModel : ViewModel() {
     var placeId: String? = null
     var batchNo: String? = null
 
-    fun loadRawItems(placeId: String, scheduleID: Long, batchNo: String):
+    fun loadRawItems(placeId: String, scheduleID: Long, batchNo: String?):
         Observable<Result<List<CyteRexItemsRaw>>> {
 
         this.placeId = placeId
         this.batchNo = batchNo
 
         val param = CyteRexItemParam(
-                scheduleID = scheduleID,
-                placeID = placeId,
-                mode = 13
+                date1 = scheduleID,
+                place_ID = placeId,
+                status = 13
         )
 
         return ApiFactory.createService(CyteRexItemApi::class.java)
@@ -65,7 +65,7 @@ class CyteRexItemViewModel : ViewModel() {
                             originGroupItem = i
                             lastGroup = group
                             lastGroupLiveData = ld
-                            lastStatus = i.Status ?: 8
+                            lastStatus = i.status ?: 8
                             break@outer
                         }
                     }
@@ -90,12 +90,12 @@ class CyteRexItemViewModel : ViewModel() {
                 // The new status is copied before insertion, because the target list below is
                 // chosen from it.
                 originGroupItem.scores = item.scores
-                originGroupItem.Status = item.status
+                originGroupItem.status = item.status
             }
 
             if (lastGroup != null && originGroupItem != null) {
                 // Insert item to group based on new status
-                var newList = if (originGroupItem.Status == 1) {
+                var newList = if (originGroupItem.status == 1) {
                     passedGroups.value ?: emptyList()
                 } else {
                     failedGroups.value ?: emptyList()
@@ -125,7 +125,7 @@ class CyteRexItemViewModel : ViewModel() {
                     newList = newArray
                 }
 
-                if (originGroupItem.Status == 1) {
+                if (originGroupItem.status == 1) {
                     passedGroups.value = newList
                 } else {
                     failedGroups.value = newList

@@ -4,6 +4,7 @@ import android.os.Bundle
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.blankj.utilcode.util.SizeUtils
 import com.cyvodex.app.base.model.entity.CyteRexGroup
 import com.cyvodex.module.inspection.R
 import com.cyvodex.module.inspection.detail.InspectGroupAdapter
@@ -12,7 +13,6 @@ import app.binding.bindList
 import app.binding.color
 import app.binding.getActivityViewModel
 import app.decoration.ListDividerDecoration
-import app.startup.DensityUtils
 import app.mapper.state.BaseFragment
 import ui.status.TextStatusView
 
@@ -41,14 +41,14 @@ class InspectGroupFragment : BaseFragment() {
         }
 
         val loadingLayout=LoadingFrameLayout(requireContext())
-        loadingLayout.setOption(TextStatusView(requireContext()).apply {
+        loadingLayout.option = (TextStatusView(requireContext()).apply {
             setEmptyText(emptyTextResource)
         })
         adapter.setEmptyView(loadingLayout)
 
         recyclerView.apply {
             layoutManager= LinearLayoutManager(context)
-            addItemDecoration(ListDividerDecoration(1,R.color.SplitLineBg.color,DensityUtils.dp2px(10f)))
+            addItemDecoration(ListDividerDecoration(1,R.color.SplitLineBg.color,SizeUtils.dp2px(10f)))
             this.adapter=adapter
         }
         // Any other status binds no list, so originLiveData is null and no scroll happens.

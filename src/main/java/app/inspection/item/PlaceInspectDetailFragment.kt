@@ -9,6 +9,7 @@ import com.cyvodex.module.inspection.R
 import app.binding.getActivityViewModel
 import app.inspection.place2.CyteRexViewModel
 import app.mapper.state.BaseFragment
+import com.project.module.inspection.item.InspectGroupPagerAdapter
 
 import kotlinx.android.synthetic.main.inm_fragment_place_inspect_detail.*
 
@@ -24,20 +25,20 @@ class PlaceInspectDetailFragment : BaseFragment() {
     override fun setupViews(savedInstanceState: Bundle?) {
         // Forwards selections from the shared CyteRexViewModel stream. Null selections are
         // ignored.
-        CyteRexViewModel.selectedItemLiveData.observe(this){
+        CyteRexViewModel.itemSource.observe(this){
             if(it!=null)
                 viewModel.updateItem(it)
         }
 
         // All three tabs start with a count of zero until counts emits.
-        val pagerAdapter=InspectPagerAdapter(childFragmentManager, intArrayOf(0,0,0))
+        val pagerAdapter=InspectGroupPagerAdapter(childFragmentManager, intArrayOf(0,0,0))
         viewPager.adapter=pagerAdapter
         // Keeps all three pages alive, so switching tabs does not recreate them.
         viewPager.offscreenPageLimit = 2
         tabLayout.setupWithViewPager(viewPager)
         viewModel.counts.observe(this){ new->
             new?: return@observe
-            pagerAdapter.update(new)
+            pagerAdapter.setCounts(new)
             // Runs the setup again so the tab titles pick up the new counts.
             tabLayout.setupWithViewPager(viewPager)
             tabLayout.postReflex()

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.cyvodex.app.base.model.Result
 import com.cyvodex.app.base.model.entity.Place
-import com.cyvodex.app.base.model.entity.CyteRexGroup
+import com.cyvodex.app.base.model.entity.CyteRexItemsRaw
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw
 import com.cyvodex.app.base.network.ApiFactory
 
@@ -57,7 +57,7 @@ class PlaceInspectViewModel :BaseViewModel() {
                         homePage=null
                     placeLiveData.value=this
                 }
-                (result.data as? List<CyteRexGroup>)?.let {
+                (result.data as? List<CyteRexItemsRaw>)?.let {
                     dataModel.splitGroups(it)
                 }
             })
@@ -76,11 +76,11 @@ class PlaceInspectViewModel :BaseViewModel() {
                 sum += it.scores?:0
             }
         }
-        // counts index 0 is unfinished, index 1 is unqualified and index 2 is qualified. Missing
-        // counts default to 0.
+        // counts index 0 is unfinished, index 1 is passed and index 2 is failed (see
+        // CyteRexItemViewModel.counts). Missing counts default to 0.
         val raw=CyteRexBatchsRaw(
-           date=Date(date),placeId=placeId,score = sum,unfinishCount =batch?.get(0)?:0 ,qualifiedCount = batch?.get(2)?:0,
-            unQualifiedCount = batch?.get(1)?:0
+           date1=Date(date),place_ID=placeId,scores = sum,notCheckedItemCount =batch?.get(0)?:0 ,passedItemCount = batch?.get(1)?:0,
+            notPassedItemCount = batch?.get(2)?:0
         )
         PlaceBatchStore.batches.value=raw
     }

@@ -7,7 +7,7 @@ import com.cyvodex.app.base.model.Result
 import com.cyvodex.app.base.model.entity.Place
 
 import app.binding.toJson2
-import app.startup.LogUtils
+import com.blankj.utilcode.util.LogUtils
 
 import io.reactivex.functions.Function
 
@@ -29,7 +29,7 @@ object PlaceResultMapper : Function<Result<JsonObject>, Result<Place>> {
                 try {
                     Gson().fromJson(extrasStr,Extras::class.java)
                 }catch (e:Exception){
-                    LogUtils.error("json to object error\n$extrasStr")
+                    LogUtils.e("json to object error\n$extrasStr")
                     null
                 }
                }else null

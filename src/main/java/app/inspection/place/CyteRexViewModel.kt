@@ -7,7 +7,7 @@ import app.binding.ioToMain
 import app.binding.subscribeWithHandlers
 import app.binding.toJson2
 import app.firesafety.navigation.CyteRexHolder
-import app.session.Staff
+import app.firesafety.ModuleInfo
 import app.toast.ToastFacade
 import app.viewmodel.BaseViewModel
 import com.google.gson.Gson
@@ -23,7 +23,7 @@ import com.cyvodex.app.base.model.param.CyteRexItemParam
 import com.cyvodex.app.base.network.ApiFactory
 import io.reactivex.Observable
 import io.reactivex.functions.Function
-import j.b.a.b.p
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * Holds three status buckets of grouped inspection items and their counts. Status codes 8 go to
@@ -57,7 +57,7 @@ class CyteRexViewModel : BaseViewModel() {
     fun setup(
         placeId: String,
         inspectionTime: Long,
-        placeName: String,
+        placeName: String?,
         hideHomePage: Boolean
     ): CyteRexViewModel = this.apply {
         this.placeId = placeId
@@ -140,7 +140,7 @@ class CyteRexViewModel : BaseViewModel() {
             .readPlace(id)
             .map(PlaceResultMapper())
         val items = CyteRexItemParam(
-            Staff.getStaffID(),
+            ModuleInfo.description,
             inspectionTime,
             id,
             125
@@ -262,7 +262,7 @@ class CyteRexViewModel : BaseViewModel() {
                         try {
                             Gson().fromJson(json, Extras::class.java)
                         } catch (e: Exception) {
-                            p.H("json to object error\n$json")
+                            LogUtils.e("json to object error\n$json")
                             null
                         }
                     }
@@ -286,7 +286,7 @@ class CyteRexViewModel : BaseViewModel() {
                         try {
                             Gson().fromJson(json, Extras::class.java)
                         } catch (e: Exception) {
-                            p.H("json to object error\n$json")
+                            LogUtils.e("json to object error\n$json")
                             null
                         }
                     }

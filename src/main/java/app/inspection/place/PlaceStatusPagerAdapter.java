@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.cyvodex.module.firesafety.R;
 
-import j.b.a.b.z;
+import com.blankj.utilcode.util.SpanUtils;
 import app.binding.ViewExtKt;
 
 /**
@@ -56,7 +56,7 @@ public final class PlaceStatusPagerAdapter extends FragmentPagerAdapter {
         } else {
             value = 1;
         }
-        return ProblemListFragment.INSTANCE.newInstance(value);
+        return ProblemListFragment.Companion.newInstance(value);
     }
 
     @Nullable
@@ -71,15 +71,15 @@ public final class PlaceStatusPagerAdapter extends FragmentPagerAdapter {
             name = "合格";
         }
 
-        z stb = new z();
-        stb.a(name);
+        SpanUtils stb = new SpanUtils();
+        stb.append(name);
         // counts must have an entry for each titled position. Otherwise this throws
         // ArrayIndexOutOfBoundsException.
-        stb.a(" (" + counts[position] + ")");
-        stb.h(10, true);
+        stb.append(" (" + counts[position] + ")");
+        stb.setFontSize(10, true);
         // Colour follows the same order: 0 primary, 1 green, any later position red.
         int color = (position != 0 ? position != 1 ? R.color.inf_text_color_red_FF4C52 : R.color.inf_text_color_green_00C145 : R.color.inf_colorPrimary);
-        stb.i(ViewExtKt.getColor(color));
-        return stb.e();
+        stb.setForegroundColor(ViewExtKt.getColor(color));
+        return stb.create();
     }
 }

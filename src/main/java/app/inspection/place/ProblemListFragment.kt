@@ -57,7 +57,7 @@ class ProblemListFragment : BaseFragment() {
                     setEmptyText(emptyText)
                 }
                 option = tsp
-                showEmptyState()
+                showEmpty()
             }
         indicatorAdapter.setEmptyView(
             loadingLayout

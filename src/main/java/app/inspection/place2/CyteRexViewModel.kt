@@ -8,7 +8,7 @@ import app.binding.formatDate
 import app.binding.ioToMain
 import app.binding.subscribeWithHandlers
 import app.common.ImageUploader
-import app.common.callback.store.CacheManager
+import app.common.callback.store.DictConfigManager
 import app.livedata.SkipFirstLiveData
 import app.startup.AppInitializer
 import app.toast.ToastFacade
@@ -23,7 +23,7 @@ import com.cyvodex.app.base.model.entity.ProjectInspectionBatch
 import com.cyvodex.app.base.network.ApiFactory
 import com.cyvodex.module.inspection.R
 import io.reactivex.Observable
-import j.b.a.b.StringFormatter
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * Status fields switch between online and offline streams depending on isSubmitMode, which
@@ -57,7 +57,7 @@ class CyteRexViewModel : BaseViewModel() {
         loadDetail(groupItem, place_ID)
     }
 
-    private val repository by lazy {
+    val repository by lazy {
         ImageUploader()
     }
 
@@ -98,7 +98,7 @@ class CyteRexViewModel : BaseViewModel() {
                 if (isSubmitModeEnabled) offlineStatusLive.value = 3
                 else onlineStatus.value = 3
                 ToastFacade.showShort(message)
-            }, onSuccess = {
+            }, onNext = {
                 if (isSubmitModeEnabled) offlineStatusLive.value = 2
                 else onlineStatus.value = 2
                 it.data?.let {
@@ -133,11 +133,11 @@ class CyteRexViewModel : BaseViewModel() {
         // For states 1 and 3 the upload runs first, and submit happens only if the upload callback
         // reports success.
         if (state == 1 || state == 3) {
-            repository.callback = {
+            repository.completionCallback = {
                 if (it) submit()
                 else {
                     // Sets the failure status from the main thread, as LiveData.setValue requires.
-                    Observable.just(1).ioToMain().subscribeWithHandlers(onSuccess = {
+                    Observable.just(1).ioToMain().subscribeWithHandlers(onNext = {
                         if (isSubmitModeEnabled) offlineStatusLive.value = 3
                         else onlineStatus.value = 3
                     })
@@ -184,7 +184,7 @@ class CyteRexViewModel : BaseViewModel() {
                     ToastFacade.showShort(message)
                     loadingStatus.value = "error"
                 },
-                onSuccess = {
+                onNext = {
                     loadingStatus.value = "content"
                     it.data?.let {
                         // A null status leaves submitStatus unchanged, 8 on a fresh model.
@@ -197,7 +197,7 @@ class CyteRexViewModel : BaseViewModel() {
                         this.inspectionItem.projectInspectionBatch = ProjectInspectionBatch(projectInspectionBatch_ID = it.projectInspectionBatch?.projectInspectionBatch_ID)
                         this.inspectionItem.indicatorLevel2 = it.indicatorLevel2
                         this.indicatorName.value = it.indicatorLevel2?.name
-                        this.indicatorSummary.value = StringFormatter.toDisplayText(it.indicatorLevel2?.summary)
+                        this.indicatorSummary.value = StringUtils.null2Length0(it.indicatorLevel2?.summary)
 
                         val uris = arrayListOf<Uri>()
                         it.commonFiles?.forEach { item ->
@@ -235,12 +235,12 @@ class CyteRexViewModel : BaseViewModel() {
                             ?: 0
                         photoCountText.value = "现场照片( $minPics - 6张 )"
                         val isHiddenInspector =
-                            CacheManager.store.items?.contains(it.indicatorLevel2?.code) ?: false
+                            DictConfigManager.store.items?.contains(it.indicatorLevel2?.code) ?: false
                         val isIdentifyChecked =
                             needSubmit.not() || UserManager.session.isChecked
 
                         // A missing inspector counts as a grider
-                        val isFinicialUser = it.inspector?.isGrider() ?: true
+                        val isFinicialUser = it.inspector?.isGrider ?: true
                         // Always false for the inspector themself. When identity is checked it
                         // also needs status 1 or 4 and a non-grider inspector; otherwise the
                         // cached code and the non-inspector check are enough.

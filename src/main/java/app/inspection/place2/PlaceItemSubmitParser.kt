@@ -8,7 +8,7 @@ import app.binding.toJson2
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import io.reactivex.functions.Function
-import j.b.a.b.LogUtils
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * Same parsing as PlaceItemParser, applied to the updateItem response in submit().

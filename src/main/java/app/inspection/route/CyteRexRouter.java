@@ -9,7 +9,7 @@ import com.cyvodex.app.base.model.entity.CyteRexGroupItem;
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw;
 import com.cyvodex.app.base.model.virtual.Filter;
 
-import j.k.a.a.d.b;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
 
 import java.util.Date;
 
@@ -24,19 +24,19 @@ public final class CyteRexRouter {
      * 进入巡查详情
      */
     public final void openDetail(@Nullable Context context, @NonNull String placeId, @Nullable Long date, boolean showWithProblem, @Nullable String indicatorID, boolean isFromWeb) {
-        b bVar = new b(context, "/place/inspection/detail");
-        bVar.B("placeID", placeId);
+        DefaultUriRequest bVar = new DefaultUriRequest(context, "/place/inspection/detail");
+        bVar.putExtra("placeID", placeId);
         // "DATE" and "IndicatorLevel2_ID" are passed only when non-null.
         if (date != null) {
-            bVar.y("DATE", date);
+            bVar.putExtra("DATE", (long) date);
         }
-        bVar.C("showWithProblem", showWithProblem);
+        bVar.putExtra("showWithProblem", showWithProblem);
         if (indicatorID != null) {
-            bVar.B("IndicatorLevel2_ID", indicatorID);
+            bVar.putExtra("IndicatorLevel2_ID", indicatorID);
         }
-        bVar.C("isFromWeb", isFromWeb);
-        bVar.v(new DetailRouteCallback());
-        bVar.r();
+        bVar.putExtra("isFromWeb", isFromWeb);
+        bVar.onComplete(new DetailRouteCallback());
+        bVar.start();
     }
 
     /**
@@ -48,6 +48,13 @@ public final class CyteRexRouter {
         // bit.
         router.openDetail(context, placeId, (mask & 4) != 0 ? null : date, (mask & 8) != 0 ? false : showWithProblem,
                 (mask & 0x10) != 0 ? null : indicatorID, (mask & 0x20) != 0 ? false : isFromWeb);
+    }
+
+    /**
+     * The form Kotlin callers use without isFromWeb (false).
+     */
+    public static void openDetail(@Nullable Context context, @NonNull String placeId, @Nullable Long date, boolean showWithProblem, @Nullable String indicatorID) {
+        openDetail$default(INSTANCE, context, placeId, date, showWithProblem, indicatorID, false, 0x20, null);
     }
 
     /**
@@ -75,17 +82,24 @@ public final class CyteRexRouter {
         router.openDetailFromBatch(context, batchsRaw, (mask & 4) != 0 ? false : isFromWeb);
     }
 
+    /**
+     * The form Kotlin callers use without isFromWeb (false).
+     */
+    public static void openDetailFromBatch(@Nullable Context context, @NonNull CyteRexBatchsRaw batchsRaw) {
+        openDetailFromBatch$default(INSTANCE, context, batchsRaw, false, 4, null);
+    }
+
 
     /**
      * 进入巡查记录列表
      */
     public final void openHistory(@Nullable Context context, @Nullable String placeId, boolean isFromWeb) {
-        b bVar = new b(context, "/place/inspection/history");
+        DefaultUriRequest bVar = new DefaultUriRequest(context, "/place/inspection/history");
         // placeId may be null here, unlike openDetail.
-        bVar.B("placeID", placeId);
-        bVar.C("isFromWeb", isFromWeb);
-        bVar.v(new HistoryRouteCallback());
-        bVar.r();
+        bVar.putExtra("placeID", placeId);
+        bVar.putExtra("isFromWeb", isFromWeb);
+        bVar.onComplete(new HistoryRouteCallback());
+        bVar.start();
     }
 
 
@@ -101,12 +115,12 @@ public final class CyteRexRouter {
      * 进入月度巡查场所列表
      */
     public final void openMonthlyList(@Nullable Context context, @Nullable Filter filter, int isFormProcess, boolean showFilter) {
-        b bVar = new b(context, "/inspection/place/monthly/list");
-        bVar.z("filter", filter);
-        bVar.x("isFormProcess", isFormProcess);
-        bVar.C("show_filter", showFilter);
-        bVar.v(new MonthlyRouteCallback());
-        bVar.r();
+        DefaultUriRequest bVar = new DefaultUriRequest(context, "/inspection/place/monthly/list");
+        bVar.putExtra("filter", filter);
+        bVar.putExtra("isFormProcess", isFormProcess);
+        bVar.putExtra("show_filter", showFilter);
+        bVar.onComplete(new MonthlyRouteCallback());
+        bVar.start();
     }
 
 
@@ -120,23 +134,30 @@ public final class CyteRexRouter {
                 (mask & 8) != 0 ? false : showFilter);
     }
 
+    /**
+     * The form Kotlin callers use without showFilter (false).
+     */
+    public static void openMonthlyList(@Nullable Context context, @Nullable Filter filter, int isFormProcess) {
+        openMonthlyList$default(INSTANCE, context, filter, isFormProcess, false, 8, null);
+    }
+
     public final void openOperation(@Nullable Context context, @Nullable CyteRexGroupItem item, @NonNull String placeId) {
-        b bVar = new b(context, "/place/inspection/operation");
-        bVar.z("CyteRexGroupItem", item);
+        DefaultUriRequest bVar = new DefaultUriRequest(context, "/place/inspection/operation");
+        bVar.putExtra("CyteRexGroupItem", item);
         // The key is "place_id", not the "placeID" used by detail and history.
-        bVar.B("place_id", placeId);
-        bVar.v(new OperationRouteCallback());
-        bVar.r();
+        bVar.putExtra("place_id", placeId);
+        bVar.onComplete(new OperationRouteCallback());
+        bVar.start();
     }
 
 
-    public final void openSearch(@Nullable Context context, int processFlag, @Nullable Filter filter) {
-        b bVar = new b(context, "/inspection/place/search");
-        bVar.z("filter", filter);
+    public static void openSearch(@Nullable Context context, int processFlag, @Nullable Filter filter) {
+        DefaultUriRequest bVar = new DefaultUriRequest(context, "/inspection/place/search");
+        bVar.putExtra("filter", filter);
         // processFlag goes under the key "problem_type".
-        bVar.x("problem_type", processFlag);
-        bVar.v(new SearchRouteCallback());
-        bVar.r();
+        bVar.putExtra("problem_type", processFlag);
+        bVar.onComplete(new SearchRouteCallback());
+        bVar.start();
     }
 
 }

@@ -2,23 +2,23 @@ package app.inspection.route;
 
 import org.jetbrains.annotations.NotNull;
 
-import j.b.a.b.p_2;
-import j.k.a.a.f.d;
-import j.k.a.a.f.i_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.sankuai.waimai.router.core.OnCompleteListener;
+import com.sankuai.waimai.router.core.UriRequest;
 
 /**
- * a does nothing. b passes "跳转失败" ("navigation failed") to p_2.H.
+ * onSuccess does nothing. onError logs "跳转失败" ("navigation failed").
  */
-public final class DetailRouteCallback implements d {
+public final class DetailRouteCallback implements OnCompleteListener {
 
     @Override
-    public void a(@NotNull i_2 postcard) {
+    public void onSuccess(@NotNull UriRequest postcard) {
 
     }
 
     @Override
-    public void b(@NotNull i_2 postcard, int code) {
-        p_2.H("跳转失败");
+    public void onError(@NotNull UriRequest postcard, int code) {
+        LogUtils.d("跳转失败");
     }
 
 }

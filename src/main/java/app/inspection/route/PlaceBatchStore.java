@@ -4,6 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw;
 
+import app.livedata.SkipFirstLiveData;
+
 /**
  * 场所巡查批次的共享数据持有者
  */
@@ -15,9 +17,9 @@ public final class PlaceBatchStore {
     public static final PlaceBatchStore INSTANCE = new PlaceBatchStore();
 
     @NonNull
-    public static final n.a.a.e.a.b<CyteRexBatchsRaw> batches = new n.a.a.e.a.b<>();
+    public static final SkipFirstLiveData<CyteRexBatchsRaw> batches = new SkipFirstLiveData<>();
 
-    public final n.a.a.e.a.b<CyteRexBatchsRaw> getBatches() {
+    public final SkipFirstLiveData<CyteRexBatchsRaw> getBatches() {
         return batches;
     }
 

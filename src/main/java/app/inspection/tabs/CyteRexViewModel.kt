@@ -12,9 +12,9 @@ import com.cyvodex.app.base.model.entity.CyteRexGroup
 import com.cyvodex.app.base.model.entity.CyteRexItemsRaw
 import com.cyvodex.app.base.model.param.CyteRexItemParam
 import com.cyvodex.app.base.network.ApiFactory
-import j.b.a.b.p
-import k.a.f
-import k.a.p.d
+import com.blankj.utilcode.util.LogUtils
+import io.reactivex.Observable
+import io.reactivex.functions.Function
 
 /**
  * Shared state for the detail screen; groups are split by status 8 (pending), 1 (qualified) and 4
@@ -107,19 +107,19 @@ class CyteRexViewModel : ViewModel() {
     /**
      * 加载指标集列表
      */
-    fun loadItems(placeId: String, date: Long, indicatorLevel2Id: String? = null): f<Result<List<CyteRexItemsRaw>?>> {
+    fun loadItems(placeId: String, date: Long, indicatorLevel2Id: String? = null): Observable<Result<List<CyteRexItemsRaw>>> {
         // Stored before the request so the group tabs can read them for scrolling.
         this.placeId = placeId
         this.indicatorLevel2Id = indicatorLevel2Id
 
-        val param = CyteRexItemParam( playmodel = 13, datePlan = date, dptID = placeId)
+        val param = CyteRexItemParam(date1 = date, place_ID = placeId, status = 13)
         // Only the first page, at most 50 entries, is requested.
-        return ApiFactory.createService(CyteRexItemApi::class.java).listItems(pageIndex = 1, pageSize = 50, param = param.toMap())
-                .v(InspectionItemsMapper)
+        return ApiFactory.createService(CyteRexItemApi::class.java).listItems(1, 50, param.toMap())
+                .map(InspectionItemsMapper)
     }
 
-    object InspectionItemsMapper : d<Result<JsonObject>, Result<List<CyteRexItemsRaw>?>> {
-        override fun apply(result: Result<JsonObject>): Result<List<CyteRexItemsRaw>?> {
+    object InspectionItemsMapper : Function<Result<JsonObject>, Result<List<CyteRexItemsRaw>>> {
+        override fun apply(result: Result<JsonObject>): Result<List<CyteRexItemsRaw>> {
             // Any other code, or data that is not an object, gives a result with a null list.
             return if (result.code == 1 && result.data is JsonObject) {
                 val json = result.data as JsonObject
@@ -138,7 +138,7 @@ class CyteRexViewModel : ViewModel() {
                     try {
                         Gson().fromJson(value, Extras::class.java)
                     } catch (e: Exception) {
-                        p.H("json to object error\n" + value)
+                        LogUtils.d("json to object error\n" + value)
                         null
                     }
                 }

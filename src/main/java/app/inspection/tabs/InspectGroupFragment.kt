@@ -10,7 +10,7 @@ import app.mapper.state.BaseStateFragment
 import com.cyvodex.app.base.model.entity.CyteRexGroup
 import com.cyvodex.module.main.v1.R
 import com.cyvodex.module.main.v1.place.inspection.InspectGroupAdapter
-import j.b.a.b.g
+import com.blankj.utilcode.util.SizeUtils
 import kotlinx.android.synthetic.main.main_v1_fragment_inspection_group.*
 import net.cyvodex.ui.loadingview.LoadingFrameLayout
 import ui.status.TextStatusView
@@ -47,7 +47,7 @@ class InspectGroupFragment : BaseStateFragment() {
         val adapter = InspectGroupAdapter(viewModel.placeId, viewModel.indicatorLevel2Id)
 
         //没数据
-        adapter.emptyView = LoadingFrameLayout(requireContext()).apply {
+        adapter.setEmptyView(LoadingFrameLayout(requireContext()).apply {
             val emptyText = when (status) {
                 8 -> "暂无待查项"
                 1 -> "暂无合格项"
@@ -55,15 +55,15 @@ class InspectGroupFragment : BaseStateFragment() {
                 else -> "暂无数据"
             }
             option = TextStatusView(context).apply { setEmptyText(emptyText) }
-        }
+        })
 
         recyclerView.run {
             layoutManager = LinearLayoutManager(context)
 
             addItemDecoration(ListDividerDecoration(
                     orientation = 1,
-                    color = getColor(R.color.SplitLineBg),
-                    leftMargin = g.c(10f))
+                    dividerColor = getColor(R.color.SplitLineBg),
+                    dividerSize = SizeUtils.dp2px(10f))
             )
 
             this.adapter = adapter

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.cyvodex.module.main.v1.R;
 
 import app.binding.ViewExtKt;
-import j.b.a.b.z;
+import com.blankj.utilcode.util.SpanUtils;
 
 /**
  * Tab count and titles both come from counts, so counts needs one entry for every page the pager
@@ -63,11 +63,11 @@ public final class InspectionPagerAdapter extends FragmentPagerAdapter {
         } else {
             title = "问题项";
         }
-        z spanTextBuilder = new z();
-        spanTextBuilder.a(title);
+        SpanUtils spanTextBuilder = new SpanUtils();
+        spanTextBuilder.append(title);
         // Indexes counts directly, so counts {5, 0, 2} at position 2 gives the suffix " (2)".
-        spanTextBuilder.a(" (" + this.counts[position] + ')');
-        spanTextBuilder.h(10, true);
+        spanTextBuilder.append(" (" + this.counts[position] + ')');
+        spanTextBuilder.setFontSize(10, true);
         if (position == 0) {
             colorRes = R.color.main_colorPrimary;
         } else if (position == 1) {
@@ -77,7 +77,7 @@ public final class InspectionPagerAdapter extends FragmentPagerAdapter {
         } else {
             colorRes = R.color.main_text_color_red_FF4C52;
         }
-        spanTextBuilder.i(ViewExtKt.getColor(colorRes));
-        return spanTextBuilder.e();
+        spanTextBuilder.setForegroundColor(ViewExtKt.getColor(colorRes));
+        return spanTextBuilder.create();
     }
 }

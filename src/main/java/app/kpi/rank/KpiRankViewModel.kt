@@ -12,8 +12,8 @@ import com.cyvodex.app.base.model.Result
 import com.cyvodex.app.base.model.entity.extend.KPIRankByInspection
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.app.base.network.ApiFactory
-import j.b.a.b.p_2
-import k.a.p.d
+import com.blankj.utilcode.util.LogUtils
+import io.reactivex.functions.Function
 import java.text.SimpleDateFormat
 
 class KpiRankViewModel : PagedViewModel<KPIRankByInspection>() {
@@ -27,7 +27,7 @@ class KpiRankViewModel : PagedViewModel<KPIRankByInspection>() {
      * Nothing is requested unless the filter has both a time and an organization ID. If either is
      * missing, the current list is left untouched.
      */
-    override fun loadFirstPage() {
+    override fun onRefresh() {
         val systemTime = filter?.time
         val organizationId = filter?.organizationId
         if (systemTime != null && organizationId != null) {
@@ -49,13 +49,13 @@ class KpiRankViewModel : PagedViewModel<KPIRankByInspection>() {
     /**
      * The ranking arrives in one response, so asking for a further page loads nothing.
      */
-    override fun loadNextPage() {
+    override fun onLoadMore() {
     }
 
     /**
      * 将请求返回的Result封装转换成KPIRankByInspection列表
      */
-    internal object KpiRankResultMapper : d<Result<JsonObject>, Result<List<KPIRankByInspection>>> {
+    internal object KpiRankResultMapper : Function<Result<JsonObject>, Result<List<KPIRankByInspection>>> {
         @Throws(Exception::class)
         override fun apply(value: Result<JsonObject>): Result<List<KPIRankByInspection>> {
             // A code other than 1, or data that is not a JSON object, yields a result with no
@@ -71,7 +71,7 @@ class KpiRankViewModel : PagedViewModel<KPIRankByInspection>() {
                 try {
                     Gson().fromJson(extra, Extras::class.java)
                 } catch (e: Exception) {
-                    p_2.H("json to object error\n$extra")
+                    LogUtils.d("json to object error\n$extra")
                     null
                 }
             }
@@ -82,7 +82,7 @@ class KpiRankViewModel : PagedViewModel<KPIRankByInspection>() {
     fun applyFilter(filter: Filter?) {
         this.filter = filter
         refreshState.value = 1
-        loadFirstPage()
+        onRefresh()
     }
 
     /**

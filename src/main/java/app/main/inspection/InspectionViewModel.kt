@@ -46,8 +46,8 @@ class InspectionViewModel : BaseViewModel() {
         // "content".
         statusLive.value = "loading"
         val param = CyteRexBatchParam(
-            monthTimeStamp = Date().toFourteenthMillis(),
-            showFinishType = 0, showOnlyTitle = "inspections"
+            date1 = Date().toFourteenthMillis(),
+            finishType = 0, listBy = "inspections"
         ).toMap()
         addDisposable(
             ApiFactory.create(CyteRexBatchApi::class.java)

@@ -44,14 +44,14 @@ public abstract class CitySelectBinding extends ViewDataBinding {
   public final RecyclerView hotCityRecycler;
 
   @NonNull
-  public final LinearLayout emptyLayout;
+  public final LinearLayout toolbar;
 
   @NonNull
   public final TextView hintText;
 
   public CitySelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ShapeEditText searchInput, ImageView clearIcon, TouchListView listView,
-      RecyclerView cityRecycler, RecyclerView hotCityRecycler, LinearLayout emptyLayout,
+      RecyclerView cityRecycler, RecyclerView hotCityRecycler, LinearLayout toolbar,
       TextView hintText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchInput = searchInput;
@@ -59,7 +59,7 @@ public abstract class CitySelectBinding extends ViewDataBinding {
     this.listView = listView;
     this.cityRecycler = cityRecycler;
     this.hotCityRecycler = hotCityRecycler;
-    this.emptyLayout = emptyLayout;
+    this.toolbar = toolbar;
     this.hintText = hintText;
   }
 

@@ -75,8 +75,8 @@ public class HistoryBinding extends app.map.binding.PoiListBinding implements ap
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (app.map.BR.viewModel == variableId) {
-            setViewModel((app.map.marker.MapViewModel) variable);
+        if (app.map.core.BindingIds.VIEW_MODEL_ID == variableId) {
+            setViewModel((app.map.core.MapViewModel) variable);
         }
         else {
             variableSet = false;
@@ -85,12 +85,12 @@ public class HistoryBinding extends app.map.binding.PoiListBinding implements ap
     }
 
     @Override
-    public void setViewModel(@Nullable app.map.marker.MapViewModel viewModel) {
+    public void setViewModel(@Nullable app.map.core.MapViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(app.map.BR.viewModel);
+        notifyPropertyChanged(app.map.core.BindingIds.VIEW_MODEL_ID);
         super.requestRebind();
     }
 
@@ -103,7 +103,7 @@ public class HistoryBinding extends app.map.binding.PoiListBinding implements ap
         return false;
     }
     public final boolean onPoiListChanged(androidx.lifecycle.MutableLiveData<java.util.List<com.amap.api.services.core.PoiItem>> viewModelN, int fieldId) {
-        if (fieldId == app.map.BR._all) {
+        if (fieldId == app.map.core.BindingIds.ALL_ID) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -121,7 +121,7 @@ public class HistoryBinding extends app.map.binding.PoiListBinding implements ap
         }
         boolean viewModelNGetValueJavaUtilListIsNull = false;
         androidx.lifecycle.LiveData<java.util.List<com.amap.api.services.core.PoiItem>> viewModelN = null;
-        app.map.marker.MapViewModel viewModel = mViewModel;
+        app.map.core.MapViewModel viewModel = mViewModel;
         java.util.List<com.amap.api.services.core.PoiItem> viewModelNGetValue = null;
         boolean viewModelNGetValueJavaUtilListIsNullViewModel = false;
 
@@ -163,7 +163,7 @@ public class HistoryBinding extends app.map.binding.PoiListBinding implements ap
     public final void onItemClick(int callbackArg_0, android.view.View callbackArg_1) {
         // localize variables for thread safety
         // viewModel
-        app.map.marker.MapViewModel viewModel = mViewModel;
+        app.map.core.MapViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.map.marker.MapViewModel;
+import app.map.core.MapViewModel;
 
 /**
  * Base for layouts with an icon, a title and a list. Subclasses own the dirty bits and the binding
@@ -40,5 +40,5 @@ public abstract class PoiListBinding extends ViewDataBinding {
         this.titleView = titleView;
     }
 
-    public abstract void setViewModel(@Nullable app.map.marker.MapViewModel viewModel);
+    public abstract void setViewModel(@Nullable app.map.core.MapViewModel viewModel);
 }

@@ -40,7 +40,7 @@ public class SearchActivityBinding extends app.map.binding.SelectAddressBinding 
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            app.map.marker.MapViewModel viewModel = SearchActivityBinding.this.mViewModel;
+            app.map.core.MapViewModel viewModel = SearchActivityBinding.this.mViewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -107,8 +107,8 @@ public class SearchActivityBinding extends app.map.binding.SelectAddressBinding 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (app.map.BR.viewModel == variableId) {
-            setViewModel((app.map.marker.MapViewModel) variable);
+        if (app.map.core.BindingIds.VIEW_MODEL_ID == variableId) {
+            setViewModel((app.map.core.MapViewModel) variable);
         }
         else {
             variableSet = false;
@@ -117,14 +117,14 @@ public class SearchActivityBinding extends app.map.binding.SelectAddressBinding 
     }
 
     @Override
-    public void setViewModel(@Nullable app.map.marker.MapViewModel viewModel) {
+    public void setViewModel(@Nullable app.map.core.MapViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
             // 0x4 is in both masks. A new view model therefore re-reads both LiveData values and
             // moves both observer registrations to it.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(app.map.BR.viewModel);
+        notifyPropertyChanged(app.map.core.BindingIds.VIEW_MODEL_ID);
         super.requestRebind();
     }
 
@@ -143,7 +143,7 @@ public class SearchActivityBinding extends app.map.binding.SelectAddressBinding 
     public final boolean onDataChanged(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelM, int fieldId) {
         // Only whole-value changes (_all) count. Returning true tells the caller a rebind is
         // needed.
-        if (fieldId == app.map.BR._all) {
+        if (fieldId == app.map.core.BindingIds.ALL_ID) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -152,7 +152,7 @@ public class SearchActivityBinding extends app.map.binding.SelectAddressBinding 
         return false;
     }
     public final boolean onObservableChanged(app.livedata.TrackedLiveData<java.lang.String> viewModelU, int fieldId) {
-        if (fieldId == app.map.BR._all) {
+        if (fieldId == app.map.core.BindingIds.ALL_ID) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -171,7 +171,7 @@ public class SearchActivityBinding extends app.map.binding.SelectAddressBinding 
             mDirtyFlags = 0;
         }
         androidx.lifecycle.LiveData<java.lang.String> viewModelM = null;
-        app.map.marker.MapViewModel viewModel = mViewModel;
+        app.map.core.MapViewModel viewModel = mViewModel;
         java.lang.String dataControlTxt = null;
         java.lang.String viewModelUGetValue = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelU = null;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyvodex.app.base.view.NiceToolBar;
 
-import app.map.address.SelectAddressViewModel;
+import app.map.core.MapViewModel;
 
 import net.cyvodex.ui.shapeview.ShapeTextView;
 
@@ -21,7 +21,7 @@ import net.cyvodex.ui.shapeview.ShapeTextView;
  */
 public abstract class SelectAddressBinding extends ViewDataBinding {
   @Bindable
-  public SelectAddressViewModel mViewModel;
+  public MapViewModel mViewModel;
 
   @NonNull
   public final NiceToolBar toolbar;
@@ -56,5 +56,5 @@ public abstract class SelectAddressBinding extends ViewDataBinding {
   /**
    * The subclass that implements this stores the model and schedules the rebind.
    */
-  public abstract void setViewModel(@Nullable SelectAddressViewModel viewModel);
+  public abstract void setViewModel(@Nullable MapViewModel viewModel);
 }

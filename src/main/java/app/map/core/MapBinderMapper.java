@@ -15,7 +15,7 @@ import app.map.binding.CitySelectBindingImpl;
 import app.map.binding.HistoryBinding;
 import app.map.binding.MapActivityBindingImpl;
 import app.map.binding.SearchActivityBinding;
-import app.startup.BaseDataBinderMapper;
+import app.modules.base.AppDataBinderMapper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,9 +74,9 @@ public class MapBinderMapper extends DataBinderMapper {
         // handles only its own four layouts.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
         result.add(new DataBinderMapperImpl());
-        result.add(new j.d.a.a());
-        result.add(new BaseDataBinderMapper());
-        result.add(new app.mapper.AppDataBinderMapper());
+        result.add(new DataBinderMapperImpl());
+        result.add(new AppDataBinderMapper());
+        result.add(new AppDataBinderMapper());
         return result;
     }
 

@@ -14,6 +14,6 @@ public final class CityNavigator {
      * The context is passed on unchecked and may be null.
      */
     public final void openCitySelect(@Nullable Context context) {
-        j.k.a.a.a.e(context, "/map/city/select");
+        com.sankuai.waimai.router.Router.startUri(context, "/map/city/select");
     }
 }

@@ -1,14 +1,14 @@
 package app.map.location
 
 import app.map.location.model.LocationInfo
-import app.service.ServiceLocator
+import com.sankuai.waimai.router.Router
 
 /**
  * 定位
  */
 interface LocationProvider {
 
-    fun location(onSuccess: (LocationInfo) -> Unit, onError: (String) -> Unit)
+    fun location(onSuccess: (LocationInfo) -> Unit, onError: ((String?) -> Unit)?)
 
     fun getLastLocation(): LocationInfo?
 
@@ -16,8 +16,8 @@ interface LocationProvider {
 
         // Resolved once on first access. The cast throws if the registered service isn't a
         // LocationProvider.
-        val manager by lazy {
-            ServiceLocator.getService(
+        val instance by lazy {
+            Router.getService(
                 LocationProvider::class.java, "LocationManager"
             ) as LocationProvider
         }

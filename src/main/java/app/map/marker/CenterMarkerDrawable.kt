@@ -13,7 +13,7 @@ import android.graphics.RectF
 import android.graphics.drawable.AnimationDrawable
 import android.view.animation.LinearInterpolator
 import app.startup.AppInitializer
-import app.startup.DensityUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.cyvodex.module.map.R
 import kotlin.math.max
 
@@ -105,13 +105,13 @@ class CenterMarkerDrawable : AnimationDrawable() {
     override fun getMinimumHeight(): Int {
         // Never smaller than 30dp.
         return max(
-            super.getMinimumHeight(), DensityUtils.dpToPx(30f)
+            super.getMinimumHeight(), SizeUtils.dp2px(30f)
         )
     }
 
     override fun getMinimumWidth(): Int {
         return max(
-            super.getMinimumWidth(), DensityUtils.dpToPx(30f)
+            super.getMinimumWidth(), SizeUtils.dp2px(30f)
         )
     }
 

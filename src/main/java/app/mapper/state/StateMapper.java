@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingUtils;
 import app.common.StatusProvider;
-import app.imagepicker.PagedViewModel;
 import ui.status.StatusContract;
 
 /**
- * Binds a view model's loading state ("loading", "empty", "content", "error", "login") to the first
+ * Binds the loading state of a view model that provides one (a StatusProvider, such as every
+ * PagedViewModel) ("loading", "empty", "content", "error", "login") to the first
  * status view of a fragment's layout, for the lifetime of that view. View models without a state
  * leave the layout as it is.
  */
@@ -37,9 +37,7 @@ public class StateMapper {
             return;
         }
         LifecycleOwner owner = fragment.getViewLifecycleOwner();
-        if (viewModel instanceof PagedViewModel) {
-            ((PagedViewModel<?>) viewModel).bindStateView(owner, statusView);
-        } else if (viewModel instanceof StatusProvider) {
+        if (viewModel instanceof StatusProvider) {
             BindingUtils.bindLoadingState(statusView, owner, ((StatusProvider) viewModel).getStatus());
         }
     }

@@ -1,7 +1,7 @@
 package app.network.interceptor
 
 import app.auth.AuthManager
-import app.binding.toJson
+import com.google.gson.Gson
 import com.cyvodex.app.base.model.virtual.ClientAgent
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -10,7 +10,7 @@ class ClientAgentInterceptor : Interceptor {
     /**
      * Built on the first request and reused for every later request.
      */
-    private val clientAgentLazy = lazy { ClientAgent.new().toJson() }
+    private val clientAgentLazy = lazy { Gson().toJson(ClientAgent.new_()) }
     private val clientAgent: String?
         get() = clientAgentLazy.value
 
@@ -19,7 +19,7 @@ class ClientAgentInterceptor : Interceptor {
         val now = System.currentTimeMillis()
         val requestBuilder = chain.request().newBuilder()
         requestBuilder.addHeader("Connection", "close")
-        requestBuilder.addHeader("ClientAgents", clientAgent)
+        requestBuilder.addHeader("ClientAgents", clientAgent.orEmpty())
         val currentApiKey = AuthManager.instance.currentId
         // With no current key, the ApiKey header is left out entirely.
         if (currentApiKey.isNotEmpty()) {
@@ -27,7 +27,7 @@ class ClientAgentInterceptor : Interceptor {
         }
         val response = chain.proceed(requestBuilder.build())
         //服务器返回的apikey头
-        response.headers().get("apikey")?.let {
+        response.headers["apikey"]?.let {
             AuthManager.instance.updateApiKey(it, now)
         }
         return response

@@ -121,17 +121,17 @@ public class NoticeDataBinderMapper extends androidx.databinding.DataBinderMappe
     // Each entry resolves layouts and ids from another module or library.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new app.common.AppDataBinderMapper());
-    result.add(new app.startup.BaseDataBinderMapper());
-    result.add(new app.mapper.AppDataBinderMapper());
+    result.add(new app.modules.base.AppDataBinderMapper());
+    result.add(new app.modules.base.AppDataBinderMapper());
+    result.add(new app.modules.base.AppDataBinderMapper());
     return result;
   }
 
   public static class InnerBrLookup {
     /**
-     * Keys are BR ids 0 to 7 and must match the ids the bindings use, for example 6 for viewModel.
+     * Keys are BR ids 0 to 8 and must match the ids the bindings use, for example 6 for viewModel.
      */
-    public static final SparseArray<String> sKeys = new SparseArray<String>(8);
+    public static final SparseArray<String> sKeys = new SparseArray<String>(9);
 
     static {
       sKeys.put(0, "_all");
@@ -142,6 +142,7 @@ public class NoticeDataBinderMapper extends androidx.databinding.DataBinderMappe
       sKeys.put(5, "title");
       sKeys.put(6, "viewModel");
       sKeys.put(7, "vm");
+      sKeys.put(8, "model");
     }
   }
 

@@ -68,19 +68,20 @@ public class NoticeBindingImpl extends NoticeBindingBase  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     public NoticeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 12 is the number of local field ids handled in onFieldChange (0 to 11). Every base view
-        // is passed as null, and the views are held in this class's own fields.
+        // 12 is the number of local field ids handled in onFieldChange (0 to 11). This layout has
+        // no cards or shape frames, so those base views are null; the six rows are also held in
+        // this class's own fields.
         super(bindingComponent, root, 12
             , null
             , null
             , null
+            , (app.notice.binding2.NotificationItemBinding) bindings[7]
+            , (app.notice.binding2.NotificationItemBinding) bindings[8]
+            , (app.notice.binding2.NotificationItemBinding) bindings[9]
             , null
-            , null
-            , null
-            , null
-            , null
-            , null
-            , null
+            , (app.notice.binding2.NotificationItemBinding) bindings[4]
+            , (app.notice.binding2.NotificationItemBinding) bindings[5]
+            , (app.notice.binding2.NotificationItemBinding) bindings[6]
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // This clears the tag mapBindings used to locate the view.

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingAdaptersKt;
-import app.notice.binding.BindingVariables;
+import app.notice.BR;
 
 import com.cyvodex.module.notice.lst.LstTextAdapter;
 
@@ -89,16 +89,16 @@ public class NotificationItemBindingImpl extends NotificationItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.TITLE == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (BindingVariables.ICON == variableId) {
+        else if (BR.icon == variableId) {
             setIcon((Drawable) variable);
         }
-        else if (BindingVariables.ADAPTER == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((LstTextAdapter) variable);
         }
-        else if (BindingVariables.ITEMS == variableId) {
+        else if (BR.items == variableId) {
             setItems((List<String>) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class NotificationItemBindingImpl extends NotificationItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.TITLE);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -123,7 +123,7 @@ public class NotificationItemBindingImpl extends NotificationItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.ICON);
+        notifyPropertyChanged(BR.icon);
         super.requestRebind();
     }
     @Override
@@ -132,7 +132,7 @@ public class NotificationItemBindingImpl extends NotificationItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.ADAPTER);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -141,7 +141,7 @@ public class NotificationItemBindingImpl extends NotificationItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.ITEMS);
+        notifyPropertyChanged(BR.items);
         super.requestRebind();
     }
 

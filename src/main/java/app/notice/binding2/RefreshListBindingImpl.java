@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.binding.BindingAdaptersKt;
 import app.imagepicker.PagedViewModel;
-import app.core.module.notice.BR;
+import app.notice.BR;
 import com.cyvodex.module.notice.R;
 
 /**

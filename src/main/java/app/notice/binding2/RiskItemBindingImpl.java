@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.cyvodex.module.notice.R;
 
 import app.binding.BindingAdaptersKt;
-import app.core.module.notice.BR;
+import app.notice.BR;
 import app.place.viewmodel.CancelInspectionViewModel;
 
 /**

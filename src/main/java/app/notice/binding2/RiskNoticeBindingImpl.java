@@ -9,13 +9,13 @@ import androidx.appcompat.content.res.AppCompatResources;
 import com.cyvodex.module.notice.R;
 
 import app.binding.BindingAdaptersKt;
-import app.core.module.notice.BR;
+import app.notice.BR;
 
 /**
  * Binds a StatisticsViewModel and a LstTextAdapter onto six included rows, three under each of two
- * sections. Dirty bits: 0x1 itemFs3, 0x2 doneList, 0x4 itemFs2, 0x8 itemFs1, 0x10 itemBs3, 0x20
- * rejectedList, 0x40 closedList, 0x80 itemBs1, 0x100 processingList, 0x200 noticeList, 0x400
- * itemBs2, 0x800 pendingList, 0x1000 view model, 0x2000 adapter, 0x4000 full rebind.
+ * sections. Dirty bits: 0x1 itemSix, 0x2 doneList, 0x4 itemFive, 0x8 itemFour, 0x10 itemThree, 0x20
+ * rejectedList, 0x40 closedList, 0x80 itemOne, 0x100 processingList, 0x200 noticeList, 0x400
+ * itemTwo, 0x800 pendingList, 0x1000 view model, 0x2000 adapter, 0x4000 full rebind.
  */
 public class RiskNoticeBindingImpl extends NoticeBindingBase  {
 
@@ -101,12 +101,12 @@ public class RiskNoticeBindingImpl extends NoticeBindingBase  {
         }
         // The rows keep their own pending state, separate from these flags, so they are
         // invalidated as well.
-        itemFs1.invalidateAll();
-        itemFs2.invalidateAll();
-        itemFs3.invalidateAll();
-        itemBs1.invalidateAll();
-        itemBs2.invalidateAll();
-        itemBs3.invalidateAll();
+        itemFour.invalidateAll();
+        itemFive.invalidateAll();
+        itemSix.invalidateAll();
+        itemOne.invalidateAll();
+        itemTwo.invalidateAll();
+        itemThree.invalidateAll();
         requestRebind();
     }
 
@@ -119,22 +119,22 @@ public class RiskNoticeBindingImpl extends NoticeBindingBase  {
                 return true;
             }
         }
-        if (itemFs1.hasPendingBindings()) {
+        if (itemFour.hasPendingBindings()) {
             return true;
         }
-        if (itemFs2.hasPendingBindings()) {
+        if (itemFive.hasPendingBindings()) {
             return true;
         }
-        if (itemFs3.hasPendingBindings()) {
+        if (itemSix.hasPendingBindings()) {
             return true;
         }
-        if (itemBs1.hasPendingBindings()) {
+        if (itemOne.hasPendingBindings()) {
             return true;
         }
-        if (itemBs2.hasPendingBindings()) {
+        if (itemTwo.hasPendingBindings()) {
             return true;
         }
-        if (itemBs3.hasPendingBindings()) {
+        if (itemThree.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -182,12 +182,12 @@ public class RiskNoticeBindingImpl extends NoticeBindingBase  {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed down so the rows observe their LiveData under the same lifecycle as this binding.
-        itemFs1.setLifecycleOwner(lifecycleOwner);
-        itemFs2.setLifecycleOwner(lifecycleOwner);
-        itemFs3.setLifecycleOwner(lifecycleOwner);
-        itemBs1.setLifecycleOwner(lifecycleOwner);
-        itemBs2.setLifecycleOwner(lifecycleOwner);
-        itemBs3.setLifecycleOwner(lifecycleOwner);
+        itemFour.setLifecycleOwner(lifecycleOwner);
+        itemFive.setLifecycleOwner(lifecycleOwner);
+        itemSix.setLifecycleOwner(lifecycleOwner);
+        itemOne.setLifecycleOwner(lifecycleOwner);
+        itemTwo.setLifecycleOwner(lifecycleOwner);
+        itemThree.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -439,57 +439,57 @@ public class RiskNoticeBindingImpl extends NoticeBindingBase  {
         if ((dirtyFlags & 0x4000L) != 0) {
             // Back press, icons and titles are fixed and set only on a full rebind (0x4000), never
             // on a view model or adapter change.
-            BindingAdaptersKt.setBackPress(this.mboundView1, true);
-            this.itemBs1.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.notice_ic_important_risk));
-            this.itemBs1.setTitle("一、存在高风险建筑隐患");
-            this.itemBs2.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.notice_ic_risk_overtime));
-            this.itemBs2.setTitle("二、建筑隐患超时未整改");
-            this.itemBs3.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.notice_ic_risk_too_much));
-            this.itemBs3.setTitle("三、场所消防隐患过多(≥5)");
-            this.itemFs1.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.notice_ic_important_risk));
-            this.itemFs1.setTitle("一、消防安全重点指标有隐患");
-            this.itemFs2.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.notice_ic_risk_overtime));
-            this.itemFs2.setTitle("二、消防隐患超时未整改");
-            this.itemFs3.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.notice_ic_risk_too_much));
-            this.itemFs3.setTitle("三、场所消防隐患过多(≥5)");
+            BindingAdaptersKt.bindBackPress(this.mboundView1, true);
+            this.itemOne.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.notice_ic_important_risk));
+            this.itemOne.setTitle("一、存在高风险建筑隐患");
+            this.itemTwo.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.notice_ic_risk_overtime));
+            this.itemTwo.setTitle("二、建筑隐患超时未整改");
+            this.itemThree.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.notice_ic_risk_too_much));
+            this.itemThree.setTitle("三、场所消防隐患过多(≥5)");
+            this.itemFour.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.notice_ic_important_risk));
+            this.itemFour.setTitle("一、消防安全重点指标有隐患");
+            this.itemFive.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.notice_ic_risk_overtime));
+            this.itemFive.setTitle("二、消防隐患超时未整改");
+            this.itemSix.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.notice_ic_risk_too_much));
+            this.itemSix.setTitle("三、场所消防隐患过多(≥5)");
         }
         // 0x6000 = full rebind or adapter change. All six rows receive the same adapter instance.
         if ((dirtyFlags & 0x6000L) != 0) {
-            this.itemBs1.setAdapter(adapter);
-            this.itemBs2.setAdapter(adapter);
-            this.itemBs3.setAdapter(adapter);
-            this.itemFs1.setAdapter(adapter);
-            this.itemFs2.setAdapter(adapter);
-            this.itemFs3.setAdapter(adapter);
+            this.itemOne.setAdapter(adapter);
+            this.itemTwo.setAdapter(adapter);
+            this.itemThree.setAdapter(adapter);
+            this.itemFour.setAdapter(adapter);
+            this.itemFive.setAdapter(adapter);
+            this.itemSix.setAdapter(adapter);
         }
-        // Rows are paired with lists as follows: itemBs1 doneList, itemBs2 noticeList, itemBs3
-        // pendingList, itemFs1 rejectedList, itemFs2 processingList, itemFs3 closedList. Each
+        // Rows are paired with lists as follows: itemOne doneList, itemTwo noticeList, itemThree
+        // pendingList, itemFour rejectedList, itemFive processingList, itemSix closedList. Each
         // guard repeats the mask that loaded its value.
         if ((dirtyFlags & 0x5002L) != 0) {
-            this.itemBs1.setItems(viewModelDoneListGetValue);
+            this.itemOne.setItems(viewModelDoneListGetValue);
         }
         if ((dirtyFlags & 0x5200L) != 0) {
-            this.itemBs2.setItems(viewModelNoticeListGetValue);
+            this.itemTwo.setItems(viewModelNoticeListGetValue);
         }
         if ((dirtyFlags & 0x5800L) != 0) {
-            this.itemBs3.setItems(viewModelPendingListGetValue);
+            this.itemThree.setItems(viewModelPendingListGetValue);
         }
         if ((dirtyFlags & 0x5020L) != 0) {
-            this.itemFs1.setItems(viewModelRejectedListGetValue);
+            this.itemFour.setItems(viewModelRejectedListGetValue);
         }
         if ((dirtyFlags & 0x5100L) != 0) {
-            this.itemFs2.setItems(viewModelProcessingListGetValue);
+            this.itemFive.setItems(viewModelProcessingListGetValue);
         }
         if ((dirtyFlags & 0x5040L) != 0) {
-            this.itemFs3.setItems(viewModelClosedListGetValue);
+            this.itemSix.setItems(viewModelClosedListGetValue);
         }
         // The rows run after their adapter and items are set above, so they bind the values from
         // this pass.
-        executeBindingsOn(itemFs1);
-        executeBindingsOn(itemFs2);
-        executeBindingsOn(itemFs3);
-        executeBindingsOn(itemBs1);
-        executeBindingsOn(itemBs2);
-        executeBindingsOn(itemBs3);
+        executeBindingsOn(itemFour);
+        executeBindingsOn(itemFive);
+        executeBindingsOn(itemSix);
+        executeBindingsOn(itemOne);
+        executeBindingsOn(itemTwo);
+        executeBindingsOn(itemThree);
     }
 }

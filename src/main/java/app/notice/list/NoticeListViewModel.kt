@@ -6,7 +6,7 @@ import app.imagepicker.PagedViewModel
 import com.cyvodex.app.base.model.param.EventParam
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.app.base.network.ApiFactory
-import j.b.a.b.p_2
+import com.blankj.utilcode.util.LogUtils
 
 class NoticeListViewModel : PagedViewModel<String>() {
     private var filter: Filter? = null
@@ -19,20 +19,20 @@ class NoticeListViewModel : PagedViewModel<String>() {
      * Refresh always asks for page 1; loadMore uses the current page.
      */
     override fun refresh() {
-        p_2.s("刷新列表..")
+        LogUtils.d("刷新列表..")
         val observable = ApiFactory.create(EventApi::class.java)
             .listEvents(1, pageSize, eventParam.toMap())
             .delayAtLeast()
-            .v(RefreshMapper)
+            .map(RefreshMapper)
         refresh(observable)
     }
 
     override fun loadMore() {
-        p_2.s("加载更多列表..")
+        LogUtils.d("加载更多列表..")
         val observable = ApiFactory.create(EventApi::class.java)
             .listEvents(page, pageSize, eventParam.toMap())
             .delayAtLeast()
-            .v(LoadMoreMapper)
+            .map(LoadMoreMapper)
         loadMore(observable)
     }
 
@@ -51,7 +51,7 @@ class NoticeListViewModel : PagedViewModel<String>() {
      * Unlike withFilter, this also sets refreshState to 1 after applying.
      */
     fun onFilterChanged(filter: Filter?) {
-        p_2.s("过滤条件变更..")
+        LogUtils.d("过滤条件变更..")
         applyFilter(filter)
         refreshState.value = 1
     }

@@ -1,11 +1,11 @@
 package app.notice.list
 
 import com.cyvodex.app.base.model.Result
-import j.h.b.o_2
-import k.a.p.d
+import com.google.gson.JsonObject
+import io.reactivex.functions.Function
 
-object RefreshMapper : d<Result<o_2>, Result<List<String>>> {
-    override fun apply(from: Result<o_2>): Result<List<String>> {
+object RefreshMapper : Function<Result<JsonObject>, Result<List<String>>> {
+    override fun apply(from: Result<JsonObject>): Result<List<String>> {
         val result = ArrayList<String>()
         // 0..10 is inclusive, so this builds 11 entries, whatever from holds.
         for (i in 0..10) {

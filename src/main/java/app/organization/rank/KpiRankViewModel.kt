@@ -9,9 +9,9 @@ import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.app.base.network.ApiFactory
 import app.api.KpiApi
 import app.imagepicker.PagedViewModel
-import app.info.AppInfo
-import app.util.toJson
-import j.b.a.b.p_2
+import app.binding.toJson
+import com.blankj.utilcode.util.LogUtils
+import j.i.a.b.config.AppConfig
 import java.text.SimpleDateFormat
 
 /**
@@ -40,11 +40,11 @@ class KpiRankViewModel : PagedViewModel<KPIRankByInspection>() {
         // local day therefore give the same request.
         val data = ApiFactory.create(KpiApi::class.java)
                 .rankByInspection(
-                        versionName = AppInfo.versionName,
-                        date1 = TimeUtils.millis2String(time, SimpleDateFormat("yyyy-MM-dd")),
-                        organizationId = organizationId
+                        AppConfig.versionName,
+                        TimeUtils.millis2String(time, SimpleDateFormat("yyyy-MM-dd")),
+                        organizationId
                 )
-                .v { it ->
+                .map { it ->
                     if (it.code == 1) {
                         // Only a code of 1 with an object body is parsed; anything else falls
                         // through to toListResult(null) below.
@@ -62,17 +62,17 @@ class KpiRankViewModel : PagedViewModel<KPIRankByInspection>() {
                                     try {
                                         Gson().fromJson(json, Extras::class.java)
                                     } catch (e: Exception) {
-                                        p_2.H("json to object error\n$json")
+                                        LogUtils.e("json to object error\n$json")
                                         null
                                     }
                                 } else {
                                     null
                                 }
                             }
-                            return@v it.toListResult(dataList = raw?.toList(), extras = extras)
+                            return@map it.toListResult(list = raw?.toList(), extras = extras)
                         }
                     }
-                    return@v it.toListResult(null)
+                    return@map it.toListResult<KPIRankByInspection>(null)
                 }
 
         refresh(data)

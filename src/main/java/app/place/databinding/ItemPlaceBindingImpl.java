@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyvodex.app.base.R;
 
-import app.kit.base.core.BR;
+import app.notice.BR;
 
 public class ItemPlaceBindingImpl extends ItemPlaceBinding {
 

@@ -10,8 +10,8 @@ import com.cyvodex.app.base.network.ApiFactory
 import app.api.CyteRexBatchApi
 import app.imagepicker.PagedViewModel
 import app.info.AppInfo
-import app.util.toJson
-import j.b.a.b.p_2
+import app.binding.toJson
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * Pages through place inspection batches. Every request builds its query from batchParam, so
@@ -31,15 +31,15 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchsRaw>() {
 
     init {
         batchParam = CyteRexBatchParam(
-                versionName = AppInfo.versionName,
+                project_ID = AppInfo.getVersionName(),
                 date1 = System.currentTimeMillis(),
-                actionStatus = "all")
+                listBy = "all")
     }
 
     override fun onRefresh() {
         // A refresh always asks for page 1, while onLoadMore uses the inherited page value.
-        val data = ApiFactory.create(CyteRexBatchApi::class.java).listCyteRexBatches(page = 1,pageSize = pageSize,params = batchParam.toMap())
-                .v { it ->
+        val data = ApiFactory.create(CyteRexBatchApi::class.java).listBatches(1, pageSize, batchParam.toMap())
+                .map { it ->
                     if (it.code == 1) {
                         if (it.data is JsonObject) {
                             val rawData = it.data as JsonObject
@@ -55,17 +55,17 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchsRaw>() {
                                     try {
                                         Gson().fromJson(json, Extras::class.java)
                                     } catch (e: Exception) {
-                                        p_2.H("json to object error\n$json")
+                                        LogUtils.e("json to object error\n$json")
                                         null
                                     }
                                 } else {
                                     null
                                 }
                             }
-                            return@v it.toListResult(dataList = raw?.toList(), extras = extras)
+                            return@map it.toListResult(list = raw?.toList(), extras = extras)
                         }
                     }
-                    return@v it.toListResult(null)
+                    return@map it.toListResult<CyteRexBatchsRaw>(null)
                 }
 
         refresh(data)
@@ -74,8 +74,8 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchsRaw>() {
     override fun onLoadMore() {
         // Identical to onRefresh except for the page number and passing the result to loadMore
         // instead of refresh.
-        val data = ApiFactory.create(CyteRexBatchApi::class.java).listCyteRexBatches(page = page,pageSize = pageSize,params = batchParam.toMap())
-                .v { it ->
+        val data = ApiFactory.create(CyteRexBatchApi::class.java).listBatches(page, pageSize, batchParam.toMap())
+                .map { it ->
                     if (it.code == 1) {
                         if (it.data is JsonObject) {
                             val rawData = it.data as JsonObject
@@ -89,17 +89,17 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchsRaw>() {
                                     try {
                                         Gson().fromJson(json, Extras::class.java)
                                     } catch (e: Exception) {
-                                        p_2.H("json to object error\n$json")
+                                        LogUtils.e("json to object error\n$json")
                                         null
                                     }
                                 } else {
                                     null
                                 }
                             }
-                            return@v it.toListResult(dataList = raw?.toList(), extras = extras)
+                            return@map it.toListResult(list = raw?.toList(), extras = extras)
                         }
                     }
-                    return@v it.toListResult(null)
+                    return@map it.toListResult<CyteRexBatchsRaw>(null)
                 }
 
         loadMore(data)

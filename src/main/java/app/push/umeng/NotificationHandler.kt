@@ -20,7 +20,7 @@ interface NotificationHandler {
         // Resolved only on first call to getHandler and cached after that, including a null
         // result.
         private val handlerLazy: Lazy<NotificationHandler?> = lazy {
-            j.k.a.a.a.c(NotificationHandler::class.java, "NotificationHandle")
+            com.sankuai.waimai.router.Router.getService(NotificationHandler::class.java, "NotificationHandle")
         }
     }
 }

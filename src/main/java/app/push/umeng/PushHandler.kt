@@ -16,7 +16,7 @@ interface PushHandler {
 
     companion object PushHandlerHolder {
         // Resolved once, on first access, and every later read gets the same instance.
-        private val instanceLazy: Lazy<PushHandler> = lazy { j.k.a.a.a.c(PushHandler::class.java, "UMengManager") }
+        private val instanceLazy: Lazy<PushHandler> = lazy { com.sankuai.waimai.router.Router.getService(PushHandler::class.java, "UMengManager") }
 
     }
 }

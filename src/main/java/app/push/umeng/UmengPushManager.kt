@@ -2,11 +2,14 @@ package app.push.umeng
 
 import android.app.Notification
 import android.content.Context
-import app.startup.AppContext
+import lib.core.app.mapper.AppContext
 import app.api.AccountApi
 import app.auth.AuthManager
 import app.binding.BindingUtils
 import app.binding.ioToIo
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPUtils
+import com.google.gson.JsonObject
 import app.binding.subscribeWithHandlers
 import j.i.a.b.config.AccountPrefs
 import com.cyvodex.app.base.model.Result
@@ -16,9 +19,6 @@ import com.umeng.analytics.MobclickAgent
 import com.umeng.message.UmengMessageHandler
 import com.umeng.message.UmengNotificationClickHandler
 import com.umeng.message.entity.UMessage
-import j.b.a.b.p
-import j.b.a.b.v
-import j.h.b.o
 
 class UmengPushManager : PushHandler {
 
@@ -35,10 +35,10 @@ class UmengPushManager : PushHandler {
          * disabled.
          */
         fun isReceiverEnabled(): Boolean =
-            v.c().b("Umeng.EnableReceiver", true)
+            SPUtils.getInstance().getBoolean("Umeng.EnableReceiver", true)
 
         fun setReceiverEnabled(isEnabled: Boolean) =
-            v.c().r("Umeng.EnableReceiver", isEnabled)
+            SPUtils.getInstance().put("Umeng.EnableReceiver", isEnabled)
 
         private val instanceLazy: Lazy<UmengPushManager> = lazy(UmengPushManagerFactory)
     }
@@ -59,7 +59,7 @@ class UmengPushManager : PushHandler {
         }
 
         override fun getNotification(context: Context, message: UMessage): Notification {
-            p.H("UMLog", "收到通知")
+            LogUtils.dTag("UMLog", "收到通知")
             // Falls back to the SDK's own notification when no handler exists or it returns null.
             return NotificationHandler.getHandler()?.createNotification(context, message, channel) ?: super.getNotification(context, message)
         }
@@ -88,7 +88,7 @@ class UmengPushManager : PushHandler {
      * false.
      */
     init {
-        AuthManager.getInstance().getRecording().observeForever {
+        AuthManager.instance.getRecording().observeForever {
             if(it == true){
                 refreshDeviceToken()
             }
@@ -97,22 +97,20 @@ class UmengPushManager : PushHandler {
 
     override fun refreshDeviceToken() {
         // Skipped when not running or no device token is stored, so a blank token is never sent.
-        if (AuthManager.getInstance().isRunning() && AccountPrefs.instance.getDeviceToken().isNotBlank()) {
+        if (AuthManager.instance.isRunning() && AccountPrefs.instance.getDeviceToken().isNotBlank()) {
             subscribeWithHandlers(
-                ioToIo(
-                    ApiFactory.create(AccountApi::class.java).refreshDeviceTokens(
-                        DeviceToken(
-                            AccountPrefs.instance.getDeviceToken()
-                        )
+                ApiFactory.create(AccountApi::class.java).refreshDeviceTokens(
+                    DeviceToken(
+                        AccountPrefs.instance.getDeviceToken()
                     )
-                ),onSuccess = TokenRefreshCallback
+                ).ioToIo(), onNext = TokenRefreshCallback
             )
         }
     }
 
-    object TokenRefreshCallback : Function1<Result<o>, Unit> {
-        override fun invoke(result: Result<o>) {
-            p.H("UMLog", "友盟toke刷新成功" + "\n${BindingUtils.toJson2(result)}")
+    object TokenRefreshCallback : Function1<Result<JsonObject>, Unit> {
+        override fun invoke(result: Result<JsonObject>) {
+            LogUtils.dTag("UMLog", "友盟toke刷新成功" + "\n${BindingUtils.toJson2(result)}")
         }
 
     }

@@ -27,11 +27,11 @@ class IndicatorStatViewModel : PagedViewModel<BaseEntity>() {
     val title = MutableLiveData<String>()
     val message = MutableLiveData<String>()
     /**
-     * indicatorType stays fixed for this model. date is read once, when the model is created.
+     * status stays fixed for this model. project_ID is read once, when the model is created.
      */
     private val param: IndicatorParam = IndicatorParam(
-        date = ModuleInfo.description,
-        indicatorType = 84
+        project_ID = ModuleInfo.description,
+        status = 84
     )
 
     /**
@@ -42,7 +42,7 @@ class IndicatorStatViewModel : PagedViewModel<BaseEntity>() {
     var filter: Filter? = null
         private set
 
-    override fun load() {
+    override fun loadData() {
         if (useFlatList) {
             loadPlacesByProblem()
         } else {
@@ -55,23 +55,23 @@ class IndicatorStatViewModel : PagedViewModel<BaseEntity>() {
         val service = ApiFactory.createService(IndicatorApi::class.java)
         // Hierarchy 2 queries areas and 4 queries towns. Any other value, including a null filter,
         // queries cities.
-        val single = when (filter?.hierarchy) {
-            2 -> service.indicatorStatOfAreasByProblem(param.toMap())
-            4 -> service.indicatorStatOfTownsByProblem(param.toMap())
-            else -> service.indicatorStatOfCitysByProblem(param.toMap())
+        val single = when (filter?.getHierarchy()) {
+            2 -> service.statOfAreasByProblem(param.toMap())
+            4 -> service.statOfTownsByProblem(param.toMap())
+            else -> service.statOfCitysByProblem(param.toMap())
         }
         refresh(
-            single.map(object : Function<Result<JsonObject>, Result<List<OrganizationDict>>> {
-                override fun apply(t: Result<JsonObject>): Result<List<OrganizationDict>> {
+            single.map(object : Function<Result<JsonObject>, Result<List<BaseEntity>>> {
+                override fun apply(t: Result<JsonObject>): Result<List<BaseEntity>> {
                     val filter = this@IndicatorStatViewModel.filter
                     // The key must match the endpoint chosen above. A mismatched key finds nothing
                     // and yields an empty list.
-                    val listName = when (filter?.hierarchy) {
+                    val listName = when (filter?.getHierarchy()) {
                         2 -> "IndicatorStatOfAreasByProblemRawList"
                         4 -> "IndicatorStatOfTownsByProblemRawList"
                         else -> "IndicatorStatOfCitysByProblemRawList"
                     }
-                    val list = ArrayList<OrganizationDict>()
+                    val list = ArrayList<BaseEntity>()
                     // Only code 1 with an object payload is parsed. Any other response, or a
                     // missing list key, gives an empty list.
                     val listResult = if (t.code == 1 && t.data is JsonObject) {
@@ -98,7 +98,7 @@ class IndicatorStatViewModel : PagedViewModel<BaseEntity>() {
 
     private fun loadPlacesByProblem() {
         val single = ApiFactory.createService(IndicatorApi::class.java)
-            .indicatorStatOfPlacesByProblem(param.toMap())
+            .statOfPlacesByProblem(param.toMap())
             .map(PlacesByProblemMapper.instance)
 
         refresh(single.delayAtLeast())
@@ -113,7 +113,7 @@ class IndicatorStatViewModel : PagedViewModel<BaseEntity>() {
     fun applyFilter(filter: Filter?) {
         this.filter = filter
         param.date1 = filter?.time
-        param.religionCode = filter?.religionCode
+        param.religionCode = filter?.getReligionCode()
         param.organization_ID = filter?.organization?.organization_ID
     }
 

@@ -3,7 +3,7 @@ package app.risk.analyze
 import app.api.IndicatorApi
 import app.binding.toJson2
 import app.imagepicker.PagedViewModel
-import app.info.AppInfo
+import app.module.base.common.config.ProjectConfig
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.cyvodex.app.base.model.Extras
@@ -12,8 +12,8 @@ import com.cyvodex.app.base.model.entity.IndicatorStatOfProblem
 import com.cyvodex.app.base.model.param.IndicatorParam
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.app.base.network.ApiFactory
-import j.b.a.b.p
-import k.a.p.d
+import com.blankj.utilcode.util.LogUtils
+import io.reactivex.functions.Function
 
 class QuaveTorViewModel : PagedViewModel<IndicatorStatOfProblem>() {
 
@@ -21,19 +21,19 @@ class QuaveTorViewModel : PagedViewModel<IndicatorStatOfProblem>() {
      * One param object is reused for every request. updateParams mutates it, so each loadData
      * sends the latest filter.
      */
-    private val indicatorParam = IndicatorParam(appVersion = AppInfo.versionName, type = 4)
+    private val indicatorParam = IndicatorParam(project_ID = ProjectConfig.primaryProject(), status = 4)
 
     var filter: Filter? = null
         private set
 
-    override fun reset() {
+    override fun release() {
     }
 
     override fun loadData() {
         ApiFactory.v2
             .create(IndicatorApi::class.java)
-            .getIndicatorStatOfProblems(indicatorParam.toMap())
-            .v(IndicatorStatMapper)
+            .statOfProblemList(indicatorParam.toMap())
+            .map(IndicatorStatMapper)
             .let {
                 refresh(it)
             }
@@ -67,13 +67,13 @@ class QuaveTorViewModel : PagedViewModel<IndicatorStatOfProblem>() {
     }
 
     // Turns the raw JSON response into a list result, carrying the parsed extras along
-    object IndicatorStatMapper : d<Result<JsonObject>, Result<List<IndicatorStatOfProblem>>> {
+    object IndicatorStatMapper : Function<Result<JsonObject>, Result<List<IndicatorStatOfProblem>>> {
 
         override fun apply(s: Result<JsonObject>): Result<List<IndicatorStatOfProblem>> {
             // A code other than 1, or data that is not an object, gives a result with null data
             // and no parsing.
             if (s.code != 1 || s.data !is JsonObject) {
-                return s.toListResult(data = null)
+                return s.toListResult(null)
             }
 
             val m = s.data as JsonObject
@@ -93,14 +93,14 @@ class QuaveTorViewModel : PagedViewModel<IndicatorStatOfProblem>() {
                 try {
                     Gson().fromJson(it, Extras::class.java)
                 } catch (e: Exception) {
-                    p.H("json to object error\n$it")
+                    LogUtils.d("json to object error\n$it")
                     null
                 }
             }
 
             return s.toListResult(
-                data = elements?.toList(),
-                extras = x
+                elements?.toList(),
+                x
             )
         }
 

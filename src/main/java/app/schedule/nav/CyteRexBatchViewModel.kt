@@ -14,7 +14,7 @@ import com.cyvodex.app.base.model.param.CyteRexBatchParam
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.app.base.network.ApiFactory
 import io.reactivex.functions.Function
-import j.b.a.b.p_2
+import com.blankj.utilcode.util.LogUtils
 
 class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchProgress>() {
 
@@ -29,25 +29,24 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchProgress>() {
                 batchParam.date1 = it
             }
             batchParam.organization_ID = value?.organization?.organization_ID
-            batchParam.religionCode = value?.religionCode
+            batchParam.religionCode = value?.getReligionCode()
         }
 
     /**
-     * timeStamp is taken once, when the view model is created, and is never refreshed by the
-     * filter.
+     * date1 starts at the time the view model is created; a filter with a time replaces it.
      */
     val batchParam = CyteRexBatchParam(
-        timeStamp = System.currentTimeMillis(),
-        eventTypes = ModuleInfo.description,
-        checkRank = 0
+        date1 = System.currentTimeMillis(),
+        project_ID = ModuleInfo.description,
+        religionCode = 0
     )
 
-    override fun onCleared3() {
+    override fun release() {
     }
 
     override fun loadData() {
         // the filter's hierarchy level picks which progress query is used
-        val call = when(filter?.hierarchy){
+        val call = when(filter?.getHierarchy()){
             // Hierarchy 2 uses progressOfCitys and 4 uses progressOfTowns. Any other value,
             // including a null filter, uses progressOfAreas.
             2 -> {
@@ -79,17 +78,17 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchProgress>() {
                         val progressArray = r.get("CyteRexBatchProgressRawList")
                             ?.let { Gson().fromJson(it, Array<CyteRexBatchProgress>::class.java) }
 
-                        val extras = (r.get("Extras"))?.toJson2()?.let {
+                        val extras = (r.get("Extras"))?.let { toJson2(it) }?.let {
                             // Extras that fail to parse are logged and dropped, so the progress
                             // list is still returned.
                             try {
                                 Gson().fromJson(it, Extras::class.java)
                             } catch (e: Exception) {
-                                p_2.H("json to object error\n$it")
+                                LogUtils.e("json to object error\n$it")
                                 null
                             }
                         }
-                        result = t.toListResult(data = progressArray?.toList(), extras = extras)
+                        result = t.toListResult(list = progressArray?.toList(), extras = extras)
                     } else {
                         result = t.toListResult(null)
                     }

@@ -7,7 +7,7 @@ import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
 import com.cyvodex.app.base.model.entity.IndicatorStatOfProblem
 import io.reactivex.functions.Function
-import j.b.a.b.p_2
+import com.blankj.utilcode.util.LogUtils
 
 class ProblemListMapper : Function<Result<JsonObject>, Result<List<IndicatorStatOfProblem>>> {
 
@@ -30,7 +30,7 @@ class ProblemListMapper : Function<Result<JsonObject>, Result<List<IndicatorStat
             try {
                 Gson().fromJson(json, Extras::class.java)
             } catch (e: Exception) {
-                p_2.H("json to object error\n$json")
+                LogUtils.d("json to object error\n$json")
                 null
             }
         }

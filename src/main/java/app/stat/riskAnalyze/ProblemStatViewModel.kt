@@ -28,7 +28,7 @@ class ProblemStatViewModel : PagedViewModel<IndicatorStatOfProblem>() {
         refresh(work)
     }
 
-    override fun clear2() {
+    override fun release() {
     }
 
     /** Sets the filter without loading and returns this view model */

@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.main.module.buildingsafety.place.detail.risk.reorganize.item.ReorganizeItemViewModel;
+import com.cyvodex.module.syrato.place.detail.risk.reorganize.ReorganizeViewModel;
 import net.cyvodex.ui.shapeview.ShapeLinearLayout;
 import net.cyvodex.ui.shapeview.ShapeTextView;
 
@@ -40,7 +40,7 @@ public abstract class BaseItemBinding extends ViewDataBinding {
   public final TextView countLabel;
 
   @Bindable
-  public ReorganizeItemViewModel viewModel;
+  public ReorganizeViewModel viewModel;
 
   /**
    * Four TextView parameters sit in a row; swapping them still compiles but shows text in the
@@ -59,5 +59,5 @@ public abstract class BaseItemBinding extends ViewDataBinding {
     this.countLabel = countLabel;
   }
 
-  public abstract void setViewModel(@Nullable ReorganizeItemViewModel viewModel);
+  public abstract void setViewModel(@Nullable ReorganizeViewModel viewModel);
 }

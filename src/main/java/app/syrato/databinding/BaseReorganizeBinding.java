@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.main.module.buildingsafety.place.detail.risk.reorganize.ReorganizeViewModel;
+import app.syrato.inspection.reorganize.ReorganizeViewModel;
 import net.cyvodex.ui.multilayout.MultiLayout;
 import net.cyvodex.ui.shapeview.ShapeTextView;
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.cyvodex.module.syrato.R;
 
 import app.binding.BindingAdaptersKt;
-import app.info.BindingVariables;
+import app.syrato.BR;
 import app.building.edit.BuildingEditViewModel;
 
 /**
@@ -371,9 +371,9 @@ public class BuildingInfoBinding extends InspectFormBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BindingVariables.viewModel is accepted. Other ids return false. A value of the
+        // Only BR.viewModel is accepted. Other ids return false. A value of the
         // wrong type fails the cast.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BuildingEditViewModel) variable);
         }
         else {
@@ -390,7 +390,7 @@ public class BuildingInfoBinding extends InspectFormBinding  {
             // re-reads and re-registers all nine LiveData slots.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -422,9 +422,9 @@ public class BuildingInfoBinding extends InspectFormBinding  {
         return false;
     }
     public final boolean onVisibleChanged(MutableLiveData<Boolean> VisibleData, int fieldId) {
-        // LiveData changes arrive as BindingVariables._all. Any other fieldId returns false and
+        // LiveData changes arrive as BR._all. Any other fieldId returns false and
         // schedules no rebind.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -433,7 +433,7 @@ public class BuildingInfoBinding extends InspectFormBinding  {
         return false;
     }
     public final boolean onTitleChanged(MutableLiveData<String> TitleData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -442,7 +442,7 @@ public class BuildingInfoBinding extends InspectFormBinding  {
         return false;
     }
     public final boolean onAreaChanged(MutableLiveData<String> AreaData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -451,7 +451,7 @@ public class BuildingInfoBinding extends InspectFormBinding  {
         return false;
     }
     public final boolean onStructureChanged(MutableLiveData<String> StructureData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -460,7 +460,7 @@ public class BuildingInfoBinding extends InspectFormBinding  {
         return false;
     }
     public final boolean onNameChanged(MutableLiveData<String> NameData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
@@ -469,7 +469,7 @@ public class BuildingInfoBinding extends InspectFormBinding  {
         return false;
     }
     public final boolean onRemarkChanged(MutableLiveData<String> RemarkData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
@@ -478,7 +478,7 @@ public class BuildingInfoBinding extends InspectFormBinding  {
         return false;
     }
     public final boolean onFloorChanged(MutableLiveData<String> FloorData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }
@@ -487,7 +487,7 @@ public class BuildingInfoBinding extends InspectFormBinding  {
         return false;
     }
     public final boolean onEditableChanged(MutableLiveData<Boolean> EditableData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x80L;
                 }
@@ -496,7 +496,7 @@ public class BuildingInfoBinding extends InspectFormBinding  {
         return false;
     }
     public final boolean onTimeChanged(MutableLiveData<String> TimeData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x100L;
                 }

@@ -175,13 +175,13 @@ public class CheckStatBinding extends CheckStatBindingBase {
         return false;
     }
     /**
-     * Only BR.all sets the count bit; other field ids cause no rebind. The four handlers below
+     * Only BR._all sets the count bit; other field ids cause no rebind. The four handlers below
      * follow the same rule with their own bits.
      */
     public final boolean onChangeCount(
             MutableLiveData<java.lang.Integer> ViewModelCount, int fieldId) {
             switch (fieldId) {
-                case BR.all :
+                case BR._all :
                     synchronized (this) {
                             mDirtyFlags |= 0x1L;
                     }
@@ -192,7 +192,7 @@ public class CheckStatBinding extends CheckStatBindingBase {
     public final boolean onChangeText(
             TrackedLiveData<java.lang.String> ViewModelText, int fieldId) {
             switch (fieldId) {
-                case BR.all :
+                case BR._all :
                     synchronized (this) {
                             mDirtyFlags |= 0x2L;
                     }
@@ -203,7 +203,7 @@ public class CheckStatBinding extends CheckStatBindingBase {
     public final boolean onChangeSubtitle(
             MutableLiveData<CharSequence> ViewModelSubtitle, int fieldId) {
             switch (fieldId) {
-                case BR.all :
+                case BR._all :
                     synchronized (this) {
                             mDirtyFlags |= 0x4L;
                     }
@@ -214,7 +214,7 @@ public class CheckStatBinding extends CheckStatBindingBase {
     public final boolean onChangeColor(
             MutableLiveData<java.lang.Integer> ViewModelColor, int fieldId) {
             switch (fieldId) {
-                case BR.all :
+                case BR._all :
                     synchronized (this) {
                             mDirtyFlags |= 0x8L;
                     }
@@ -225,7 +225,7 @@ public class CheckStatBinding extends CheckStatBindingBase {
     public final boolean onChangeLabel(
             MutableLiveData<CharSequence> ViewModelLabel, int fieldId) {
             switch (fieldId) {
-                case BR.all :
+                case BR._all :
                     synchronized (this) {
                             mDirtyFlags |= 0x10L;
                     }
@@ -266,35 +266,35 @@ public class CheckStatBinding extends CheckStatBindingBase {
                 // and the views receive null.
                 if ((dirtyFlags & 0xa1L) != 0) {
                         // read viewModel.count
-                        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelCount = ((viewModel) != null) ? viewModel.getCount() : null;
+                        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelCount = ((viewModel) != null) ? viewModel.getScrollY() : null;
                         // read viewModel.count.getValue()
                         updateLiveDataRegistration(0, viewModelCount);
                         viewModelCountValue = (viewModelCount != null) ? viewModelCount.getValue() : null;
                 }
                 if ((dirtyFlags & 0xa2L) != 0) {
                         // read viewModel.text
-                        TrackedLiveData<java.lang.String> viewModelText = ((viewModel) != null) ? viewModel.getText() : null;
+                        TrackedLiveData<java.lang.String> viewModelText = ((viewModel) != null) ? viewModel.getStateText() : null;
                         // read viewModel.text.getValue()
                         updateLiveDataRegistration(1, viewModelText);
                         viewModelTextValue = (viewModelText != null) ? viewModelText.getValue() : null;
                 }
                 if ((dirtyFlags & 0xa4L) != 0) {
                         // read viewModel.subtitle
-                        androidx.lifecycle.MutableLiveData<java.lang.CharSequence> viewModelSubtitle = ((viewModel) != null) ? viewModel.getSubtitle() : null;
+                        androidx.lifecycle.MutableLiveData<java.lang.CharSequence> viewModelSubtitle = ((viewModel) != null) ? viewModel.getSummary() : null;
                         // read viewModel.subtitle.getValue()
                         updateLiveDataRegistration(2, viewModelSubtitle);
                         viewModelSubtitleValue = (viewModelSubtitle != null) ? viewModelSubtitle.getValue() : null;
                 }
                 if ((dirtyFlags & 0xa8L) != 0) {
                         // read viewModel.color
-                        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelColor = ((viewModel) != null) ? viewModel.getColor() : null;
+                        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelColor = ((viewModel) != null) ? viewModel.getRefreshState() : null;
                         // read viewModel.color.getValue()
                         updateLiveDataRegistration(3, viewModelColor);
                         viewModelColorValue = (viewModelColor != null) ? viewModelColor.getValue() : null;
                 }
                 if ((dirtyFlags & 0xb0L) != 0) {
                         // read viewModel.label
-                        androidx.lifecycle.MutableLiveData<java.lang.CharSequence> viewModelLabel = ((viewModel) != null) ? viewModel.getLabel() : null;
+                        androidx.lifecycle.MutableLiveData<java.lang.CharSequence> viewModelLabel = ((viewModel) != null) ? viewModel.getNickname() : null;
                         // read viewModel.label.getValue()
                         updateLiveDataRegistration(4, viewModelLabel);
                         viewModelLabelValue = (viewModelLabel != null) ? viewModelLabel.getValue() : null;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.Bindable;
 
-import app.syrato.list.common.CommonStatViewModel;
+import app.inspection.batch2.CyteRexBatchViewModel;
 
 /**
  * Base for the common stat layout. It holds three views and two bindable variables.
@@ -22,7 +22,7 @@ public abstract class CommonStatBinding extends androidx.databinding.ViewDataBin
             this.linearRoot = linearRoot;
     }
     @Bindable
-    public CommonStatViewModel mViewModel;
+    public CyteRexBatchViewModel mViewModel;
     @Bindable
     public com.cyvodex.module.syrato.list.common.CommonStatAdapter mAdapter;
 
@@ -37,6 +37,6 @@ public abstract class CommonStatBinding extends androidx.databinding.ViewDataBin
      * Both setters are abstract, so each concrete class decides how a new value marks its dirty
      * bits and schedules a rebind.
      */
-    public abstract void setViewModel(@androidx.annotation.Nullable CommonStatViewModel ViewModel);
+    public abstract void setViewModel(@androidx.annotation.Nullable CyteRexBatchViewModel ViewModel);
     public abstract void setAdapter(@androidx.annotation.Nullable com.cyvodex.module.syrato.list.common.CommonStatAdapter Adapter);
 }

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.syrato.galtezo.nav.CyteRexViewModel;
+import app.galtezo.nav.CyteRexViewModel;
 import com.cyvodex.app.base.view.ConditionView;
 import com.cyvodex.module.syrato.list.risk.GalteZoAdapter;
 

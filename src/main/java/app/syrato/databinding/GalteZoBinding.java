@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
 import app.syrato.BR;
-import app.syrato.galtezo.nav.CyteRexViewModel;
+import app.galtezo.nav.CyteRexViewModel;
 import com.cyvodex.app.base.view.NiceToolBar;
 import com.cyvodex.module.syrato.R;
 import com.cyvodex.module.syrato.list.risk.GalteZoAdapter;
@@ -212,7 +212,7 @@ public class GalteZoBinding extends GalteZoBaseBinding  {
         androidx.lifecycle.MutableLiveData<java.lang.CharSequence> titleLiveData = null;
         java.lang.CharSequence unitData = null;
         java.lang.CharSequence valueData = null;
-        app.syrato.galtezo.nav.CyteRexViewModel viewModel = mViewModel;
+        app.galtezo.nav.CyteRexViewModel viewModel = mViewModel;
         androidx.lifecycle.MutableLiveData<java.lang.CharSequence> valueLiveData = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> countLiveData = null;
         java.lang.CharSequence summaryData = null;
@@ -226,7 +226,7 @@ public class GalteZoBinding extends GalteZoBaseBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    titleLiveData = viewModel.getTitle();
+                    titleLiveData = viewModel.getPlaceTotalText();
                 }
                 // Registering null releases the LiveData of a previous view model, so a replaced
                 // model stops triggering rebinds.
@@ -243,7 +243,7 @@ public class GalteZoBinding extends GalteZoBaseBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.valueText
-                    valueLiveData = viewModel.getValueText();
+                    valueLiveData = viewModel.getNotPassedText();
                 }
                 updateLiveDataRegistration(1, valueLiveData);
 
@@ -258,7 +258,7 @@ public class GalteZoBinding extends GalteZoBaseBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.unit
-                    unitLiveData = viewModel.getUnit();
+                    unitLiveData = viewModel.getRectifyText();
                 }
                 updateLiveDataRegistration(2, unitLiveData);
 
@@ -273,7 +273,7 @@ public class GalteZoBinding extends GalteZoBaseBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.summary
-                    summaryLiveData = viewModel.getSummary();
+                    summaryLiveData = viewModel.getReviewText();
                 }
                 updateLiveDataRegistration(3, summaryLiveData);
 
@@ -288,7 +288,7 @@ public class GalteZoBinding extends GalteZoBaseBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.count
-                    countLiveData = viewModel.getCount();
+                    countLiveData = viewModel.getRefreshState();
                 }
                 updateLiveDataRegistration(4, countLiveData);
 

@@ -14,8 +14,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvodex.app.base.view.NiceToolBar;
-import com.cyvodex.app.syrato.BR;
-import com.cyvodex.app.syrato.home.ChartDataBind;
+import app.syrato.BR;
+import app.binding2.ChartBindings;
 import app.binding2.StatisticsViewModel;
 import app.binding.BindingAdaptersKt;
 import com.cyvodex.module.syrato.R;
@@ -162,7 +162,7 @@ public class HomeBindingImpl extends HomeBinding {
         return false;
     }
 
-    public final boolean onChangePieFirst(MutableLiveData<j.g.b.a.d.t> data, int fieldId) {
+    public final boolean onChangePieFirst(MutableLiveData<com.github.mikephil.charting.data.PieData> data, int fieldId) {
         // LiveData observers report BR._all. Returning true schedules a rebind with bit 0x1 set.
         if (fieldId == BR._all) {
             synchronized (this) {
@@ -223,7 +223,7 @@ public class HomeBindingImpl extends HomeBinding {
         return false;
     }
 
-    public final boolean onChangeChartData(MutableLiveData<j.g.b.a.d.m_2> data, int fieldId) {
+    public final boolean onChangeChartData(MutableLiveData<com.github.mikephil.charting.data.CombinedData> data, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -233,7 +233,7 @@ public class HomeBindingImpl extends HomeBinding {
         return false;
     }
 
-    public final boolean onChangePieSecond(MutableLiveData<j.g.b.a.d.t> data, int fieldId) {
+    public final boolean onChangePieSecond(MutableLiveData<com.github.mikephil.charting.data.PieData> data, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -288,17 +288,17 @@ public class HomeBindingImpl extends HomeBinding {
         HomeButtonAdapter secondButtonAdapter = this.secondButtonAdapter;
         HomeButtonAdapter firstButtonAdapter = this.firstButtonAdapter;
         // values
-        j.g.b.a.d.t viewModelHiddenPie;
+        com.github.mikephil.charting.data.PieData viewModelHiddenPie;
         CharSequence viewModelCountValue;
         CharSequence viewModelPendingReview;
         CharSequence viewModelHiddenHazards;
         CharSequence viewModelPendingRectify;
         CharSequence viewModelCheckedSummary;
-        j.g.b.a.d.m_2 viewModelBarData;
-        j.g.b.a.d.t viewModelRectifyPie;
+        com.github.mikephil.charting.data.CombinedData viewModelBarData;
+        com.github.mikephil.charting.data.PieData viewModelRectifyPie;
         CharSequence viewModelUnitsLabel;
         CharSequence viewModelHiddenSummary;
-        String viewModelPendingSummary;
+        CharSequence viewModelPendingSummary;
 
         // 0x4fff covers bits 0 to 11 and bit 14. A change to only an adapter (0x1000 or 0x2000)
         // skips every LiveData read and leaves these values null. Only the adapter blocks below
@@ -321,7 +321,7 @@ public class HomeBindingImpl extends HomeBinding {
                 if (data != null) {
                     // The cast throws ClassCastException if the LiveData holds a value of another
                     // type.
-                    viewModelHiddenPie = (j.g.b.a.d.t) data.getValue();
+                    viewModelHiddenPie = (com.github.mikephil.charting.data.PieData) data.getValue();
                 } else {
                     viewModelHiddenPie = null;
                 }
@@ -331,7 +331,7 @@ public class HomeBindingImpl extends HomeBinding {
             if ((dirtyFlags & 0x4802L) != 0) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.getCountValue();
+                    data = viewModel.getSitesLabel();
                 } else {
                     data = null;
                 }
@@ -417,7 +417,7 @@ public class HomeBindingImpl extends HomeBinding {
                 }
                 updateLiveDataRegistration(6, data);
                 if (data != null) {
-                    viewModelBarData = (j.g.b.a.d.m_2) data.getValue();
+                    viewModelBarData = (com.github.mikephil.charting.data.CombinedData) data.getValue();
                 } else {
                     viewModelBarData = null;
                 }
@@ -433,7 +433,7 @@ public class HomeBindingImpl extends HomeBinding {
                 }
                 updateLiveDataRegistration(7, data);
                 if (data != null) {
-                    viewModelRectifyPie = (j.g.b.a.d.t) data.getValue();
+                    viewModelRectifyPie = (com.github.mikephil.charting.data.PieData) data.getValue();
                 } else {
                     viewModelRectifyPie = null;
                 }
@@ -481,7 +481,7 @@ public class HomeBindingImpl extends HomeBinding {
                 }
                 updateLiveDataRegistration(10, data);
                 if (data != null) {
-                    viewModelPendingSummary = (String) data.getValue();
+                    viewModelPendingSummary = (CharSequence) data.getValue();
                 } else {
                     viewModelPendingSummary = null;
                 }
@@ -505,8 +505,8 @@ public class HomeBindingImpl extends HomeBinding {
         // barData feeds both combined charts, so both redraw whenever bit 0x40, the view model, or
         // invalidate is set.
         if ((dirtyFlags & 0x4840L) != 0) {
-            ChartDataBind.bindMonthlyData(this.combinedChartFirst, viewModelBarData);
-            ChartDataBind.bindScheduleMonthlyData(this.combinedChartSecond, viewModelBarData);
+            ChartBindings.INSTANCE.bindReorganizationData(this.combinedChartFirst, viewModelBarData);
+            ChartBindings.INSTANCE.bindScheduleMonthlyData(this.combinedChartSecond, viewModelBarData);
         }
         // This runs only on a full invalidate, as after construction. No setter or LiveData sets
         // 0x4000.
@@ -522,10 +522,10 @@ public class HomeBindingImpl extends HomeBinding {
             BindingAdaptersKt.bindRecyclerAdapter(this.mboundView10, secondButtonAdapter, null);
         }
         if ((dirtyFlags & 0x4801L) != 0) {
-            ChartDataBind.bindRiskPlaceData(this.pieChartFirst, viewModelHiddenPie);
+            ChartBindings.INSTANCE.bindRiskPlaceData(this.pieChartFirst, viewModelHiddenPie);
         }
         if ((dirtyFlags & 0x4880L) != 0) {
-            ChartDataBind.bindScheduleData(this.pieChartSecond, viewModelRectifyPie);
+            ChartBindings.INSTANCE.bindScheduleData(this.pieChartSecond, viewModelRectifyPie);
         }
         if ((dirtyFlags & 0x4900L) != 0) {
             // View names and LiveData names differ: countValue shows unitsLabel and riskValue

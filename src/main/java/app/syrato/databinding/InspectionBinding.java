@@ -22,7 +22,7 @@ import java.util.List;
  * images, 0x2 text, 0x4 safe, 0x8 description, 0x10 summary, 0x20 place, 0x40 the included place
  * layout, 0x80 title, 0x100 expanded, 0x200 viewModel replaced, 0x400 full invalidate.
  */
-public class InspectionBinding extends SafetyCheckBaseBinding {
+public class InspectionBinding extends PlaceDetailBaseBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -78,17 +78,17 @@ public class InspectionBinding extends SafetyCheckBaseBinding {
         );
         // Clears the tags that mapBindings used to locate each view.
         this.contentLayout.setTag(null);
-        this.rootLayout.setTag(null);
+        this.infoLayout.setTag(null);
         this.rootLayout3 = (android.widget.FrameLayout) bindings[2];
         this.rootLayout3.setTag(null);
-        this.statusIcon.setTag(null);
-        this.secondListView.setTag(null);
+        this.iconImage.setTag(null);
+        this.bottomList.setTag(null);
         this.scrollView.setTag(null);
-        this.titleView.setTag(null);
-        this.firstText.setTag(null);
-        this.secondText.setTag(null);
-        this.thirdText.setTag(null);
-        this.fourthText.setTag(null);
+        this.headerText.setTag(null);
+        this.nameText.setTag(null);
+        this.typeText.setTag(null);
+        this.addressText.setTag(null);
+        this.statusText.setTag(null);
         setRootTag(root);
         // Replaces the all-ones start value with 0x400, so the first executeBindings computes
         // every expression.
@@ -103,7 +103,7 @@ public class InspectionBinding extends SafetyCheckBaseBinding {
                 mDirtyFlags = 0x400L;
         }
         // The included place layout keeps its own flags, so it must be invalidated on its own.
-        toolbarBinding.invalidateAll();
+        includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -115,7 +115,7 @@ public class InspectionBinding extends SafetyCheckBaseBinding {
             }
         }
         // A change pending only in the included layout still counts as pending here.
-        if (toolbarBinding.hasPendingBindings()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -153,7 +153,7 @@ public class InspectionBinding extends SafetyCheckBaseBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The included layout observes LiveData too and needs the same owner, or its updates would
         // not follow this lifecycle.
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -193,13 +193,13 @@ public class InspectionBinding extends SafetyCheckBaseBinding {
         return false;
     }
     /**
-     * Only BR.all sets the bit and returns true; any other fieldId leaves the flags as they are.
+     * Only BR._all sets the bit and returns true; any other fieldId leaves the flags as they are.
      * The handlers below follow the same rule, each with its own bit.
      */
     public final boolean onChangeImages(
             MutableLiveData<List<Uri>> ViewModelImages, int fieldId) {
             switch (fieldId) {
-                case BR.all :
+                case BR._all :
                     synchronized (this) {
                             mDirtyFlags |= 0x1L;
                     }
@@ -210,7 +210,7 @@ public class InspectionBinding extends SafetyCheckBaseBinding {
     public final boolean onChangeText(
             MutableLiveData<String> ViewModelText, int fieldId) {
             switch (fieldId) {
-                case BR.all :
+                case BR._all :
                     synchronized (this) {
                             mDirtyFlags |= 0x2L;
                     }
@@ -221,7 +221,7 @@ public class InspectionBinding extends SafetyCheckBaseBinding {
     public final boolean onChangeSafe(
             MutableLiveData<Boolean> ViewModelSafe, int fieldId) {
             switch (fieldId) {
-                case BR.all :
+                case BR._all :
                     synchronized (this) {
                             mDirtyFlags |= 0x4L;
                     }
@@ -232,7 +232,7 @@ public class InspectionBinding extends SafetyCheckBaseBinding {
     public final boolean onChangeDescription(
             MutableLiveData<CharSequence> ViewModelDescription, int fieldId) {
             switch (fieldId) {
-                case BR.all :
+                case BR._all :
                     synchronized (this) {
                             mDirtyFlags |= 0x8L;
                     }
@@ -243,7 +243,7 @@ public class InspectionBinding extends SafetyCheckBaseBinding {
     public final boolean onChangeSummary(
             MutableLiveData<CharSequence> ViewModelSummary, int fieldId) {
             switch (fieldId) {
-                case BR.all :
+                case BR._all :
                     synchronized (this) {
                             mDirtyFlags |= 0x10L;
                     }
@@ -254,7 +254,7 @@ public class InspectionBinding extends SafetyCheckBaseBinding {
     public final boolean onChangePlace(
             MutableLiveData<Place> ViewModelPlace, int fieldId) {
             switch (fieldId) {
-                case BR.all :
+                case BR._all :
                     synchronized (this) {
                             mDirtyFlags |= 0x20L;
                     }
@@ -265,7 +265,7 @@ public class InspectionBinding extends SafetyCheckBaseBinding {
     public final boolean onChangeToolbar(
             ItemPlaceBinding ToolbarBinding, int fieldId) {
             switch (fieldId) {
-                case BR.all :
+                case BR._all :
                     synchronized (this) {
                             mDirtyFlags |= 0x40L;
                     }
@@ -276,7 +276,7 @@ public class InspectionBinding extends SafetyCheckBaseBinding {
     public final boolean onChangeTitle(
             MutableLiveData<CharSequence> ViewModelTitle, int fieldId) {
             switch (fieldId) {
-                case BR.all :
+                case BR._all :
                     synchronized (this) {
                             mDirtyFlags |= 0x80L;
                     }
@@ -287,7 +287,7 @@ public class InspectionBinding extends SafetyCheckBaseBinding {
     public final boolean onChangeExpanded(
             MutableLiveData<Boolean> ViewModelExpanded, int fieldId) {
             switch (fieldId) {
-                case BR.all :
+                case BR._all :
                     synchronized (this) {
                             mDirtyFlags |= 0x100L;
                     }
@@ -333,7 +333,7 @@ public class InspectionBinding extends SafetyCheckBaseBinding {
             if ((dirtyFlags & 0x601L) != 0) {
                     {
                         // read viewModel.images
-                        androidx.lifecycle.MutableLiveData<java.util.List<android.net.Uri>> viewModelImages = ((viewModel) != null) ? viewModel.getImages() : null;
+                        androidx.lifecycle.MutableLiveData<java.util.List<android.net.Uri>> viewModelImages = ((viewModel) != null) ? viewModel.getImageUris() : null;
 
                         // read viewModel.images.getValue()
                         updateLiveDataRegistration(0, viewModelImages);
@@ -351,7 +351,7 @@ public class InspectionBinding extends SafetyCheckBaseBinding {
             if ((dirtyFlags & 0x602L) != 0) {
                     {
                         // read viewModel.text
-                        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelText = ((viewModel) != null) ? viewModel.getText() : null;
+                        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelText = ((viewModel) != null) ? viewModel.getSummary() : null;
 
                         // read viewModel.text.getValue()
                         updateLiveDataRegistration(1, viewModelText);
@@ -363,7 +363,7 @@ public class InspectionBinding extends SafetyCheckBaseBinding {
             if ((dirtyFlags & 0x604L) != 0) {
                     {
                         // read viewModel.safe
-                        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelSafe = ((viewModel) != null) ? viewModel.getSafe() : null;
+                        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelSafe = ((viewModel) != null) ? viewModel.getQualified() : null;
 
                         // read viewModel.safe.getValue()
                         updateLiveDataRegistration(2, viewModelSafe);
@@ -395,13 +395,13 @@ public class InspectionBinding extends SafetyCheckBaseBinding {
                         safeViewModelSafeViewSecondTextCharSequence = safeViewModelSafe ? "场所无隐患" : "场所存在隐患";
 
                         // read safe ? @color/green_00C145 : @color/red_FF4C52
-                        viewModelSafeViewStatusIconColor = safeViewModelSafe ? androidx.databinding.ViewDataBinding.getColorFromResource(statusIcon, R.color.green_00C145) : androidx.databinding.ViewDataBinding.getColorFromResource(statusIcon, R.color.red_FF4C52);
+                        viewModelSafeViewStatusIconColor = safeViewModelSafe ? androidx.databinding.ViewDataBinding.getColorFromResource(iconImage, R.color.green_00C145) : androidx.databinding.ViewDataBinding.getColorFromResource(iconImage, R.color.red_FF4C52);
 
                         // read safe ? @color/green_00C145 : @color/red_FF4C52
-                        viewModelSafeViewSecondTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(secondText, safeViewModelSafe ? R.color.green_00C145 : R.color.red_FF4C52);
+                        viewModelSafeViewSecondTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(typeText, safeViewModelSafe ? R.color.green_00C145 : R.color.red_FF4C52);
 
-                        // read safe ? AppCompatResources.getDrawable(statusIcon.getContext(), R.drawable.inm_ic_no_problem) : AppCompatResources.getDrawable(statusIcon.getContext(), R.drawable.inm_ic_problem)
-                        safeViewModelSafeViewStatusIconAndroidDrawableIncNoProblemViewModelSafeViewStatusIconAndroidDrawableIncProblem = safeViewModelSafe ? androidx.appcompat.content.res.AppCompatResources.getDrawable(statusIcon.getContext(), R.drawable.inm_ic_no_problem) : androidx.appcompat.content.res.AppCompatResources.getDrawable(statusIcon.getContext(), R.drawable.inm_ic_problem);
+                        // read safe ? AppCompatResources.getDrawable(iconImage.getContext(), R.drawable.inm_ic_no_problem) : AppCompatResources.getDrawable(iconImage.getContext(), R.drawable.inm_ic_problem)
+                        safeViewModelSafeViewStatusIconAndroidDrawableIncNoProblemViewModelSafeViewStatusIconAndroidDrawableIncProblem = safeViewModelSafe ? androidx.appcompat.content.res.AppCompatResources.getDrawable(iconImage.getContext(), R.drawable.inm_ic_no_problem) : androidx.appcompat.content.res.AppCompatResources.getDrawable(iconImage.getContext(), R.drawable.inm_ic_problem);
 
                     }
             }
@@ -410,7 +410,7 @@ public class InspectionBinding extends SafetyCheckBaseBinding {
             if ((dirtyFlags & 0x608L) != 0) {
                     {
                         // read viewModel.description
-                        androidx.lifecycle.MutableLiveData<java.lang.CharSequence> viewModelDescription = ((viewModel) != null) ? viewModel.getDescription() : null;
+                        androidx.lifecycle.MutableLiveData<java.lang.CharSequence> viewModelDescription = ((viewModel) != null) ? viewModel.getReviewerLabel() : null;
 
                         // read viewModel.description.getValue()
                         updateLiveDataRegistration(3, viewModelDescription);
@@ -422,7 +422,7 @@ public class InspectionBinding extends SafetyCheckBaseBinding {
             if ((dirtyFlags & 0x610L) != 0) {
                     {
                         // read viewModel.summary
-                        androidx.lifecycle.MutableLiveData<java.lang.CharSequence> viewModelSummary = ((viewModel) != null) ? viewModel.getSummary() : null;
+                        androidx.lifecycle.MutableLiveData<java.lang.CharSequence> viewModelSummary = ((viewModel) != null) ? viewModel.getInspectorLabel() : null;
 
                         // read viewModel.summary.getValue()
                         updateLiveDataRegistration(4, viewModelSummary);
@@ -446,7 +446,7 @@ public class InspectionBinding extends SafetyCheckBaseBinding {
             if ((dirtyFlags & 0x680L) != 0) {
                     {
                         // read viewModel.title
-                        androidx.lifecycle.MutableLiveData<java.lang.CharSequence> viewModelTitle = ((viewModel) != null) ? viewModel.getTitle() : null;
+                        androidx.lifecycle.MutableLiveData<java.lang.CharSequence> viewModelTitle = ((viewModel) != null) ? viewModel.getBuildingCountTitle() : null;
 
                         // read viewModel.title.getValue()
                         updateLiveDataRegistration(7, viewModelTitle);
@@ -475,46 +475,46 @@ public class InspectionBinding extends SafetyCheckBaseBinding {
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.statusIcon, safeViewModelSafeViewStatusIconAndroidDrawableIncNoProblemViewModelSafeViewStatusIconAndroidDrawableIncProblem);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconImage, safeViewModelSafeViewStatusIconAndroidDrawableIncNoProblemViewModelSafeViewStatusIconAndroidDrawableIncProblem);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.scrollView, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelSafeViewScrollViewBackgroundColor));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, safeViewModelSafeViewSecondTextCharSequence);
-            this.secondText.setTextColor(viewModelSafeViewSecondTextColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeText, safeViewModelSafeViewSecondTextCharSequence);
+            this.typeText.setTextColor(viewModelSafeViewSecondTextColor);
             // setImageTintList exists only from API 21; below that the icon keeps its drawable's
             // own colours.
             if(androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 21) {
 
-                this.statusIcon.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(viewModelSafeViewStatusIconColor));
+                this.iconImage.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(viewModelSafeViewStatusIconColor));
             }
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
             // Shown only when the image list has at least one entry; a null list counts as empty.
-            BindingAdaptersKt.bindCanVisible(this.secondListView, viewModelImagesJavaUtilListJavaLangCharSequenceNullViewSizeInt0 != 0);
+            BindingAdaptersKt.bindCanVisible(this.bottomList, viewModelImagesJavaUtilListJavaLangCharSequenceNullViewSizeInt0 != 0);
         }
         if ((dirtyFlags & 0x680L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelTitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, viewModelTitleValue);
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, viewModelTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelTextValue);
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, viewModelSummaryValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, viewModelSummaryValue);
         }
         if ((dirtyFlags & 0x608L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthText, viewModelDescriptionValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelDescriptionValue);
         }
         if ((dirtyFlags & 0x620L) != 0) {
 
             // The place is handed to the included layout, which runs at the end of this pass.
-            this.toolbarBinding.setPlace(viewModelPlaceValue);
+            this.includedLayout.setPlace(viewModelPlaceValue);
         }
         // Runs on every pass so that pending changes in the included layout apply even when no bit
         // here was set.
-        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(includedLayout);
     }
     /**
      * All bits are set until invalidateAll in the constructor replaces them with 0x400.

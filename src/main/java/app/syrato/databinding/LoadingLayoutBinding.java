@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.binding.BindingAdaptersKt;
 import app.syrato.place.CyteRexViewModel;
-import app.info.BindingVariables;
+import app.syrato.BR;
 
 import com.cyvodex.module.syrato.R;
 
@@ -72,7 +72,7 @@ public class LoadingLayoutBinding extends LoadingBinding {
 
     public final boolean onTextChange(MutableLiveData<String> text, int fieldId) {
         // Only the TEXT field id marks the binding dirty; any other id is ignored.
-        if (fieldId == BindingVariables.TEXT) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -84,7 +84,7 @@ public class LoadingLayoutBinding extends LoadingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object object) {
         boolean variableSet = true;
-        if (BindingVariables.VIEW_MODEL == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CyteRexViewModel) object);
         } else {
             variableSet = false;
@@ -93,11 +93,11 @@ public class LoadingLayoutBinding extends LoadingBinding {
     }
 
     public void setViewModel(@Nullable CyteRexViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.VIEW_MODEL);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -110,7 +110,7 @@ public class LoadingLayoutBinding extends LoadingBinding {
             // a bit for the next pass.
             mDirtyFlags = 0;
         }
-        CyteRexViewModel viewModel = this.viewModel;
+        CyteRexViewModel viewModel = this.mViewModel;
         LiveData<String> textLiveData = null;
         java.lang.String viewModelLoadStateGetValue = null;
 

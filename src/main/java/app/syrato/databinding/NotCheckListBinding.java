@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.inspection.batch.BatchSummaryViewModel;
 
 import com.cyvodex.app.base.view.ConditionView;
-import com.cyvodex.module.buildingsafety.list.check.NotCheckAdapter;
+import com.cyvodex.module.syrato.list.check.NotCheckAdapter;
 
 /**
  * Unchecked-list base. The adapter is a bindable variable, not a view, so it can be replaced at

@@ -15,14 +15,14 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingAdaptersKt;
-import app.client.module.buildingsafety.BR;
+import app.syrato.BR;
 import app.inspection.batch.BatchSummaryViewModel;
 import app.livedata.TrackedLiveData;
 
 import com.cyvodex.app.base.view.ConditionView;
 import com.cyvodex.app.base.view.NiceToolBar;
-import com.cyvodex.module.buildingsafety.R;
-import com.cyvodex.module.buildingsafety.list.check.NotCheckAdapter;
+import com.cyvodex.module.syrato.R;
+import com.cyvodex.module.syrato.list.check.NotCheckAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import net.cyvodex.ui.shapeview.ShapeTextView;
@@ -227,7 +227,7 @@ public class NotCheckListBindingImpl extends NotCheckListBinding  {
             // 0x8.
             if ((dirtyFlags & 0x51L) != 0) {
                 if (viewModel != null) {
-                    viewModelHint = viewModel.getHintText();
+                    viewModelHint = viewModel.getStateText();
                 }
                 // Registered even when null, so observation follows whichever view model is
                 // current.
@@ -251,7 +251,7 @@ public class NotCheckListBindingImpl extends NotCheckListBinding  {
             }
             if ((dirtyFlags & 0x54L) != 0) {
                 if (viewModel != null) {
-                    viewModelStatus = viewModel.getRefreshStatus();
+                    viewModelStatus = viewModel.getRefreshState();
                 }
                 updateLiveDataRegistration(2, viewModelStatus);
 

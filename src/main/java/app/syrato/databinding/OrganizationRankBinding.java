@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyvodex.app.base.view.ConditionView;
-import com.cyvodex.module.buildingsafety.list.organization.OrganizationRankAdapter;
+import com.cyvodex.module.syrato.list.organization.OrganizationRankAdapter;
 
 /**
  * Rank list base: only the condition view and close image are exposed. The view model and adapter

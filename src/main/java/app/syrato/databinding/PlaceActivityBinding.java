@@ -133,7 +133,7 @@ public class PlaceActivityBinding extends PlaceActivityBaseBinding  {
     }
 
     public final boolean onCountChanged(MutableLiveData<java.lang.Integer> viewModelRefreshState, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -13,8 +13,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.syrato.place.detail.PlaceDetailViewModel;
-import app.layout.IncludedLayoutBinding;
+import app.place.databinding.ItemPlaceBinding;
+import app.syrato.place.CyteRexViewModel;
 import com.cyvodex.app.base.view.NiceToolBar;
 
 import net.cyvodex.ui.shapeview.ShapeLinearLayout;
@@ -25,7 +25,7 @@ import net.cyvodex.ui.shapeview.ShapeLinearLayout;
  */
 public abstract class PlaceDetailBaseBinding extends ViewDataBinding {
     @Bindable
-    public PlaceDetailViewModel mViewModel;
+    public CyteRexViewModel mViewModel;
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
@@ -55,12 +55,12 @@ public abstract class PlaceDetailBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView statusText;
     @NonNull
-    public final IncludedLayoutBinding includedLayout;
+    public final ItemPlaceBinding includedLayout;
 
     /**
      * _localFieldCount is the number of observable slots the subclass registers.
      */
-    public PlaceDetailBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout contentLayout, ImageView iconImage, LinearLayout infoLayout, ShapeLinearLayout shapeLayout, ImageView photoImage, RecyclerView topList, RecyclerView bottomList, NestedScrollView scrollView, TextView headerText, NiceToolBar toolBar, TextView nameText, TextView typeText, TextView addressText, TextView statusText, IncludedLayoutBinding includedLayout) {
+    public PlaceDetailBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout contentLayout, ImageView iconImage, LinearLayout infoLayout, ShapeLinearLayout shapeLayout, ImageView photoImage, RecyclerView topList, RecyclerView bottomList, NestedScrollView scrollView, TextView headerText, NiceToolBar toolBar, TextView nameText, TextView typeText, TextView addressText, TextView statusText, ItemPlaceBinding includedLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentLayout = contentLayout;
         this.iconImage = iconImage;
@@ -82,5 +82,5 @@ public abstract class PlaceDetailBaseBinding extends ViewDataBinding {
         setContainedBinding(includedLayout);
     }
 
-    public abstract void setViewModel(@Nullable PlaceDetailViewModel viewModel);
+    public abstract void setViewModel(@Nullable CyteRexViewModel viewModel);
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.info.BindingVariables;
+import app.syrato.BR;
 
 import com.cyvodex.module.syrato.R;
 
@@ -230,7 +230,7 @@ public class PlaceDetailBindingImpl extends PlaceDetailBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (app.info.BindingVariables.placeViewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((app.syrato.place.CyteRexViewModel) variable);
         }
         else {
@@ -246,7 +246,7 @@ public class PlaceDetailBindingImpl extends PlaceDetailBinding  {
             // re-registered against the new model.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(app.info.BindingVariables.placeViewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -288,7 +288,7 @@ public class PlaceDetailBindingImpl extends PlaceDetailBinding  {
     public final boolean onVisibleChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Visible, int fieldId) {
         // Only the whole-value change id marks the bit. The other handlers below follow the same
         // rule.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -297,7 +297,7 @@ public class PlaceDetailBindingImpl extends PlaceDetailBinding  {
         return false;
     }
     public final boolean onNameChanged(androidx.lifecycle.MutableLiveData<java.lang.String> Name, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -306,7 +306,7 @@ public class PlaceDetailBindingImpl extends PlaceDetailBinding  {
         return false;
     }
     public final boolean onEnableChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Enable, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -315,7 +315,7 @@ public class PlaceDetailBindingImpl extends PlaceDetailBinding  {
         return false;
     }
     public final boolean onTitleChanged(androidx.lifecycle.MutableLiveData<java.lang.String> Title, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -324,7 +324,7 @@ public class PlaceDetailBindingImpl extends PlaceDetailBinding  {
         return false;
     }
     public final boolean onPhoneChanged(androidx.lifecycle.MutableLiveData<java.lang.CharSequence> Phone, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -333,7 +333,7 @@ public class PlaceDetailBindingImpl extends PlaceDetailBinding  {
         return false;
     }
     public final boolean onAddressChanged(androidx.lifecycle.MutableLiveData<java.lang.CharSequence> Address, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -342,7 +342,7 @@ public class PlaceDetailBindingImpl extends PlaceDetailBinding  {
         return false;
     }
     public final boolean onPlaceChanged(androidx.lifecycle.MutableLiveData<com.cyvodex.app.base.model.entity.Place> Place, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -351,7 +351,7 @@ public class PlaceDetailBindingImpl extends PlaceDetailBinding  {
         return false;
     }
     public final boolean onPlaceBindingChanged(app.place.databinding.ItemPlaceBinding PlaceBinding, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -360,7 +360,7 @@ public class PlaceDetailBindingImpl extends PlaceDetailBinding  {
         return false;
     }
     public final boolean onInfoChanged(androidx.lifecycle.MutableLiveData<java.lang.CharSequence> Info, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -369,7 +369,7 @@ public class PlaceDetailBindingImpl extends PlaceDetailBinding  {
         return false;
     }
     public final boolean onStatusChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Status, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }

@@ -145,8 +145,8 @@ public class PlaceInfoBinding extends ItemStatBinding  {
         return false;
     }
     public final boolean onNameChanged(MutableLiveData<String> viewModelCoverUrl, int fieldId) {
-        // Only BR.all marks the slot dirty; other field ids cause no rebind.
-        if (fieldId == BR.all) {
+        // Only BR._all marks the slot dirty; other field ids cause no rebind.
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -155,7 +155,7 @@ public class PlaceInfoBinding extends ItemStatBinding  {
         return false;
     }
     public final boolean onPlaceTextChanged(MutableLiveData<String> viewModelPlaceName, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -164,7 +164,7 @@ public class PlaceInfoBinding extends ItemStatBinding  {
         return false;
     }
     public final boolean onPhoneChanged(MutableLiveData<Boolean> viewModelCanPhone, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -173,7 +173,7 @@ public class PlaceInfoBinding extends ItemStatBinding  {
         return false;
     }
     public final boolean onAddressChanged(MutableLiveData<String> viewModelAddress, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
@@ -182,7 +182,7 @@ public class PlaceInfoBinding extends ItemStatBinding  {
         return false;
     }
     public final boolean onQualifiedChanged(MutableLiveData<Boolean> viewModelQualified, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
             }
@@ -191,7 +191,7 @@ public class PlaceInfoBinding extends ItemStatBinding  {
         return false;
     }
     public final boolean onNoteChanged(MutableLiveData<String> viewModelNote, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x20L;
             }
@@ -255,7 +255,7 @@ public class PlaceInfoBinding extends ItemStatBinding  {
             if ((dirtyFlags & 0xc4L) != 0) {
                 LiveData viewModelCanPhone;
                 if (statModel != null) {
-                    viewModelCanPhone = statModel.getCanPhone();
+                    viewModelCanPhone = statModel.getHasDetail();
                 } else {
                     viewModelCanPhone = null;
                 }
@@ -271,7 +271,7 @@ public class PlaceInfoBinding extends ItemStatBinding  {
             if ((dirtyFlags & 0xc8L) != 0) {
                 LiveData viewModelAddress;
                 if (statModel != null) {
-                    viewModelAddress = statModel.getAddress();
+                    viewModelAddress = statModel.getPlaceAddress();
                 } else {
                     viewModelAddress = null;
                 }
@@ -303,7 +303,7 @@ public class PlaceInfoBinding extends ItemStatBinding  {
             if ((dirtyFlags & 0xe0L) != 0) {
                 LiveData viewModelNote;
                 if (statModel != null) {
-                    viewModelNote = statModel.getNote();
+                    viewModelNote = statModel.getPlacePhone();
                 } else {
                     viewModelNote = null;
                 }

@@ -12,7 +12,7 @@ import com.cyvodex.app.base.view.ConditionView;
 import com.cyvodex.app.base.view.NiceToolBar;
 import com.cyvodex.module.syrato.list.stat.QuaveTorAdapter;
 
-import app.syrato.list.stat.PlaceViewModel;
+import app.indicator.stat.IndicatorStatViewModel;
 
 /**
  * Base for the risk statistics binding. It holds the views with ids and the two bindable variables
@@ -24,7 +24,7 @@ public abstract class QuaveTorBindingBase extends ViewDataBinding {
     @NonNull
     public final ImageView imageView;
     @Bindable
-    public PlaceViewModel mViewModel;
+    public IndicatorStatViewModel mViewModel;
     @Bindable
     public QuaveTorAdapter mAdapter;
     @NonNull
@@ -43,7 +43,7 @@ public abstract class QuaveTorBindingBase extends ViewDataBinding {
         this.toolBar = toolBar;
     }
 
-    public abstract void setViewModel(@Nullable PlaceViewModel viewModel);
+    public abstract void setViewModel(@Nullable IndicatorStatViewModel viewModel);
 
     public abstract void setAdapter(@Nullable QuaveTorAdapter adapter);
 

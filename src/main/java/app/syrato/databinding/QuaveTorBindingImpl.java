@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.cyvodex.app.base.view.ConditionView;
-import com.cyvodex.app.syrato.BR;
+import app.syrato.BR;
 import app.indicator.stat.IndicatorStatViewModel;
 import app.binding.BindingAdaptersKt;
 import com.cyvodex.module.syrato.R;
@@ -58,7 +58,7 @@ public class QuaveTorBindingImpl extends QuaveTorBindingBase {
     public void setViewModel(@Nullable IndicatorStatViewModel vm) {
         // Bit 0x4 makes executeBindings re-read and re-register both LiveData values. Switching
         // view models therefore drops the observers on the old one.
-        this.viewModel = vm;
+        this.mViewModel = vm;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -68,7 +68,7 @@ public class QuaveTorBindingImpl extends QuaveTorBindingBase {
 
     @Override
     public void setAdapter(@Nullable QuaveTorAdapter adapter) {
-        this.adapter = adapter;
+        this.mAdapter = adapter;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -149,8 +149,8 @@ public class QuaveTorBindingImpl extends QuaveTorBindingBase {
             mDirtyFlags = 0;
         }
 
-        IndicatorStatViewModel viewModel = this.viewModel;
-        QuaveTorAdapter adapter = this.adapter;
+        IndicatorStatViewModel viewModel = this.mViewModel;
+        QuaveTorAdapter adapter = this.mAdapter;
         Integer viewModelCount;
         String viewModelTextGet;
 
@@ -178,7 +178,7 @@ public class QuaveTorBindingImpl extends QuaveTorBindingBase {
             if ((dirtyFlags & 0x16L) != 0) {
                 LiveData viewModelRefreshStatus;
                 if (viewModel != null) {
-                    viewModelRefreshStatus = viewModel.getRefreshStatus();
+                    viewModelRefreshStatus = viewModel.getRefreshState();
                 } else {
                     viewModelRefreshStatus = null;
                 }

@@ -20,8 +20,7 @@ import com.cyvodex.module.syrato.list.organization.OrganizationRankAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.binding.BindingAdaptersKt;
-import app.base.refresh.RefreshListViewModel;
-import app.info.BindingVariables;
+import app.syrato.BR;
 import app.organization.rank.KpiRankViewModel;
 
 /**
@@ -98,10 +97,10 @@ public class RankListBinding extends OrganizationRankBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the adapter and vm ids are accepted. Any other id returns false.
-        if (BindingVariables.adapter == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((OrganizationRankAdapter) variable);
         }
-        else if (BindingVariables.vm == variableId) {
+        else if (BR.vm == variableId) {
             setViewModel((KpiRankViewModel) variable);
         }
         else {
@@ -116,7 +115,7 @@ public class RankListBinding extends OrganizationRankBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.adapter);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -125,8 +124,8 @@ public class RankListBinding extends OrganizationRankBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // Notifies under BindingVariables.vm, the same id setVariable matches for this setter.
-        notifyPropertyChanged(BindingVariables.vm);
+        // Notifies under BR.vm, the same id setVariable matches for this setter.
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -140,7 +139,7 @@ public class RankListBinding extends OrganizationRankBinding  {
         return false;
     }
     public final boolean onCountChanged(MutableLiveData<Integer> CountData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -158,7 +157,7 @@ public class RankListBinding extends OrganizationRankBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RefreshListViewModel viewModel = this.viewModel;
+        KpiRankViewModel viewModel = this.viewModel;
         OrganizationRankAdapter adapter = this.adapter;
         LiveData<Integer> viewModelRefreshState = null;
         Integer viewModelRefreshStateValue = null;

@@ -91,15 +91,15 @@ public class RecheckDetailBinding extends FragmentStatBinding  {
     };
     public InverseBindingListener contentInverseListener = new InverseBindingListener() {
 
-        // Same round trip for tipText into toastError, which comes back through slot 4. A missing
+        // Same round trip for timeText into toastError, which comes back through slot 4. A missing
         // model or LiveData drops the edit.
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(tipText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(timeText);
 
             CyteRexViewModel detailModel = RecheckDetailBinding.this.detailModel;
             if (detailModel != null) {
-                MutableLiveData<CharSequence> viewModelToastError = detailModel.getToastError();
+                MutableLiveData<CharSequence> viewModelToastError = detailModel.getReviewerLabel();
                 if (viewModelToastError != null) {
                     viewModelToastError.setValue(callbackArg_0);
                 }
@@ -116,7 +116,7 @@ public class RecheckDetailBinding extends FragmentStatBinding  {
 
             CyteRexViewModel detailModel = RecheckDetailBinding.this.detailModel;
             if (detailModel != null) {
-                MutableLiveData<CharSequence> viewModelVersion = detailModel.getVersion();
+                MutableLiveData<CharSequence> viewModelVersion = detailModel.getBuildingCountTitle();
                 if (viewModelVersion != null) {
                     viewModelVersion.setValue(callbackArg_0);
                 }
@@ -146,15 +146,15 @@ public class RecheckDetailBinding extends FragmentStatBinding  {
         // Clears the lookup tag that each bound view carried when the bindings were mapped.
         rootLayout.setTag(null);
         searchInput.setTag(null);
-        llContainer.setTag(null);
+        resultLayout.setTag(null);
         loadingLayout.setTag(null);
         ivStatusIcon = (ImageView) bindings[6];
         ivStatusIcon.setTag(null);
         clContent = (ConstraintLayout) bindings[7];
         clContent.setTag(null);
         multiLayout.setTag(null);
-        tvTitle.setTag(null);
-        tipText.setTag(null);
+        titleText.setTag(null);
+        timeText.setTag(null);
         emptyText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -236,11 +236,11 @@ public class RecheckDetailBinding extends FragmentStatBinding  {
         return false;
     }
     /**
-     * Only a whole-value change (BR.all) marks the slot dirty. Other field ids are ignored and
+     * Only a whole-value change (BR._all) marks the slot dirty. Other field ids are ignored and
      * cause no rebind.
      */
     public final boolean onChangeLabel(MutableLiveData<CharSequence> viewModelTitle, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -249,7 +249,7 @@ public class RecheckDetailBinding extends FragmentStatBinding  {
         return false;
     }
     public final boolean onTagTextChanged(MutableLiveData<String> viewModelLoadState, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -258,7 +258,7 @@ public class RecheckDetailBinding extends FragmentStatBinding  {
         return false;
     }
     public final boolean onChangeColor(MutableLiveData<Boolean> viewModelCanEdit, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -267,7 +267,7 @@ public class RecheckDetailBinding extends FragmentStatBinding  {
         return false;
     }
     public final boolean onChangeSubtitle(MutableLiveData<String> viewModelSummary, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
@@ -276,7 +276,7 @@ public class RecheckDetailBinding extends FragmentStatBinding  {
         return false;
     }
     public final boolean onChangeCount(MutableLiveData<CharSequence> viewModelToastError, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
             }
@@ -285,7 +285,7 @@ public class RecheckDetailBinding extends FragmentStatBinding  {
         return false;
     }
     public final boolean onChangeTitle(MutableLiveData<CharSequence> viewModelVersion, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x20L;
             }
@@ -294,7 +294,7 @@ public class RecheckDetailBinding extends FragmentStatBinding  {
         return false;
     }
     public final boolean onChangeText(MutableLiveData<Boolean> viewModelShowSubjects, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x40L;
             }
@@ -320,7 +320,7 @@ public class RecheckDetailBinding extends FragmentStatBinding  {
             if ((dirtyFlags & 0x281L) != 0) {
                 LiveData viewModelTitle;
                 if (listModel != null) {
-                    viewModelTitle = listModel.getTitle();
+                    viewModelTitle = listModel.getInspectorLabel();
                 } else {
                     viewModelTitle = null;
                 }
@@ -369,7 +369,7 @@ public class RecheckDetailBinding extends FragmentStatBinding  {
             if ((dirtyFlags & 0x304L) != 0) {
                 LiveData viewModelCanEdit;
                 if (detailModel != null) {
-                    viewModelCanEdit = detailModel.getCanEdit();
+                    viewModelCanEdit = detailModel.getEditable();
                 } else {
                     viewModelCanEdit = null;
                 }
@@ -401,7 +401,7 @@ public class RecheckDetailBinding extends FragmentStatBinding  {
             if ((dirtyFlags & 0x310L) != 0) {
                 LiveData viewModelToastError;
                 if (detailModel != null) {
-                    viewModelToastError = detailModel.getToastError();
+                    viewModelToastError = detailModel.getReviewerLabel();
                 } else {
                     viewModelToastError = null;
                 }
@@ -417,7 +417,7 @@ public class RecheckDetailBinding extends FragmentStatBinding  {
             if ((dirtyFlags & 0x320L) != 0) {
                 LiveData viewModelVersion;
                 if (detailModel != null) {
-                    viewModelVersion = detailModel.getVersion();
+                    viewModelVersion = detailModel.getBuildingCountTitle();
                 } else {
                     viewModelVersion = null;
                 }
@@ -433,7 +433,7 @@ public class RecheckDetailBinding extends FragmentStatBinding  {
             if ((dirtyFlags & 0x340L) != 0) {
                 LiveData viewModelShowSubjects;
                 if (detailModel != null) {
-                    viewModelShowSubjects = detailModel.getShowSubjects();
+                    viewModelShowSubjects = detailModel.getHasBuildings();
                 } else {
                     viewModelShowSubjects = null;
                 }
@@ -464,7 +464,7 @@ public class RecheckDetailBinding extends FragmentStatBinding  {
             BindingAdaptersKt.bindCanVisible(this.ivStatusIcon, viewModelCanEditGetValue);
             BindingAdaptersKt.bindCanVisible(this.clContent, viewModelCanEditGetValue);
             BindingAdaptersKt.bindMultiLayoutEditable(this.multiLayout, viewModelCanEditGetValue);
-            BindingAdaptersKt.bindTextEditable(this.tipText, viewModelCanEditGetValue);
+            BindingAdaptersKt.bindClickable(this.timeText, viewModelCanEditGetValue);
         }
         if ((dirtyFlags & 0x308L) != 0) {
             TextViewBindingAdapter.setText(this.searchInput, viewModelSummaryGetValue);
@@ -473,7 +473,7 @@ public class RecheckDetailBinding extends FragmentStatBinding  {
         // read detailModel at call time, so they follow a new model without being reattached.
         if ((dirtyFlags & 0x200L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.searchInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, titleInverseListener);
-            TextViewBindingAdapter.setTextWatcher(this.tipText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, contentInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.timeText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, contentInverseListener);
             TextViewBindingAdapter.setTextWatcher(this.emptyText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, remarkInverseListener);
         }
         if ((dirtyFlags & 0x282L) != 0) {
@@ -481,10 +481,10 @@ public class RecheckDetailBinding extends FragmentStatBinding  {
             BindingAdaptersKt.bindLoadingStatusConstraint(this.loadingLayout, viewModelLoadStateGetValue);
         }
         if ((dirtyFlags & 0x281L) != 0) {
-            TextViewBindingAdapter.setText(this.tvTitle, viewModelTitleGetValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitleGetValue);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            TextViewBindingAdapter.setText(this.tipText, viewModelToastErrorGetValue);
+            TextViewBindingAdapter.setText(this.timeText, viewModelToastErrorGetValue);
         }
         if ((dirtyFlags & 0x320L) != 0) {
             TextViewBindingAdapter.setText(this.emptyText, viewModelVersionGetValue);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import net.cyvodex.ui.shapeview.ShapeLinearLayout;
 import net.cyvodex.ui.shapeview.ShapeTextView;
 
-import app.syrato.recheck.item.RecheckItemViewModel;
+import place.risk.recheck.RecheckViewModel;
 
 /**
  * Views and the bound item for one recheck list row. The subclass decides which LiveData each text
@@ -44,7 +44,7 @@ public abstract class RecheckItemBaseBinding extends ViewDataBinding {
   public final TextView remarkView;
 
   @Bindable
-  public RecheckItemViewModel itemBean;
+  public RecheckViewModel itemBean;
 
   /**
    * _localFieldCount is the number of observed LiveData slots; the subclass passes 6.
@@ -67,5 +67,5 @@ public abstract class RecheckItemBaseBinding extends ViewDataBinding {
   /**
    * The subclass sets this through BR.viewModel in setVariable.
    */
-  public abstract void setItemBean(@Nullable RecheckItemViewModel itemBean);
+  public abstract void setItemBean(@Nullable RecheckViewModel itemBean);
 }

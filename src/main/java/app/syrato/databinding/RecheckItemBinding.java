@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.cyvodex.module.syrato.R;
 
 import app.syrato.BR;
-import app.syrato.recheck.item.RecheckItemViewModel;
+import place.risk.recheck.RecheckViewModel;
 
 /**
  * Binds one recheck row. Bits 0x1 to 0x20 are the six LiveData slots, 0x40 is itemBean and 0x80 is
@@ -85,7 +85,7 @@ public class RecheckItemBinding extends RecheckItemBaseBinding  {
         // The id is BR.viewModel even though the value is stored in itemBean. Any other id returns
         // false.
         if (BR.viewModel == variableId) {
-            setItemBean((RecheckItemViewModel) variable);
+            setItemBean((RecheckViewModel) variable);
         }
         else {
             variableSet = false;
@@ -94,7 +94,7 @@ public class RecheckItemBinding extends RecheckItemBaseBinding  {
     }
 
     @Override
-    public void setItemBean(@Nullable RecheckItemViewModel itemBean) {
+    public void setItemBean(@Nullable RecheckViewModel itemBean) {
         this.itemBean = itemBean;
         synchronized(this) {
             // 0x40 is in every mask. A new item re-reads and re-registers all six LiveData, which
@@ -129,8 +129,8 @@ public class RecheckItemBinding extends RecheckItemBaseBinding  {
     }
 
     public final boolean onListChanged(MutableLiveData<java.util.List<android.net.Uri>> viewModelImagesLiveData, int fieldId) {
-        // Only BR.all, the id LiveData changes use, marks the slot dirty.
-        if (fieldId == BR.all) {
+        // Only BR._all, the id LiveData changes use, marks the slot dirty.
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -139,7 +139,7 @@ public class RecheckItemBinding extends RecheckItemBaseBinding  {
         return false;
     }
     public final boolean onTitleChanged(MutableLiveData<java.lang.String> viewModelCheckTimeText, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -148,7 +148,7 @@ public class RecheckItemBinding extends RecheckItemBaseBinding  {
         return false;
     }
     public final boolean onRemarkChanged(MutableLiveData<java.lang.String> viewModelCheckTimeLiveData, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -157,7 +157,7 @@ public class RecheckItemBinding extends RecheckItemBaseBinding  {
         return false;
     }
     public final boolean onNumberChanged(MutableLiveData<java.lang.CharSequence> viewModelCheckerNameLiveData, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -166,7 +166,7 @@ public class RecheckItemBinding extends RecheckItemBaseBinding  {
         return false;
     }
     public final boolean onResultChanged(MutableLiveData<java.lang.CharSequence> viewModelTagTextLiveData, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -175,7 +175,7 @@ public class RecheckItemBinding extends RecheckItemBaseBinding  {
         return false;
     }
     public final boolean onFlagChanged(MutableLiveData<java.lang.Boolean> viewModelPassedLiveData, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -207,7 +207,7 @@ public class RecheckItemBinding extends RecheckItemBaseBinding  {
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelPassedLiveData = null;
         boolean viewModelPassedLiveDataGet = false;
         int userViewTextColor = 0;
-        app.syrato.recheck.item.RecheckItemViewModel viewModel = this.itemBean;
+        place.risk.recheck.RecheckViewModel viewModel = this.itemBean;
 
         if ((dirtyFlags & 0xffL) != 0) {
 
@@ -248,7 +248,7 @@ public class RecheckItemBinding extends RecheckItemBaseBinding  {
             if ((dirtyFlags & 0xc4L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.checkTimeLiveData
-                    viewModelCheckTimeLiveData = viewModel.getCheckTimeLiveData();
+                    viewModelCheckTimeLiveData = viewModel.getContentLiveData();
                 }
                 updateLiveDataRegistration(2, viewModelCheckTimeLiveData);
 

@@ -150,9 +150,9 @@ public class RecheckResultBinding extends BaseDetailBinding  {
     }
 
     public final boolean onFirstTextChanged(MutableLiveData<java.lang.String> viewModelContent, int fieldId) {
-        // LiveData changes arrive with BR.all. Any other field id is ignored and returns false, so
+        // LiveData changes arrive with BR._all. Any other field id is ignored and returns false, so
         // no rebind follows.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -161,7 +161,7 @@ public class RecheckResultBinding extends BaseDetailBinding  {
         return false;
     }
     public final boolean onSecondTextChanged(MutableLiveData<java.lang.String> viewModelDate, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -170,7 +170,7 @@ public class RecheckResultBinding extends BaseDetailBinding  {
         return false;
     }
     public final boolean onThirdTextChanged(MutableLiveData<java.lang.String> viewModelReviewer, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

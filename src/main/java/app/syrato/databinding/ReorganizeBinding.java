@@ -15,10 +15,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.main.module.buildingsafety.BR;
-import app.main.module.buildingsafety.place.detail.risk.reorganize.ReorganizeViewModel;
+import app.syrato.BR;
+import app.syrato.inspection.reorganize.ReorganizeViewModel;
 import app.syrato.ui.listener.IndexedClickListener;
-import com.cyvodex.module.buildingsafety.R;
+import com.cyvodex.module.syrato.R;
 
 import net.cyvodex.ui.multilayout.MultiLayout;
 import net.cyvodex.ui.shapeview.ShapeTextView;

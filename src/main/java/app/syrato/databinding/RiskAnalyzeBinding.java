@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingAdaptersKt;
 import app.imagepicker.PagedViewModel;
-import app.main.module.buildingsafety.BR;
+import app.syrato.BR;
 import app.risk.analyze.QuaveTorViewModel;
 import com.cyvodex.app.base.view.ConditionView;
 import com.cyvodex.app.base.view.NiceToolBar;
-import com.cyvodex.module.buildingsafety.R;
-import com.cyvodex.module.buildingsafety.list.analyze.RiskAnalyzeAdapter;
+import com.cyvodex.module.syrato.R;
+import com.cyvodex.module.syrato.list.analyze.RiskAnalyzeAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public class RiskAnalyzeBinding extends RiskAnalyzeBaseBinding {

@@ -64,15 +64,15 @@ public class RiskDetailBindingImpl extends BuildingInfoBindingBase  {
         // Bound views carry layout tags that are only needed while the views are mapped. Each tag
         // is cleared once its view is held in a field.
         this.rootLayout.setTag(null);
-        this.rvImages.setTag(null);
-        this.tvBuildingInfos.setTag(null);
-        this.tvBuildingName.setTag(null);
-        this.tvCheckDate.setTag(null);
-        this.tvInspectorName.setTag(null);
-        this.tvReorganizeDeadline.setTag(null);
-        this.tvReorganizeRequest.setTag(null);
-        this.tvSummary.setTag(null);
-        this.tvRiskLevel.setTag(null);
+        this.listView.setTag(null);
+        this.cancelButton.setTag(null);
+        this.subtitleText.setTag(null);
+        this.saveButton.setTag(null);
+        this.statusText.setTag(null);
+        this.countText.setTag(null);
+        this.dateText.setTag(null);
+        this.hintText.setTag(null);
+        this.noteText.setTag(null);
         setRootTag(root);
         // The first executeBindings therefore reads every field and fills every view.
         invalidateAll();
@@ -117,7 +117,7 @@ public class RiskDetailBindingImpl extends BuildingInfoBindingBase  {
     public void setViewModel(@Nullable app.syrato.riskcheckcomplete.CompleteRiskCheckViewModel ViewModel) {
         // The field is written before the flag is raised, so the rebind reads the new model. Bit
         // 0x200 is in every mask, so all nine LiveData fields are fetched again and re-registered.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -252,7 +252,7 @@ public class RiskDetailBindingImpl extends BuildingInfoBindingBase  {
         androidx.lifecycle.LiveData<java.lang.String> ViewModelLabel = null;
         androidx.lifecycle.LiveData<java.lang.CharSequence> ViewModelSubtitle = null;
         androidx.lifecycle.LiveData<java.lang.CharSequence> ViewModelDesc = null;
-        app.syrato.riskcheckcomplete.CompleteRiskCheckViewModel viewModel = this.viewModel;
+        app.syrato.riskcheckcomplete.CompleteRiskCheckViewModel viewModel = this.mViewModel;
         androidx.lifecycle.LiveData<java.lang.String> ViewModelStatus = null;
         androidx.lifecycle.LiveData<java.lang.String> ViewModelValue = null;
         androidx.lifecycle.LiveData<java.lang.String> ViewModelExtra = null;
@@ -377,31 +377,31 @@ public class RiskDetailBindingImpl extends BuildingInfoBindingBase  {
         // Each view is updated only when its own mask matches. The masks must equal the ones used
         // above, or a view would receive a value that was never read.
         if ((dirtyFlags & 0x601L) != 0) {
-            app.binding.BindingAdaptersKt.bindCanVisible(this.rvImages, ViewModelImagesNotEmpty);
+            app.binding.BindingAdaptersKt.bindCanVisible(this.listView, ViewModelImagesNotEmpty);
         }
         if ((dirtyFlags & 0x700L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBuildingInfos, androidTextViewEditableTextJ);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelButton, androidTextViewEditableTextJ);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBuildingName, androidTextViewEditableTextF);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, androidTextViewEditableTextF);
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCheckDate, androidTextViewEditableTextH);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.saveButton, androidTextViewEditableTextH);
         }
         if ((dirtyFlags & 0x620L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvInspectorName, androidTextViewEditableTextM);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, androidTextViewEditableTextM);
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReorganizeDeadline, androidTextViewEditableTextN);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, androidTextViewEditableTextN);
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReorganizeRequest, androidTextViewEditableTextI);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, androidTextViewEditableTextI);
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSummary, androidTextViewEditableTextE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, androidTextViewEditableTextE);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRiskLevel, androidTextViewEditableTextK);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, androidTextViewEditableTextK);
         }
     }
     // dirty flag

@@ -98,10 +98,10 @@ public class ScheduleListBindingImpl extends ScheduleBinding  {
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (app.info.BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((app.syrato.list.schedule.CyteRexBatchViewModel) variable);
         }
-        else if (app.info.BindingVariables.adapter == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((ScheduleAdapter) variable);
         }
         else {
@@ -117,7 +117,7 @@ public class ScheduleListBindingImpl extends ScheduleBinding  {
             // Marks only the steps that depend on viewModel, masks 0xa and 0xb.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(app.info.BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -127,7 +127,7 @@ public class ScheduleListBindingImpl extends ScheduleBinding  {
             // Marks only the adapter step, mask 0xc.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(app.info.BindingVariables.adapter);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -144,7 +144,7 @@ public class ScheduleListBindingImpl extends ScheduleBinding  {
     public final boolean onTotalChanged(androidx.lifecycle.MutableLiveData<java.lang.Integer> Total, int fieldId) {
         // Only the whole-value change id counts. Any other id is reported as unhandled and queues
         // no rebind.
-        if (fieldId == app.info.BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

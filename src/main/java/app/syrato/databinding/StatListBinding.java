@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.project.module.buildingsafety.BR;
+import app.syrato.BR;
 
 /**
  * Binds a CyteRexBatchViewModel's LiveData and a CommonStatAdapter to the stat list views.
@@ -19,8 +19,8 @@ public class StatListBinding extends CommonStatBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.cyvodex.module.buildingsafety.R.id.iv_close, 8);
-        sViewsWithIds.put(com.cyvodex.module.buildingsafety.R.id.conditionView, 9);
+        sViewsWithIds.put(R.id.iv_close, 8);
+        sViewsWithIds.put(R.id.conditionView, 9);
     }
     // views
     @NonNull
@@ -103,7 +103,7 @@ public class StatListBinding extends CommonStatBinding  {
             setViewModel((app.inspection.batch2.CyteRexBatchViewModel) variable);
         }
         else if (BR.adapter == variableId) {
-            setAdapter((com.cyvodex.module.buildingsafety.list.common.CommonStatAdapter) variable);
+            setAdapter((com.cyvodex.module.syrato.list.common.CommonStatAdapter) variable);
         }
         else {
             variableSet = false;
@@ -113,7 +113,7 @@ public class StatListBinding extends CommonStatBinding  {
 
     @Override
     public void setViewModel(@Nullable app.inspection.batch2.CyteRexBatchViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // The viewModel bit makes the next pass re-read every LiveData it exposes and
             // re-register the observers.
@@ -123,8 +123,8 @@ public class StatListBinding extends CommonStatBinding  {
         super.requestRebind();
     }
     @Override
-    public void setAdapter(@Nullable com.cyvodex.module.buildingsafety.list.common.CommonStatAdapter Adapter) {
-        this.adapter = Adapter;
+    public void setAdapter(@Nullable com.cyvodex.module.syrato.list.common.CommonStatAdapter Adapter) {
+        this.mAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -222,8 +222,8 @@ public class StatListBinding extends CommonStatBinding  {
         java.lang.Integer viewModelRefreshStateGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.CharSequence> viewModelDetailText = null;
         java.lang.CharSequence viewModelDetailTextGetValue = null;
-        app.inspection.batch2.CyteRexBatchViewModel viewModel = this.viewModel;
-        com.cyvodex.module.buildingsafety.list.common.CommonStatAdapter adapter = this.adapter;
+        app.inspection.batch2.CyteRexBatchViewModel viewModel = this.mViewModel;
+        com.cyvodex.module.syrato.list.common.CommonStatAdapter adapter = this.mAdapter;
 
         // Mask 0xbf is every flag except adapter (0x40), so replacing only the adapter skips
         // re-reading the view model's LiveData. Every mask below includes 0x80, so a full
@@ -236,7 +236,7 @@ public class StatListBinding extends CommonStatBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.label
-                        viewModelLabel = viewModel.getLabel();
+                        viewModelLabel = viewModel.getTitle();
                     }
                     // Registering under slot 0 moves the observer to the current LiveData. With a
                     // null viewModel it is null, and the label binds as null.
@@ -252,7 +252,7 @@ public class StatListBinding extends CommonStatBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.observableText
-                        viewModelObservableText = viewModel.getObservableText();
+                        viewModelObservableText = viewModel.getStateText();
                     }
                     updateLiveDataRegistration(1, viewModelObservableText);
 
@@ -266,7 +266,7 @@ public class StatListBinding extends CommonStatBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.getTitle();
+                        viewModelTitle = viewModel.getSubtitle();
                     }
                     updateLiveDataRegistration(2, viewModelTitle);
 
@@ -294,7 +294,7 @@ public class StatListBinding extends CommonStatBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.detailText
-                        viewModelDetailText = viewModel.getDetailText();
+                        viewModelDetailText = viewModel.getHint();
                     }
                     updateLiveDataRegistration(4, viewModelDetailText);
 

@@ -14,13 +14,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import app.binding.BindingAdaptersKt;
-import app.client.module.buildingsafety.BR;
+import app.syrato.BR;
 import app.syrato.ui.listener.IndexedActionFunction;
 import app.syrato.inspection.CyteRexActionViewModel;
 import app.syrato.inspection.CyteRexDetailModel;
 
 import com.cyvodex.app.base.view.NiceToolBar;
-import com.cyvodex.module.buildingsafety.R;
+import com.cyvodex.module.syrato.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

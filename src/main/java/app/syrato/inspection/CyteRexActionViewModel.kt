@@ -41,11 +41,11 @@ class CyteRexActionViewModel : BaseViewModel() {
         val api = ApiFactory.instance.create(CyteRexApi::class.java)
         api.deleteBuilding(building.cyteRexBuilding_ID ?: "")
                 .ioToMain()
-                .subscribeWithHandlers(fail = { msg, _ ->
+                .subscribeWithHandlers(onError = { msg, _ ->
                     loadingState.value = 3
                     ToastFacade.showShort(msg)
                 },
-                        success = {
+                        onNext = {
                             loadingState.value = 2
                             placeId.value = building.cyteRexBuilding_ID
                         }
@@ -165,7 +165,7 @@ class CyteRexActionViewModel : BaseViewModel() {
             // The action button is updated shortly after the status change
             addDisposable(Observable.timer(50, TimeUnit.MILLISECONDS)
                     .ioToMain()
-                    .subscribeWithHandlers(success = {
+                    .subscribeWithHandlers(onNext = {
                         val curOp = when (newStatus) {
                             4, 64 -> {
                                 if (UserManager.session.isOffline) "去整改" else null

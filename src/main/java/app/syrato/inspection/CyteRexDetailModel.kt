@@ -24,16 +24,16 @@ class CyteRexDetailModel : BaseViewModel() {
     fun loadBuilding() {
         // Without a building id, loading is skipped and statusMessage keeps its previous value.
         val id = buildingId ?: return
-        CyteRexApi.readBuilding(id)
+        CyteRexApi.loadBuilding(id)
             .delayAtLeast()
             .ioToMain()
             .doOnSubscribe { statusMessage.setValue("loading") }
             .subscribeWithHandlers(
-                fail = { msg, _ ->
+                onError = { msg, _ ->
                     ToastFacade.showShort(msg)
                     statusMessage.setValue("error")
                 },
-                success = { result ->
+                onNext = { result ->
                     val res = result.data
                     if (res != null) {
                         // The building is set before the status switches to "content", so

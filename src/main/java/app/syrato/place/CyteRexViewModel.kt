@@ -7,14 +7,12 @@ import app.api.CyteRexApi
 import app.api.CyteRexBatchApi
 import app.binding.delayAtLeast
 import app.binding.formatDate
-import app.binding.getColor
+import app.toast.getColor
 import app.binding.ioToMain
 import app.binding.subscribeWithHandlers
-import app.binding.toListResult
-import app.binding.toObjectResult
 import app.syrato.route.CyteRexCache
 import app.common.ImageUploader
-import app.info.AppInfo
+import app.module.base.common.config.ProjectConfig
 import app.livedata.SkipFirstLiveData
 import app.toast.ToastFacade
 import app.viewmodel.BaseViewModel
@@ -70,11 +68,15 @@ class CyteRexViewModel : BaseViewModel() {
     val notAdmin = MutableLiveData<Boolean>()
     val statusIconRes = MutableLiveData<Int>()
     val buildingCountTitle = MutableLiveData<CharSequence>()
-    val inspectionBuildings = MutableLiveData<List<CyteRexBuilding>?>()
+    val inspectionBuildings = MutableLiveData<List<CyteRexBuilding>>()
     val hasBuildings = MutableLiveData<Boolean>()
     val qualified = MutableLiveData<Boolean>()
     val editable = MutableLiveData<Boolean>()
     val viewMode = MutableLiveData<Boolean>()
+    /**
+     * The check content of the completed screen is shown unfolded.
+     */
+    val expanded = MutableLiveData(true)
     /**
      * notAdmin is read once, when the view model is built.
      */
@@ -82,18 +84,18 @@ class CyteRexViewModel : BaseViewModel() {
     /**
      * When pic is true, the place's homePage is dropped.
      */
-    fun fillFromRaw(r: CyteRexBatchsRaw, pic: Boolean) { coverUrl.value = buildCoverUrl(r.religionCode); val p = Place(nickname=r.placeNickname, phone=r.placePhone, address=r.placeAddress, avator=r.placeAvator, homePage=r.homePage).apply { if(pic) homePage=null }; p.organization = Organization(cityName=r.cityName, areaName=r.areaName, townName=r.townName); place.value = p; placeName.value = p.nickname ?: ""; placeAddress.value = p.completeAddress(); placePhone.value = p.phone ?: ""; hasDetail.value = p.hasDetail() }
+    fun fillFromRaw(r: CyteRexBatchsRaw, pic: Boolean) { coverUrl.value = buildCoverUrl(r.religionCode); val p = Place(nickname=r.placeNickname, phone=r.placePhone, address=r.placeAddress, cover=r.placeAvator, homePage=r.homePage).apply { if(pic) homePage=null }; p.organization = Organization(cityName=r.cityName, areaName=r.areaName, townName=r.townName); place.value = p; placeName.value = p.nickname ?: ""; placeAddress.value = p.completeAddress(); placePhone.value = p.phone ?: ""; hasDetail.value = p.hasDetail() }
     /**
      * The 4-to-1 check must run before status is overwritten below. Moving from hazards found to
      * passed drops the hazard list.
      */
     fun applyBatch(b: CyteRexBatch?) { batchRaw.run { if(status==4 && b?.status==1) { inspectionBuildings.value=null; hasBuildings.value=false }; if(b!=null) { status=b.status; summary=b.summary; commonFiles=b.commonFiles; inspectorTypeDesc=b.inspector?.typeDesc; inspectorName=b.inspector?.name; inspector_ID=b.inspector?.account_ID; reviewerTypeDesc=b.reviewer?.typeDesc; reviewerName=b.reviewer?.name; reviewer_ID=b.reviewer?.account_ID } }; bindBatchView(batchRaw) }
     // Buildings with status 32, 64 or 16 only update the status of the existing entry
-    fun addOrUpdateBuilding(b: CyteRexBuilding?) { if(b==null) return; val l = inspectionBuildings.value?.toMutableList() ?: mutableListOf(); val i = l.indexOfLast{it.cyteRexBuilding_ID==b.cyteRexBuilding_ID}; if(b.status==32||b.status==64||b.status==16) l[i].status=b.status else if(i==-1) l.add(0,b) else l[i]=b; inspectionBuildings.value=l; updateCounts(); updateStatusIcon(); CyteRexCache.getBatchCache().value=batchRaw.apply{ status=if(passedItemCount==(inspectionBuildings.value?.size ?: 0)) 1 else 4 } }
+    fun addOrUpdateBuilding(b: CyteRexBuilding?) { if(b==null) return; val l = inspectionBuildings.value?.toMutableList() ?: mutableListOf(); val i = l.indexOfLast{it.cyteRexBuilding_ID==b.cyteRexBuilding_ID}; if(b.status==32||b.status==64||b.status==16) l[i].status=b.status else if(i==-1) l.add(0,b) else l[i]=b; inspectionBuildings.value=l; updateCounts(); updateStatusIcon(); CyteRexCache.batchCache.value=batchRaw.apply{ status=if(passedItemCount==(inspectionBuildings.value?.size ?: 0)) 1 else 4 } }
     /**
      * A null or unknown id still recounts and republishes the cached batch status.
      */
-    fun removeBuilding(id: String?) { id?.let{ inspectionBuildings.value?.toMutableList()?.let{l-> val i=l.indexOfLast{it.cyteRexBuilding_ID==id}; if(i!=-1){l.removeAt(i);inspectionBuildings.value=l} } }; updateCounts(); updateStatusIcon(); CyteRexCache.getBatchCache().value=batchRaw.apply{status=if(passedItemCount==(inspectionBuildings.value?.size ?: 0)) 1 else 4} }
+    fun removeBuilding(id: String?) { id?.let{ inspectionBuildings.value?.toMutableList()?.let{l-> val i=l.indexOfLast{it.cyteRexBuilding_ID==id}; if(i!=-1){l.removeAt(i);inspectionBuildings.value=l} } }; updateCounts(); updateStatusIcon(); CyteRexCache.batchCache.value=batchRaw.apply{status=if(passedItemCount==(inspectionBuildings.value?.size ?: 0)) 1 else 4} }
     /**
      * The fingerprint must join the same parts in the same order as loadBatchDetail: image URLs,
      * building IDs, summary, reviewer ID, then status. A null part adds the text "null" on both
@@ -110,12 +112,12 @@ class CyteRexViewModel : BaseViewModel() {
      */
     fun clearBatchIfHasBuildings(b: List<CyteRexBuilding>?, action: () -> Unit) { if (b.isNullOrEmpty()) action() else clearBatch() }
 
-    fun readBuildings(batchId: String): Observable<Result<List<CyteRexBuilding>>> = ApiFactory.createService(CyteRexApi::class.java).listBuildings(batchId,0).map{it.toListResult<CyteRexBuilding>("CyteRexBuildings")}
+    fun readBuildings(batchId: String): Observable<Result<List<CyteRexBuilding>>> = ApiFactory.createService(CyteRexApi::class.java).listBuildings(batchId,0).map{it.toListResultByKey<CyteRexBuilding>("CyteRexBuildings")}
 
     /**
      * Only the day is sent, so any time on the same day reads the same batch.
      */
-    fun readBatch(placeId: String, time: Long): Observable<Result<CyteRexBatchsRaw>> { val ct = formatDate(Date(time),"yyyy-MM-dd"); return ApiFactory.createService(CyteRexBatchApi::class.java).readBatch(placeId, ct, AppInfo.versionName).map{it.toObjectResult<CyteRexBatchsRaw>("CyteRexBatchsRawObject")} }
+    fun readBatch(placeId: String, time: Long): Observable<Result<CyteRexBatchsRaw>> { val ct = Date(time).formatDate("yyyy-MM-dd"); return ApiFactory.createService(CyteRexBatchApi::class.java).readBatch(placeId, ct, ProjectConfig.primaryProject()).map{it.toObjectResultByKey<CyteRexBatchsRaw>("CyteRexBatchsRawObject")} }
     /**
      * Status 32 counts as passed and all other items as not passed. For example, 2 of 5 passed
      * gives "隐患点 ( 2 / 5)", with 2 in green and 5 in red.
@@ -142,7 +144,7 @@ class CyteRexViewModel : BaseViewModel() {
             else if (result.data?.status == 8) Observable.just(result)
             else readBuildings(result.data?.cyteRexBatch_ID ?: "")
         }.delayAtLeast(300L).ioToMain().subscribeWithHandlers(
-            next = { r ->
+            onNext = { r ->
                 loadState.setValue("content")
                 fillFromRaw(batchRaw, job)
                 when(r.data){
@@ -151,8 +153,8 @@ class CyteRexViewModel : BaseViewModel() {
                     is List<*> ->{bindBatchView(batchRaw);val list=r.data as List<CyteRexBuilding>;inspectionBuildings.setValue(list);hasBuildings.setValue(list.isNotEmpty()||batchRaw.status==4);updateCounts();updateStatusIcon()}
                 }
             },
-            error = { msg,_-> ToastFacade.showShort(msg); loadState.value="error" },
-            complete = { loadState.value="content" }
+            onError = { msg,_-> ToastFacade.showShort(msg); loadState.value="error" },
+            onComplete = { loadState.value="content" }
         ))
     }
 
@@ -166,8 +168,8 @@ class CyteRexViewModel : BaseViewModel() {
         val user = UserManager.getInstance().currentAccount
         inspectorLabel.value = user?.nameWithType
         reviewer = Account(
-            accountID = inspectionBatchsRaw.reviewer_ID,
-            accountType = inspectionBatchsRaw.reviewerTypeDesc,
+            account_ID = inspectionBatchsRaw.reviewer_ID,
+            typeDesc = inspectionBatchsRaw.reviewerTypeDesc,
             name = inspectionBatchsRaw.reviewerName
         )
         // checkStatus changes only for status 1 or 4, so other statuses keep the previous value
@@ -184,7 +186,7 @@ class CyteRexViewModel : BaseViewModel() {
         // Snapshot for hasChanges; keep the order and parts matched with it. For example, one file
         // "a", one building "b", summary "s", reviewer "r" and status 4 hash the string "absr4".
         var h = ""
-        inspectionBatchsRaw.commonFiles?.forEach { h += it.Url }
+        inspectionBatchsRaw.commonFiles?.forEach { h += it.url }
         buildings?.forEach { h += it.cyteRexBuilding_ID }
         h += inspectionBatchsRaw.summary
         h += inspectionBatchsRaw.reviewer_ID
@@ -216,7 +218,7 @@ class CyteRexViewModel : BaseViewModel() {
                 val batch = CyteRexBatch()
                 batch.status = checkStatus
                 val files = mutableListOf<CommonFile>()
-                repository.images.forEach { files += CommonFile(Url = it.uploadUrl) }
+                repository.images.forEach { files += CommonFile(url = it.uploadUrl) }
                 if (files.isNotEmpty()) batch.commonFiles = files
                 batch.summary = summary.value
                 // Only the reviewer ID is sent. The full reviewer is set on the batch after
@@ -224,16 +226,16 @@ class CyteRexViewModel : BaseViewModel() {
                 batch.reviewer = Account(reviewer?.account_ID)
                 ApiFactory.createService(CyteRexBatchApi::class.java)
                     .updateBatch(batchRaw.cyteRexBatch_ID ?: "", batch)
-                    .map{it.toObjectResult<CyteRexBatch>("CyteRexBatch")}
+                    .map{it.toObjectResultByKey<CyteRexBatch>("CyteRexBatch")}
                     .ioToMain()
-                    .subscribeWithHandlers(next = {
+                    .subscribeWithHandlers(onNext = {
                         batch.cyteRexBatch_ID = it.data?.cyteRexBatch_ID
                         batch.inspector = UserManager.getInstance().currentAccount
                         batch.reviewer = reviewer
                         getSavedBatches().setValue(batch)
-                        CyteRexCache.getBatchCache().setValue(batchRaw.apply { status = batch.status })
+                        CyteRexCache.batchCache.setValue(batchRaw.apply { status = batch.status })
                         submitState.setValue(2)
-                    }, error = { msg, _ -> ToastFacade.showShort(msg); submitState.setValue(3) })
+                    }, onError = { msg, _ -> ToastFacade.showShort(msg); submitState.setValue(3) })
             }
         }
     }
@@ -250,15 +252,15 @@ fun bindBatchView(inspectionBatchsRaw: CyteRexBatchsRaw, calendarView: Boolean =
     val canEdit = !UserManager.getInstance().isAdmin && inspectionBatchsRaw.organizationCode?.startsWith(UserManager.getInstance().orgCode, false) == true
     editable.value = canEdit
     summary.value = inspectionBatchsRaw.summary
-    val inspector = Account(name = inspectionBatchsRaw.inspectorName, accountType = inspectionBatchsRaw.inspectorTypeDesc)
+    val inspector = Account(name = inspectionBatchsRaw.inspectorName, typeDesc = inspectionBatchsRaw.inspectorTypeDesc)
     // The calendar view uses a plain label. Other views add the "检查人：" prefix.
     if (calendarView) inspectorLabel.value = inspector.nameWithType
     else { val sb = SpanUtils(); sb.append("检查人："); inspectorLabel.value = sb.create().append(inspector.nameWithSmallType) }
-    val reviewerAccount = Account(name = inspectionBatchsRaw.reviewerName, accountType = inspectionBatchsRaw.reviewerTypeDesc)
+    val reviewerAccount = Account(name = inspectionBatchsRaw.reviewerName, typeDesc = inspectionBatchsRaw.reviewerTypeDesc)
     if (calendarView) reviewerLabel.value = reviewerAccount.nameWithType
     else { val sb = SpanUtils(); sb.append("复核人："); reviewerLabel.value = sb.create().append(reviewerAccount.nameWithSmallType) }
     val uris = mutableListOf<Uri>()
-    inspectionBatchsRaw.commonFiles?.forEach { file -> uris += Uri.parse(file.Url) }
+    inspectionBatchsRaw.commonFiles?.forEach { file -> uris += Uri.parse(file.url) }
     imageUris.value = uris
     // Other statuses leave qualified and the icon unchanged.
     when (inspectionBatchsRaw.status) {
@@ -271,7 +273,7 @@ fun bindBatchView(inspectionBatchsRaw: CyteRexBatchsRaw, calendarView: Boolean =
      */
     fun postNewBatch(placeId: String, projectBatchId: String): Observable<Result<CyteRexBatch>> {
         val batch = CyteRexBatch(status = 8, place = Place(placeId), projectInspectionBatch = ProjectInspectionBatch(projectBatchId))
-        return ApiFactory.createService(CyteRexBatchApi::class.java).createBatch(batch).map{it.toObjectResult<CyteRexBatch>("CyteRexBatch")}
+        return ApiFactory.createService(CyteRexBatchApi::class.java).createBatch(batch).map{it.toObjectResultByKey<CyteRexBatch>("CyteRexBatch")}
     }
 
     /**
@@ -282,10 +284,10 @@ fun bindBatchView(inspectionBatchsRaw: CyteRexBatchsRaw, calendarView: Boolean =
         batchRaw.cyteRexBatch_ID?.let { batchId ->
             clearState.setValue(1)
             ApiFactory.createService(CyteRexBatchApi::class.java)
-                .deleteBatch(batchId).ioToMain().subscribeWithHandlers(next = {
-                    CyteRexCache.getBatchCache().setValue(batchRaw.apply { clearBatch() })
+                .deleteBatch(batchId).ioToMain().subscribeWithHandlers(onNext = {
+                    CyteRexCache.batchCache.setValue(batchRaw.apply { clearBatch() })
                     clearState.setValue(2)
-                }, error = { msg, _ -> ToastFacade.showShort(msg); clearState.setValue(3) })
+                }, onError = { msg, _ -> ToastFacade.showShort(msg); clearState.setValue(3) })
         }
     }
 

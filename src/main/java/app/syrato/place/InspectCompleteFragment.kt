@@ -7,9 +7,9 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ActivityUtils
-import com.app.base.common.binding.bindAdapterData
-import com.app.base.common.binding.setOnSingleClickListener
-import app.syrato.databinding.SafetyCheckBaseBinding
+import app.binding.bindAdapterData
+import app.binding.setOnSingleClickListener
+import app.syrato.databinding.PlaceDetailBaseBinding
 import app.nav.RouteNavigator
 import com.cyvodex.app.base.model.entity.CyteRexBuilding
 import com.cyvodex.app.base.view.NiceToolBar
@@ -18,13 +18,13 @@ import com.cyvodex.module.syrato.place.detail.BuildSafetyItemAdapter
 import com.cyvodex.module.syrato.place.detail.SyraToActivity
 import com.cyvodex.module.syrato.place.detail.risk.BuildRiskActivity
 import com.cyvodex.module.syrato.place.detail.risk.ImageAdapter
-import j.b.a.b.g
+import com.blankj.utilcode.util.ConvertUtils
 import app.mapper.state.BaseBindingFragment
 import app.decoration.ListDividerDecoration
 import ui.status.TextStatusView
 import net.cyvodex.ui.loadingview.LoadingFrameLayout
 
-class InspectCompleteFragment : BaseBindingFragment<SafetyCheckBaseBinding>() {
+class InspectCompleteFragment : BaseBindingFragment<PlaceDetailBaseBinding>() {
     companion object {
         fun create() = InspectCompleteFragment()
     }
@@ -75,7 +75,7 @@ class InspectCompleteFragment : BaseBindingFragment<SafetyCheckBaseBinding>() {
         val rvImages: RecyclerView = requireView().findViewById(R.id.rv_images)
         rvImages.layoutManager = LinearLayoutManager(rvImages.context, LinearLayoutManager.HORIZONTAL, false)
         rvImages.adapter = ImageAdapter()
-        val px16 = g.c(16f)
+        val px16 = ConvertUtils.dp2px(16f)
         rvImages.addItemDecoration(ListDividerDecoration(0, 0, px16))
         viewModel.imageUris.observe(this, Observer { list ->
             val rv = requireView().findViewById<RecyclerView>(R.id.rv_images)
@@ -96,7 +96,7 @@ class InspectCompleteFragment : BaseBindingFragment<SafetyCheckBaseBinding>() {
         rvBuilds.isNestedScrollingEnabled = false
         rvBuilds.layoutManager = LinearLayoutManager(rvBuilds.context)
         rvBuilds.addItemDecoration(ListDividerDecoration().apply {
-            setLeftInset(g.c(16f))
+            setLeftInset(ConvertUtils.dp2px(16f))
         })
         adapter.setEmptyView(loading)
         adapter.setOnItemClickListener { baseQuickAdapter, view, i ->
@@ -121,13 +121,13 @@ class InspectCompleteFragment : BaseBindingFragment<SafetyCheckBaseBinding>() {
         // bound.
         rvBuilds.post {
             val footerView = View(rvBuilds.context)
-            footerView.minimumHeight = g.c(20f)
+            footerView.minimumHeight = ConvertUtils.dp2px(20f)
             adapter.addFooterView(footerView)
         }
         rvBuilds.adapter = adapter
         adapter.bindAdapterData(
             this,
-            viewModel.buildings
+            viewModel.inspectionBuildings
         )
 
         viewModel.statusIconRes.observe(this, Observer { res ->

@@ -15,9 +15,9 @@ import com.cyvodex.module.syrato.R
 import com.cyvodex.module.syrato.place.detail.BuildSafetyItemAdapter
 import com.cyvodex.module.syrato.place.detail.SyraToActivity
 import com.cyvodex.module.syrato.place.detail.risk.BuildRiskActivity
-import common.util.ClickUtils
-import common.util.DensityUtils
-import common.util.KeyboardHelper
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.SizeUtils
+import lib.support.ui.util.KeyboardHelper
 import app.imagepicker.ImagePickerFragment
 import app.syrato.databinding.FragmentStatBinding
 import app.binding.ActivityUtils
@@ -34,7 +34,7 @@ import net.cyvodex.ui.shapeview.ShapeTextView
 /**
  * 场所建筑安全大检查页面
  */
-class InspectionFragment : ImagePickerFragment<FragmentStatBinding>(), KeyboardHelper.Callback {
+class InspectionFragment : ImagePickerFragment<FragmentStatBinding>(), KeyboardHelper.KeyboardListener {
 
     /**
      * Use this factory so the batch reaches onPrepare. Without the argument, loadBatchDetail is
@@ -112,15 +112,15 @@ class InspectionFragment : ImagePickerFragment<FragmentStatBinding>(), KeyboardH
         val emptyView = LoadingFrameLayout(requireContext())
         val textStatusView = TextStatusView(emptyView.context)
         textStatusView.setEmptyText("暂无隐患点")
-        emptyView.setOption(textStatusView)
+        emptyView.option = textStatusView
         // The empty view starts in the loading state, so "暂无隐患点" is not shown before data arrives.
-        emptyView.showLoadingView()
+        emptyView.showLoading()
 
         requireView().findViewById<RecyclerView>(R.id.recyclerView).run {
             isNestedScrollingEnabled = false
             this.layoutManager = LinearLayoutManager(context)
             val decoration = ListDividerDecoration()
-            decoration.setLeftInset(DensityUtils.dpToPx(16f))
+            decoration.setLeftInset(SizeUtils.dp2px(16f))
             decoration.setShowLastDivider(true)
             addItemDecoration(decoration)
             adapter.setEmptyView(emptyView)
@@ -130,7 +130,7 @@ class InspectionFragment : ImagePickerFragment<FragmentStatBinding>(), KeyboardH
                 val placeId = data.place?.place_ID
                 val batchId = data.projectInspectionBatch?.projectInspectionBatch_ID
                 if (placeId != null && batchId != null) {
-                    BuildRiskActivity.launcher.start(
+                    BuildRiskActivity.start(
                         requireContext(),
                         viewModel.place.value?.nickname ?: "",
                         placeId,
@@ -139,21 +139,21 @@ class InspectionFragment : ImagePickerFragment<FragmentStatBinding>(), KeyboardH
                     )
                 }
             }
-            BindingUtils.bindAdapterData(adapter, this@InspectionFragment, activityViewModel.buildings)
+            BindingUtils.bindAdapterData(adapter, this@InspectionFragment, activityViewModel.inspectionBuildings)
             this.adapter = adapter
         }
 
         // The cast requires the host to be SyraToActivity, or a successful submit throws.
         LoadingDialog.create(requireFragmentManager(), "提交中...", "提交成功") {
             (activity as SyraToActivity).resetContent()
-        }.bindState(this@InspectionFragment, viewModel.submitState)
+        }.observe(this@InspectionFragment, viewModel.submitState)
 
         LoadingDialog.create(requireFragmentManager(), "删除中...", "删除成功") {
             // After a successful delete, the whole activity closes, not just this fragment.
             requireActivity().finish()
-        }.bindState(this@InspectionFragment, viewModel.clearState)
+        }.observe(this@InspectionFragment, viewModel.clearState)
 
-        this.adapter.bindRepository(viewModel.repository)
+        this.adapter.setListener(viewModel.repository)
         // A null value leaves both buttons unselected.
         viewModel.qualified.observe(this, Observer {
             requireView().findViewById<ShapeTextView>(R.id.tv_check_success).isSelected =
@@ -161,24 +161,24 @@ class InspectionFragment : ImagePickerFragment<FragmentStatBinding>(), KeyboardH
             requireView().findViewById<ShapeTextView>(R.id.tv_check_failed).isSelected =
                 (it == false)
         })
-        BindingUtils.bindAdapterData(adapter, this@InspectionFragment, viewModel.buildings)
+        BindingUtils.bindAdapterData(adapter, this@InspectionFragment, viewModel.inspectionBuildings)
         viewModel.imageUris.observe(this, Observer {
             if (it != null) {
-                this.adapter.setImages(it, 1)
+                this.adapter.addImages(it, 1)
             }
         })
-        viewModelBinder.bindActivityViewModel(activityViewModel)
-        viewModelBinder.bindViewModel(viewModel)
+        binding.setListModel(activityViewModel)
+        binding.setDetailModel(viewModel)
 
         // Loading uses whatever building list the activity holds at this moment, which may still
         // be null.
         arguments?.getParcelable<CyteRexBatchsRaw>("CyteRexBatchsRaw")?.let {
-            viewModel.loadBatchDetail(it, activityViewModel.buildings.value)
+            viewModel.loadBatchDetail(it, activityViewModel.inspectionBuildings.value)
         }
     }
 
     private fun bindClickListeners() {
-        ClickUtils.setOnClickListeners(
+        ClickUtils.applyGlobalDebouncing(
             arrayOf<View>(
                 requireView().findViewById(R.id.iv_problem_add),
                 requireView().findViewById(R.id.tv_check_success),
@@ -196,7 +196,7 @@ class InspectionFragment : ImagePickerFragment<FragmentStatBinding>(), KeyboardH
                         val placeId = viewModel.batchRaw.place_ID
                         val batchId = viewModel.batchRaw.projectInspectionBatch_ID
                         if (placeId != null && batchId != null) {
-                            BuildRiskActivity.launcher.start(
+                            BuildRiskActivity.start(
                                 requireContext(),
                                 viewModel.place.value?.nickname ?: "",
                                 placeId,
@@ -207,7 +207,7 @@ class InspectionFragment : ImagePickerFragment<FragmentStatBinding>(), KeyboardH
                     R.id.tv_check_success -> viewModel.setCheckStatus(true)
                     R.id.tv_check_failed -> viewModel.setCheckStatus(false)
                     R.id.tv_recheck_user -> {
-                        CacheManager.instance.accountCache.loadAccounts { data ->
+                        CacheManager.instance.getAccountCache().load { data ->
                             ChooserDialog.show(
                                 requireContext(),
                                 data
@@ -224,7 +224,7 @@ class InspectionFragment : ImagePickerFragment<FragmentStatBinding>(), KeyboardH
                     }
                     R.id.tv_cancel -> {
                         // With nothing changed, leave at once without a prompt.
-                        if (!viewModel.hasChanges(activityViewModel.buildings.value)) {
+                        if (!viewModel.hasChanges(activityViewModel.inspectionBuildings.value)) {
                             requireActivity().onBackPressed()
                         } else {
                             AlertDialog.Builder(
@@ -236,7 +236,7 @@ class InspectionFragment : ImagePickerFragment<FragmentStatBinding>(), KeyboardH
                                 setPositiveButton("不保存") { _, _ ->
                                     if (viewModel.batchStatus == 8) {
                                         viewModel.clearBatchIfHasBuildings(
-                                            activityViewModel.buildings.value
+                                            activityViewModel.inspectionBuildings.value
                                         ) {
                                             // The flag is set before onBackPressed so the exit
                                             // check does not prompt again.
@@ -253,7 +253,7 @@ class InspectionFragment : ImagePickerFragment<FragmentStatBinding>(), KeyboardH
                         }
                     }
                     R.id.tv_submit -> {
-                        viewModel.submitBatch(activityViewModel.buildings.value)
+                        viewModel.submitBatch(activityViewModel.inspectionBuildings.value)
                     }
                     R.id.tv_delete -> {
                         AlertDialog.Builder(requireContext(), R.style.DeleteAlertDialog).apply {
@@ -277,7 +277,7 @@ class InspectionFragment : ImagePickerFragment<FragmentStatBinding>(), KeyboardH
      */
     fun confirmExitIfUnsaved(): Boolean {
         if (discardConfirmed) return false
-        val hasChanges = viewModel.hasChanges(activityViewModel.buildings.value)
+        val hasChanges = viewModel.hasChanges(activityViewModel.inspectionBuildings.value)
         if (hasChanges) {
             AlertDialog.Builder(requireContext()).apply {
                 setTitle("提示")
@@ -292,9 +292,9 @@ class InspectionFragment : ImagePickerFragment<FragmentStatBinding>(), KeyboardH
      * Forwards depth only to child fragments that implement the callback. Other children are
      * skipped.
      */
-    override fun dispatchToChildren(depth: Int) {
+    override fun onKeyboardHeightChanged(depth: Int) {
         childFragmentManager.fragments.forEach {
-            (it as? KeyboardHelper.Callback)?.dispatchToChildren(depth)
+            (it as? KeyboardHelper.KeyboardListener)?.onKeyboardHeightChanged(depth)
         }
     }
 }

@@ -14,8 +14,7 @@ import com.cyvodex.module.syrato.place.detail.SyraToActivity
 import net.cyvodex.ui.shapeview.ShapeTextView
 
 class WaitInspectFragment : BaseBindingFragment<ItemStatBinding>() {
-    override val layoutId: Int
-        get() = R.layout.bs_fragment_wait_inspect
+    override fun getLayoutId(): Int = R.layout.bs_fragment_wait_inspect
 
     companion object {
         fun newInstance() = WaitInspectFragment()
@@ -58,6 +57,6 @@ class WaitInspectFragment : BaseBindingFragment<ItemStatBinding>() {
 
         // Bound after the listeners are set, so state updates land on views that are already
         // wired.
-        stateBinder().bind(viewModel)
+        binding.setStatModel(viewModel)
     }
 }

@@ -14,7 +14,7 @@ import app.dialog.select.LoadingDialog
 import app.imagepicker.ImagePickerFragment
 import app.toast.showAlertDialog
 import com.cyvodex.module.syrato.R
-import j.b.a.b.f
+import com.blankj.utilcode.util.ClickUtils
 import net.cyvodex.ui.multilayout.MultiLayout
 import net.cyvodex.ui.shapeview.ShapeTextView
 
@@ -32,8 +32,7 @@ class BuildingRiskRecheckFragment : ImagePickerFragment<BaseDetailBinding>() {
         getFragmentViewModel(this, RecheckViewModel::class.java)
     }
 
-    override val layoutId: Int
-        get() = R.layout.bs_fragment_building_risk_recheck
+    override fun getLayoutId(): Int = R.layout.bs_fragment_building_risk_recheck
 
     override fun onPrepare(savedInstanceState: Bundle?) {
         super.onPrepare(savedInstanceState)
@@ -43,10 +42,10 @@ class BuildingRiskRecheckFragment : ImagePickerFragment<BaseDetailBinding>() {
         LoadingDialog.create(requireFragmentManager(), "提交中...", "提交成功") {
             getActivityViewModel(requireActivity(), CyteRexActionViewModel::class.java).refreshStatus()
         }.observe(this, viewModel.submitStateLiveData)
-        adapter.attachService(viewModel.service)
+        adapter.setListener(viewModel.service)
         viewModel.photosLiveData.observe(this) { paths ->
             paths?.let {
-                adapter.setPhotos(it, maxCount)
+                adapter.addImages(it, getMaxCount())
             }
         }
         viewModel.isPassLiveData.observe(this) {
@@ -55,21 +54,21 @@ class BuildingRiskRecheckFragment : ImagePickerFragment<BaseDetailBinding>() {
             requireView().findViewById<LinearLayout>(R.id.tv_recheck_success).isSelected = it == true
             requireView().findViewById<LinearLayout>(R.id.tv_recheck_failed).isSelected = it == false
         }
-        viewModelBinder.bind(viewModel)
+        binding.setViewModel(viewModel)
 
         // Pre-fill the recheck form from the building selected in the hosting activity
         val building = dataModel.cyteRexBuilding.value
         // Without a building from the host activity, the form starts empty.
         if (building != null) {
             // Set the building before fillFromBuilding, which reads viewModel.building.
-            viewModel.building = building
+            viewModel.setBuilding(building)
             viewModel.fillFromBuilding()
         }
     }
 
     private fun initClickListeners() {
         // One handler serves all five views and branches on the clicked view's id.
-        f.d(
+        ClickUtils.applyGlobalDebouncing(
             arrayOf(
                 requireView().findViewById<LinearLayout>(R.id.tv_recheck_success),
                 requireView().findViewById<LinearLayout>(R.id.tv_recheck_failed),
@@ -90,13 +89,13 @@ class BuildingRiskRecheckFragment : ImagePickerFragment<BaseDetailBinding>() {
                     viewModel.applyResultContent(false)
                 }
                 R.id.tv_recheck_user -> {
-                    CacheManager.getInstanceLazy().getAccountCache().loadAccounts { users ->
+                    CacheManager.instance.getAccountCache().load { users ->
                         val nameList = users.mapNotNull { it.name }
                         // The current rechecker's name is passed to the chooser as the preselected
                         // entry.
-                        ChooserDialog.show(requireContext(), nameList, viewModel.building.rechecker?.name) { _, idx ->
+                        ChooserDialog.show(requireContext(), nameList, viewModel.cyteRexBuilding.rechecker?.name) { _, idx ->
                             requireView().findViewById<ShapeTextView>(R.id.tv_recheck_user).text = users[idx].nameWithType
-                            viewModel.setReviewer(users[idx])
+                            viewModel.reviewer = users[idx]
                         }
                     }
                 }
@@ -107,7 +106,7 @@ class BuildingRiskRecheckFragment : ImagePickerFragment<BaseDetailBinding>() {
                         message = "是否删除该项安全隐患",
                         positiveText = "确定",
                         negativeText = "取消",
-                        onPositive = {
+                        positiveAction = {
                             getActivityViewModel(
                                 requireActivity(),
                                 CyteRexActionViewModel::class.java
@@ -122,24 +121,22 @@ class BuildingRiskRecheckFragment : ImagePickerFragment<BaseDetailBinding>() {
         }
     }
 
-    override val layout: MultiLayout
-        get() = requireView().findViewById(R.id.ml_place_photo)
+    override fun getLayout(): MultiLayout = requireView().findViewById(R.id.ml_place_photo)
 
     /**
-     * Only one photo can be attached; setPhotos is also capped by this count.
+     * Only one photo can be attached; addImages is also given by this count.
      */
-    override val maxCount: Int = 1
+    override fun getMaxCount(): Int = 1
 
     /**
      * The picker starts empty; existing photos arrive through photosLiveData.
      */
-    override val initialUris: List<Uri>
-        get() = emptyList()
+    override fun getInitialUris(): List<Uri> = emptyList()
 
     override fun onDestroyView() {
         // This pairs with attachService in onPrepare, so each created view attaches once and each
         // destroyed view releases once.
-        viewModel.service.release()
+        viewModel.service.cancelAll()
         super.onDestroyView()
     }
 

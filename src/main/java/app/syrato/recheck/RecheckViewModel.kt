@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import app.api.CyteRexApi
 import app.binding.formatDate
-import app.binding.io2main
+import app.binding.ioToMain
 import app.binding.subscribeWithHandlers
 import app.binding.toJsonString
 import app.common.ImageUploader
@@ -19,9 +19,9 @@ import com.cyvodex.app.base.model.entity.CommonFile
 import com.cyvodex.app.base.model.entity.CyteRexBuilding
 import com.cyvodex.app.base.network.ApiFactory
 import com.cyvodex.module.syrato.R
-import j.b.a.b.LogUtils
-import j.h.b.Gson
-import j.h.b.JsonObject
+import com.blankj.utilcode.util.LogUtils
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import java.util.Date
 
 class RecheckViewModel : BaseViewModel() {
@@ -39,7 +39,7 @@ class RecheckViewModel : BaseViewModel() {
     private val defaultContent =
         AppInitializer.getApplication().resources.getStringArray(R.array.SyraToRecheckDefaultContent)
 
-    private val service by lazy {
+    val service by lazy {
         ImageUploader()
     }
 
@@ -82,7 +82,7 @@ class RecheckViewModel : BaseViewModel() {
         }
 
         // Shows the current time, not a stored recheck time.
-        dateLiveData.value = formatDate(Date(), "yyyy'.'MM'.'dd HH:mm")
+        dateLiveData.value = Date().formatDate("yyyy'.'MM'.'dd HH:mm")
 
         reviewerLiveData.value = cyteRexBuilding.reviewer?.nameWithType ?: ""
         reviewer = cyteRexBuilding.reviewer
@@ -191,7 +191,7 @@ class RecheckViewModel : BaseViewModel() {
                                 result.toObjectResult(null)
                             }
                         }
-                        .io2main()
+                        .ioToMain()
                         .subscribeWithHandlers(
                             { _, _ ->
                                 submitStateLiveData.value = 3

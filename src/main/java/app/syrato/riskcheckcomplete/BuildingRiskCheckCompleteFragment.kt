@@ -11,8 +11,8 @@ import app.syrato.inspection.CyteRexActionViewModel
 import app.syrato.inspection.CyteRexDetailModel
 import app.decoration.ListDividerDecoration
 import app.mapper.state.BaseBindingFragment
-import app.startup.ClickUtils
-import app.startup.DensityUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.cyvodex.module.syrato.R
 import com.cyvodex.module.syrato.place.detail.building.detail.BuildingDetailActivity
 import com.cyvodex.module.syrato.place.detail.risk.ImageAdapter
@@ -47,10 +47,10 @@ class BuildingRiskCheckCompleteFragment : BaseBindingFragment<BuildingInfoBindin
     override fun getLayoutId() = R.layout.bs_fragment_building_risk_check_complete
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        ClickUtils.setOnClickListener(arrayOf(requireView().findViewById<ShapeTextView>(R.id.tv_building_info))) {
+        ClickUtils.applyGlobalDebouncing(arrayOf(requireView().findViewById<ShapeTextView>(R.id.tv_building_info))) {
             // Until a building with an ID has arrived, the click does nothing.
             val buildingId = inspectionViewModel.cyteRexBuilding.value?.placeBuilding?.placeBuilding_ID
-                ?: return@setOnClickListener
+                ?: return@applyGlobalDebouncing
             BuildingDetailActivity.start(requireContext(), buildingId)
         }
 
@@ -58,7 +58,7 @@ class BuildingRiskCheckCompleteFragment : BaseBindingFragment<BuildingInfoBindin
         requireView().findViewById<RecyclerView>(R.id.rv_images).apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = ImageAdapter()
-            addItemDecoration(ListDividerDecoration(0, 0, DensityUtils.dpToPx(16f)))
+            addItemDecoration(ListDividerDecoration(0, 0, SizeUtils.dp2px(16f)))
         }
         // 订阅
         completeViewModel.images.observe(this) {

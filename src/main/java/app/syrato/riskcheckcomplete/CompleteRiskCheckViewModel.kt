@@ -6,8 +6,8 @@ import app.binding.formatDate
 import app.binding.getColor
 import app.binding.reformatUtc
 import app.common.callback.store.DictConfigManager
-import app.startup.LogUtils
-import app.startup.SpanTextBuilder
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SpanUtils
 import app.viewmodel.BaseViewModel
 import com.google.gson.Gson
 import com.cyvodex.app.base.model.entity.CyteRexBuilding
@@ -43,13 +43,13 @@ class CompleteRiskCheckViewModel : BaseViewModel() {
     }
 
     fun loadData() {
-        val dictJson = DictConfigManager.store.getDictMap().get("RiskLevelCodes")
+        val dictJson = DictConfigManager.getManager().get("RiskLevelCodes")
         // A missing or unparsable dictionary entry is logged and becomes null, so the description
         // line ends up empty instead of failing.
         val jsonList = try {
             Gson().fromJson(dictJson, Array<SelectItem>::class.java).toList()
         } catch (e: Exception) {
-            LogUtils.log("string to list error\n$dictJson")
+            LogUtils.d("string to list error\n$dictJson")
             null
         }
         // Codes 1, 2, 4 and 8 map to A to D. Any other code, including 0, shows as E.
@@ -73,7 +73,7 @@ class CompleteRiskCheckViewModel : BaseViewModel() {
             }
         }
         summary.value = building.summary
-        riskLevelText.value = SpanTextBuilder().apply {
+        riskLevelText.value = SpanUtils().apply {
             append("风险等级：$riskLevelStr 级${"\n"}")
             setFontSize(14, true)
             setForegroundColor(getColor(R.color.text_color_content))
@@ -89,11 +89,11 @@ class CompleteRiskCheckViewModel : BaseViewModel() {
         checkDate.value = building.checkTime?.formatDate("yyyy-MM-dd")?.let { "$it 检查" }
         reorganizeDeadline.value = "${building.reorganizeDeadline?.reformatUtc("yyyy-MM-dd")} 日前落实整改"
 
-        val dictJson2 = DictConfigManager.store.getDictMap().get("ReorganizeRequests")
+        val dictJson2 = DictConfigManager.getManager().get("ReorganizeRequests")
         val jsonList2 = try {
             Gson().fromJson(dictJson2, Array<SelectItem>::class.java).toList()
         } catch (e: Exception) {
-            LogUtils.log("string to list error\n$dictJson2")
+            LogUtils.d("string to list error\n$dictJson2")
             null
         }
         // The request is matched on name, unlike the risk level. No match gives an empty name and
@@ -101,7 +101,7 @@ class CompleteRiskCheckViewModel : BaseViewModel() {
         val reorganizeRequestSelectItem = jsonList2?.firstOrNull { it.name == building.reorganizeRequest }
         val reorganizeRequestStr = reorganizeRequestSelectItem?.name ?: ""
         val reorganizeRequestDesc = reorganizeRequestSelectItem?.desc ?: ""
-        reorganizeRequest.value = SpanTextBuilder()
+        reorganizeRequest.value = SpanUtils()
             .append("整改要求： $reorganizeRequestStr${"\n"}")
             .setFontSize(14, true)
             .setForegroundColor(getColor(R.color.text_color_content))

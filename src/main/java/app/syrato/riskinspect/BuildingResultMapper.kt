@@ -4,10 +4,10 @@ import app.binding.toJson2
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
 import com.cyvodex.app.base.model.entity.CyteRexBuilding
-import j.b.a.b.p_2
-import j.h.b.Gson
-import j.h.b.JsonObject
-import k.a.p.Function
+import com.blankj.utilcode.util.LogUtils
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import io.reactivex.functions.Function
 
 object BuildingResultMapper
     : Function<Result<JsonObject>,
@@ -20,14 +20,14 @@ object BuildingResultMapper
             result.toObjectResult(null)
         else {
             val json = result.data as JsonObject
-            val data = json.l("CyteRexBuilding")
+            val data = json.get("CyteRexBuilding")
             val building = data?.let { Gson().fromJson(it, CyteRexBuilding::class.java) }
-            val jo = json.l("Extras")?.toJson2()
+            val jo = json.get("Extras")?.toJson2()
             // Unreadable Extras become null, but the building is still returned.
             val extras = try {
                 jo?.let { Gson().fromJson(it, Extras::class.java) }
             } catch (e: Exception) {
-                p_2.H("json to object error\n$jo")
+                LogUtils.d("json to object error\n$jo")
                 null
             }
             result.toObjectResult(building, extras)

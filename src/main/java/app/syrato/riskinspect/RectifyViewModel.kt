@@ -23,9 +23,9 @@ import com.cyvodex.app.base.model.entity.ProjectInspectionBatch
 import com.cyvodex.app.base.model.entity.SelectItem
 import com.cyvodex.app.base.network.ApiFactory
 import com.cyvodex.module.syrato.place.detail.risk.check.ItemSelectAdapter
-import j.b.a.b.d0
-import j.b.a.b.p_2
-import j.h.b.Gson
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.LogUtils
+import com.google.gson.Gson
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -79,7 +79,7 @@ class RectifyViewModel : BaseViewModel() {
     val detailsVisible = MutableLiveData<Boolean>()
 
     fun updateDateText(date: Date) {
-        dateText.value = formatDate(date)
+        dateText.value = date.formatDate()
     }
 
     fun updateInspector(account: Account) {
@@ -97,7 +97,7 @@ class RectifyViewModel : BaseViewModel() {
      */
     fun updateDeadline(date: Date) {
         this.deadline = date
-        deadlineIso = formatUtc(date)
+        deadlineIso = date.formatUtc()
     }
 
     var riskLevelCode: Int? = null
@@ -113,7 +113,7 @@ class RectifyViewModel : BaseViewModel() {
 
         buildingLoaded.value = true
         buildingName.value = building.name
-        buildingInfos.value = building.buildingInfo
+        buildingInfos.value = building.getBuildingInfo()
     }
 
     fun initForEdit(
@@ -151,8 +151,8 @@ class RectifyViewModel : BaseViewModel() {
             calendar.add(Calendar.MONTH, 1)
             val dateTempString = calendar.time
             updateDeadline(dateTempString)
-            deadlineText.setValue(formatDate(
-                    calendar.time, "yyyy'年'MM'月'dd'日前'"))
+            deadlineText.setValue(
+                    calendar.time.formatDate("yyyy'年'MM'月'dd'日前'"))
             return
         }
 //----------------------------------------非新增------------------------------------------------
@@ -173,14 +173,14 @@ class RectifyViewModel : BaseViewModel() {
         imageUris.value = images
         summary.value = (building.summary)
         //风险等级
-        val count = DictConfigManager.store.getItems()["RiskLevelCodes"]
+        val count = DictConfigManager.getManager().get("RiskLevelCodes")
         // If the dictionary entry is not valid JSON the list stays null and no risk level is
         // shown, but riskLevelCode below is still kept, so saving still passes.
         var items: List<SelectItem>? = null
         try {
             items = Gson().fromJson(count, Array<SelectItem>::class.java).toList()
         } catch (e: Exception) {
-            p_2.H("string to list error\n$count")
+            LogUtils.d("string to list error\n$count")
         }
 
         // Matched by code; if several items share it, the last one wins.
@@ -190,20 +190,20 @@ class RectifyViewModel : BaseViewModel() {
 
         riskLevelCode = building.riskLevelCode //原来保存的data
         //记录中的name == name then set to  reorganizeRequest Livedata
-        val reorganizeRequests = DictConfigManager.store.getItems()["ReorganizeRequests"]
+        val reorganizeRequests = DictConfigManager.getManager().get("ReorganizeRequests")
 
         var reorganizeRequestItems: List<SelectItem>? = null
         try {
             reorganizeRequestItems = Gson().fromJson(reorganizeRequests, Array<SelectItem>::class.java).toList()
         } catch (e: Exception) {
-            p_2.H("string to list error\n$reorganizeRequests")
+            LogUtils.d("string to list error\n$reorganizeRequests")
         }
         reorganizeRequestItems?.forEach {
             if (it.name == building.reorganizeRequest) reorganizeRequest.value = it
         }
         // A saved request whose name matches no dictionary item is still shown, through
-        // ItemSelectAdapter.fromName.
-        if (reorganizeRequest.value == null) reorganizeRequest.value = ItemSelectAdapter.fromName(building.reorganizeRequest)
+        // ItemSelectAdapter.createOtherItem.
+        if (reorganizeRequest.value == null) reorganizeRequest.value = ItemSelectAdapter.createOtherItem(building.reorganizeRequest)
         reorganizeRequestText = building.reorganizeRequest //原来保存的data
 
         // The suffix is added only when a deadline exists; with none the text stays null.
@@ -218,7 +218,7 @@ class RectifyViewModel : BaseViewModel() {
         // deadlineIso.
         val simple = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
         simple.timeZone = TimeZone.getTimeZone("UTC")
-        deadline = d0.h(date, simple)
+        deadline = TimeUtils.string2Date(date, simple)
 
         //检查人: 类型 + 姓名
         val inspector = building.inspector

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.formatDate
-import app.binding.fragmentViewModel
+import app.binding.getFragmentViewModel
 import app.binding.getActivityViewModel
 import app.syrato.databinding.BaseRiskDetailBinding
 import app.syrato.inspection.CyteRexActionViewModel
@@ -23,15 +23,15 @@ import com.cyvodex.module.syrato.R
 import com.cyvodex.module.syrato.place.detail.SyraToActivity
 import com.cyvodex.module.syrato.place.detail.building.detail.BuildingDetailActivity
 import com.cyvodex.module.syrato.place.detail.risk.check.ItemSelectAdapter
-import j.b.a.b.f
-import j.b.a.b.g
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ConvertUtils
 import kotlinx.android.synthetic.main.bs_fragment_risk_inspect.*
 import net.cyvodex.ui.multilayout.MultiLayout
 import java.util.Calendar
 
 class RiskInspectFragment : ImagePickerFragment<BaseRiskDetailBinding>() {
 
-    val viewModel by lazy { fragmentViewModel(RiskInspectViewModel::class.java) }
+    val viewModel by lazy { getFragmentViewModel(RectifyViewModel::class.java) }
 
     private val placeInspectBuilding: CyteRexBuilding? by lazy {
         arguments?.getParcelable<CyteRexBuilding>("placeInspectBuilding")
@@ -42,7 +42,7 @@ class RiskInspectFragment : ImagePickerFragment<BaseRiskDetailBinding>() {
     }
 
     private fun bindClickListeners() {
-        f.d(
+        ClickUtils.applyGlobalDebouncing(
             arrayOf<View>(
                 cl_build_content,
                 tv_reorganize_time,
@@ -55,7 +55,7 @@ class RiskInspectFragment : ImagePickerFragment<BaseRiskDetailBinding>() {
         ) {
             when(it.id) {
                 R.id.cl_build_content -> {
-                    val value = viewModel.placeId
+                    val value = viewModel.placeID
                     // Building details open only once a place ID is known; before that, tapping
                     // the card does nothing.
                     if (value != null) {
@@ -118,8 +118,8 @@ class RiskInspectFragment : ImagePickerFragment<BaseRiskDetailBinding>() {
     }
 
     private fun showCheckUserPicker() {
-        val accountCache = CacheManager.instanceLazy.accountCache
-        accountCache.loadAccounts { accounts ->
+        val accountCache = CacheManager.instance.getAccountCache()
+        accountCache.load { accounts ->
             ChooserDialog.show(
                 requireContext(),
                 accounts.mapNotNull { it.name },
@@ -150,7 +150,7 @@ class RiskInspectFragment : ImagePickerFragment<BaseRiskDetailBinding>() {
             textView.text = it.time.formatDate("yyyy'年'MM'月'dd'日前'")
             // The label is set before the deadline is stored, so both always reflect the same
             // picked date.
-            viewModel.deadline = it.time
+            viewModel.updateDeadline(it.time)
         }
     }
 
@@ -189,13 +189,12 @@ class RiskInspectFragment : ImagePickerFragment<BaseRiskDetailBinding>() {
             isNestedScrollingEnabled = false
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(ListDividerDecoration().apply {
-                leftInset = g.c(16f)
+                leftInset = ConvertUtils.dp2px(16f)
             })
-            // The view model must already hold a SelectItem here; a null or other value throws on
-            // this cast.
-            val selectedItem = (viewModel.riskLevel.value as SelectItem)
+            // A new record has no risk level yet, so the adapter starts with nothing selected.
+            val selectedItem = (viewModel.riskLevel.value as SelectItem?)
             adapter = ItemSelectAdapter(1, selectedItem).apply {
-                this.onCodeSelected = {
+                setOnCodeSelectedListener {
                     viewModel.riskLevelCode = it
                 }
             }
@@ -206,11 +205,11 @@ class RiskInspectFragment : ImagePickerFragment<BaseRiskDetailBinding>() {
             isNestedScrollingEnabled = false
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(ListDividerDecoration().apply {
-                leftInset = g.c(16f)
+                leftInset = ConvertUtils.dp2px(16f)
             })
-            val selectedItem = (viewModel.reorganizeRequest.value as SelectItem)
+            val selectedItem = (viewModel.reorganizeRequest.value as SelectItem?)
             adapter = ItemSelectAdapter(2, selectedItem).apply {
-                this.onTextSelected = {
+                setOnTextSelectedListener {
                     viewModel.reorganizeRequestText = it
                 }
             }
@@ -225,26 +224,26 @@ class RiskInspectFragment : ImagePickerFragment<BaseRiskDetailBinding>() {
                 requireActivity().getActivityViewModel(CyteRexActionViewModel::class.java).refreshStatus()
             }
 
-        }.observeWith(this, viewModel.saveStatus)
+        }.observe(this, viewModel.saveStatus)
 
         bindClickListeners()
 
-        adapter.attachClient(viewModel.client)
+        adapter.setListener(viewModel.client)
 
         viewModel.imageUris.observe(this) {
             // Null emissions are ignored, leaving the current photo list unchanged.
             if (it != null) {
-                adapter.setUris(it, getMaxCount())
+                adapter.addImages(it, getMaxCount())
             }
         }
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun onDestroyView() {
         // The client is cancelled before the view goes away, so pending image work cannot reach
         // destroyed views.
-        viewModel.client.cancel()
+        viewModel.client.cancelAll()
         super.onDestroyView()
     }
 

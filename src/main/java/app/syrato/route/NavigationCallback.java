@@ -1,21 +1,21 @@
 package app.syrato.route;
 
-import j.b.a.b.p_2;
-import j.k.a.a.f.d;
-import j.k.a.a.f.i_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.sankuai.waimai.router.core.OnCompleteListener;
+import com.sankuai.waimai.router.core.UriRequest;
 
 /**
- * a ignores its argument. b passes one fixed string to p_2.H, whatever the int is.
+ * onSuccess ignores its argument. onError logs one fixed string, whatever the int is.
  */
-public final class NavigationCallback implements d {
+public final class NavigationCallback implements OnCompleteListener {
 
 	@Override
-	public void a(i_2 postcard) {
+	public void onSuccess(UriRequest postcard) {
 	}
 
 	@Override
-	public void b(i_2 postcard, int exception) {
-		p_2.H("跳转失败");
+	public void onError(UriRequest postcard, int exception) {
+		LogUtils.d("跳转失败");
 	}
 
 }

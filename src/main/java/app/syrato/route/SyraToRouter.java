@@ -2,6 +2,8 @@ package app.syrato.route;
 
 import android.content.Context;
 
+import com.sankuai.waimai.router.common.DefaultUriRequest;
+
 public final class SyraToRouter {
 
 	/**
@@ -18,17 +20,21 @@ public final class SyraToRouter {
 		syraToRouter.openDetail(context, signId, batchTime, isFromWeb);
 	}
 
+	public static void openDetail(Context context, String signId, long batchTime) {
+		openDetail$default(INSTANCE, context, signId, batchTime, false, 8, null);
+	}
+
 	/**
 	 * signId is sent under the key "placeId". The route path and all three keys are matched as
 	 * strings, so rename them together with whatever reads them.
 	 */
 	public final void openDetail(Context context, String signId, long batchTime, boolean isFromWeb) {
-		j.k.a.a.d.b postcard = new j.k.a.a.d.b(context, "/place/syraTo/detail");
-		postcard.B("placeId", signId);
-		postcard.y("placeBatchTime", batchTime);
-		postcard.C("isFromWeb", isFromWeb);
-		postcard.v(new NavigationCallback());
-		postcard.r();
+		DefaultUriRequest postcard = new DefaultUriRequest(context, "/place/syraTo/detail");
+		postcard.putExtra("placeId", signId);
+		postcard.putExtra("placeBatchTime", batchTime);
+		postcard.putExtra("isFromWeb", isFromWeb);
+		postcard.onComplete(new NavigationCallback());
+		postcard.start();
 	}
 
 }

@@ -3,7 +3,6 @@ package com.cyvodex.app
 import android.app.Application
 import app.common.ActivityForegroundTracker
 import app.common.HotfixUpdater
-import app.common.binding.PushMessageHandler
 import app.map.location.LocationProvider
 import app.push.umeng.NotificationHandler
 import app.push.umeng.PushHandler
@@ -13,26 +12,8 @@ import com.amap.api.location.AMapLocationClient
 import com.amap.api.maps.MapsInitializer
 import com.amap.api.services.core.ServiceSettings
 import com.blankj.utilcode.util.Utils
+import com.hjq.toast.ToastUtils
 import com.cyvodex.app.base.view.ClassicsRefreshFooter
-import com.cyvodex.module.common.about.AboutActivity
-import com.cyvodex.module.common.account.LoginActivity
-import com.cyvodex.module.common.web.WebActivity
-import com.cyvodex.module.firesafety.FireSafetyHomeActivity
-import com.cyvodex.module.firesafety.place.detail.PlaceDetailActivity
-import com.cyvodex.module.inspection.detail.CyteRexDetailActivity
-import com.cyvodex.module.inspection.history.CyteRexHistoryActivity
-import com.cyvodex.module.inspection.list.monthly.InspectionPlaceMonthlyActivity
-import com.cyvodex.module.inspection.operation.CyteRexOperationActivity
-import com.cyvodex.module.inspection.search.PlaceSearchListActivity
-import com.cyvodex.module.inspection.stat.organization.OrganizationRankingActivity
-import com.cyvodex.module.inspection.stat.place.PlaceRankingActivity
-import com.cyvodex.module.inspection.stat.problem.analysis.ProblemAnalysisActivity
-import com.cyvodex.module.inspection.stat.schedule.ImplementationScheduleActivity
-import com.cyvodex.module.main.v1.MainActivity
-import com.cyvodex.module.map.city.CitySelectActivity
-import com.cyvodex.module.notice.lst.LstActivity
-import com.cyvodex.module.syrato.SyraToHomeActivity
-import com.cyvodex.module.syrato.place.detail.SyraToActivity
 import com.sankuai.waimai.router.Router
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.umeng.commonsdk.UMConfigure
@@ -41,11 +22,11 @@ import com.umeng.message.PushAgent
 import j.i.a.b.config.AccountPrefs
 import j.i.a.b.config.ApiClient
 import lib.core.app.mapper.AppContext
-import location.amap.AmapLocationProvider
 
 /**
  * The application that HotFixApplication's @SophixEntry runs: sets up the global holders, the
- * utility library, the routes and services, push, maps, the API host and the list footer.
+ * utility and toast libraries, the routes and services, push, maps, the API host and the list
+ * footer.
  */
 class PAZJApp : Application() {
 
@@ -55,6 +36,7 @@ class PAZJApp : Application() {
         AppInitializer.init(this, appName)
         AppContext.init(this, appName)
         Utils.init(this)
+        ToastUtils.init(this)
 
         registerRoutes()
         registerServices()
@@ -70,32 +52,36 @@ class PAZJApp : Application() {
         initUmeng()
     }
 
+    /**
+     * Screens are registered by class name; the router finds each when its route is first
+     * started.
+     */
     private fun registerRoutes() {
-        Router.register("/login", LoginActivity::class.java)
-        Router.register("/main/v1", MainActivity::class.java)
-        Router.register("/about", AboutActivity::class.java)
-        Router.register("/web", WebActivity::class.java)
-        Router.register("/fireSafety/home", FireSafetyHomeActivity::class.java)
-        Router.register("/syraTo/home", SyraToHomeActivity::class.java)
-        Router.register("/place/inspection/detail", CyteRexDetailActivity::class.java)
-        Router.register("/place/inspection/history", CyteRexHistoryActivity::class.java)
-        Router.register("/place/inspection/operation", CyteRexOperationActivity::class.java)
-        Router.register("/place/syraTo/detail", SyraToActivity::class.java)
-        Router.register("/place/inspection/firesafety/detail", PlaceDetailActivity::class.java)
-        Router.register("/inspection/place/monthly/list", InspectionPlaceMonthlyActivity::class.java)
-        Router.register("/inspection/place/search", PlaceSearchListActivity::class.java)
-        Router.register("/inspection/statistics/organization/rank", OrganizationRankingActivity::class.java)
-        Router.register("/inspection/statistics/statistics/place/rank", PlaceRankingActivity::class.java)
-        Router.register("/inspection/statistics/problem/analysis", ProblemAnalysisActivity::class.java)
-        Router.register("/inspection/statistics/implementation/scheduling", ImplementationScheduleActivity::class.java)
-        Router.register("/notice/lst", LstActivity::class.java)
-        Router.register("/map/city/select", CitySelectActivity::class.java)
+        Router.register("/login", "com.cyvodex.module.common.account.LoginActivity")
+        Router.register("/main/v1", "com.cyvodex.module.main.v1.MainActivity")
+        Router.register("/about", "com.cyvodex.module.common.about.AboutActivity")
+        Router.register("/web", "com.cyvodex.module.common.web.WebActivity")
+        Router.register("/fireSafety/home", "com.cyvodex.module.firesafety.FireSafetyHomeActivity")
+        Router.register("/syraTo/home", "com.cyvodex.module.syrato.SyraToHomeActivity")
+        Router.register("/place/inspection/detail", "com.cyvodex.module.inspection.detail.CyteRexDetailActivity")
+        Router.register("/place/inspection/history", "com.cyvodex.module.inspection.history.CyteRexHistoryActivity")
+        Router.register("/place/inspection/operation", "com.cyvodex.module.inspection.operation.CyteRexOperationActivity")
+        Router.register("/place/syraTo/detail", "com.cyvodex.module.syrato.place.detail.SyraToActivity")
+        Router.register("/place/inspection/firesafety/detail", "com.cyvodex.module.firesafety.place.detail.PlaceDetailActivity")
+        Router.register("/inspection/place/monthly/list", "com.cyvodex.module.inspection.list.monthly.InspectionPlaceMonthlyActivity")
+        Router.register("/inspection/place/search", "com.cyvodex.module.inspection.search.PlaceSearchListActivity")
+        Router.register("/inspection/statistics/organization/rank", "com.cyvodex.module.inspection.stat.organization.OrganizationRankingActivity")
+        Router.register("/inspection/statistics/statistics/place/rank", "com.cyvodex.module.inspection.stat.place.PlaceRankingActivity")
+        Router.register("/inspection/statistics/problem/analysis", "com.cyvodex.module.inspection.stat.problem.analysis.ProblemAnalysisActivity")
+        Router.register("/inspection/statistics/implementation/scheduling", "com.cyvodex.module.inspection.stat.schedule.ImplementationScheduleActivity")
+        Router.register("/notice/lst", "com.cyvodex.module.notice.lst.LstActivity")
+        Router.register("/map/city/select", "com.cyvodex.module.map.city.CitySelectActivity")
     }
 
     private fun registerServices() {
-        Router.registerService(NotificationHandler::class.java, "NotificationHandle", PushMessageHandler::class.java)
+        Router.registerService(NotificationHandler::class.java, "NotificationHandle", "app.common.binding.PushMessageHandler")
         Router.registerService(PushHandler::class.java, "UMengManager", UmengPushManager.getInstance())
-        Router.registerService(LocationProvider::class.java, "LocationManager", AmapLocationProvider::class.java)
+        Router.registerService(LocationProvider::class.java, "LocationManager", "location.amap.AmapLocationProvider")
     }
 
     private fun initAmap() {

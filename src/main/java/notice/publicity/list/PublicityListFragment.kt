@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.project.app.base.util.getFragmentViewModel
-import com.project.app.base.util.setLoadingEmptyView
+import app.binding.getFragmentViewModel
+import app.binding.setLoadingEmptyView
 import app.decoration.ListDividerDecoration
 import app.mapper.state.BaseBindingFragment
 import app.notice.binding2.RefreshListBinding
@@ -43,7 +43,7 @@ class PublicityListFragment: BaseBindingFragment<RefreshListBinding>() {
             CancelInspectionPlaceActivity.start(requireContext(), place)
         }
 
-        adapter.setLoadingEmptyView(requireContext()) { viewModel.retry() }
+        adapter.setLoadingEmptyView(requireContext()) { viewModel.reload() }
 
         requireView().findViewById<RecyclerView>(R.id.recyclerView).apply {
             (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
@@ -58,7 +58,7 @@ class PublicityListFragment: BaseBindingFragment<RefreshListBinding>() {
             }
         }
 
-        binding.refreshModel = viewModel
+        binding.setRefreshModel(viewModel)
         // The first load uses the argument filter. Later changes arrive from the parent's
         // overFilter.
         viewModel.setFilter(filter).reloadDeprecated()

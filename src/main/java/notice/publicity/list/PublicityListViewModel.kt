@@ -1,14 +1,14 @@
 package notice.publicity.list
 
 import app.api.PlaceApi
-import com.project.app.base.util.toJson2
+import app.binding.toJson2
 import app.imagepicker.PagedViewModel
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
 import com.cyvodex.app.base.model.entity.Place
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.app.base.network.ApiFactory
-import com.toolkit.android.util.LogUtils
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import io.reactivex.functions.Function
@@ -25,11 +25,11 @@ class PublicityListViewModel: PagedViewModel<Place>() {
      */
     override fun loadData() {
         refresh(ApiFactory.getService(PlaceApi::class.java)
-                .rankByNeedInspection(organizationId ?: "")
+                .rankByNeedInspection(organizationId ?: "", 0, "self")
                 .map(PlaceResultConverter))
     }
 
-    override fun resetData() {
+    override fun release() {
     }
 
     /**

@@ -3,12 +3,12 @@ package place.inspection.check
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ActivityUtils
+import app.binding.getFragmentViewModel
 import app.firesafety.binding.RectifyBaseBinding
 import com.cyvodex.app.base.model.entity.CyteRexItem
 import com.cyvodex.module.firesafety.R
 import com.cyvodex.module.firesafety.place.detail.inspection.ImageAdapter
-import j.b.a.b.g
+import com.blankj.utilcode.util.SizeUtils
 import app.mapper.state.BaseBindingFragment
 import app.decoration.ListDividerDecoration
 
@@ -27,7 +27,7 @@ class CheckCompleteFragment : BaseBindingFragment<RectifyBaseBinding>() {
 
 
     val viewModel: CheckCompleteViewModel by lazy {
-        ActivityUtils.getFragmentViewModel(this, CheckCompleteViewModel::class.java)
+        getFragmentViewModel(this, CheckCompleteViewModel::class.java)
     }
 
     override fun getLayoutId(): Int {
@@ -41,7 +41,7 @@ class CheckCompleteFragment : BaseBindingFragment<RectifyBaseBinding>() {
         requireView().findViewById<RecyclerView>(R.id.rv_images).apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = ImageAdapter()
-            addItemDecoration(ListDividerDecoration(0, 0, g.c(16.0f)))
+            addItemDecoration(ListDividerDecoration(0, 0, SizeUtils.dp2px(16.0f)))
         }
         // The cast relies on the ImageAdapter set just above; each emission replaces the whole
         // list with a mutable copy.

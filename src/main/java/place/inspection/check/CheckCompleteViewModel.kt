@@ -3,11 +3,11 @@ package place.inspection.check
 import android.net.Uri
 import androidx.core.net.toUri
 import androidx.lifecycle.MutableLiveData
-import app.core.base.common.binding.getColor
-import app.core.base.common.binding.reformatUtc
+import app.binding.reformatUtc
+import app.binding.getColor
 import com.cyvodex.app.base.model.entity.CyteRexItem
 import com.cyvodex.module.firesafety.R
-import j.b.a.b.z
+import com.blankj.utilcode.util.SpanUtils
 import app.viewmodel.BaseViewModel
 
 /**
@@ -47,20 +47,20 @@ class CheckCompleteViewModel : BaseViewModel() {
         // Only status 1 counts as passed; every other value shows the failed tag.
         passed.value = inspectionItem.status == 1
         // Reads passed, so passed must be assigned before this.
-        resultText.value = z().run {
-            a(if (passed.value == true) "合格 " else "不合格 ")
-            b(if (passed.value == true) R.drawable.inspection_ic_success_tag else R.drawable.inspection_ic_failed_tag, 2)
-            e()
+        resultText.value = SpanUtils().run {
+            append(if (passed.value == true) "合格 " else "不合格 ")
+            appendImage(if (passed.value == true) R.drawable.inspection_ic_success_tag else R.drawable.inspection_ic_failed_tag, 2)
+            create()
         }
-        requestText.value = z().run {
-            a("整改要求：\n")
-            i(getColor(R.color.gray_42))
-            f()
-            a("\n")
-            h(4, true)
+        requestText.value = SpanUtils().run {
+            append("整改要求：\n")
+            setForegroundColor(getColor(R.color.gray_42))
+            setBold()
+            append("\n")
+            setFontSize(4, true)
             // A missing request still shows the header, followed by empty text.
-            a(inspectionItem.reorganizeRequest ?: "")
-            e()
+            append(inspectionItem.reorganizeRequest ?: "")
+            create()
         }
         // A null deadline leaves deadlineText null instead of a sentence.
         deadlineText.value = inspectionItem.reorganizeDeadline?.reformatUtc("yyyy-MM-dd")?.let { "$it 日前落实整改" }

@@ -12,7 +12,7 @@ import app.decoration.ListDividerDecoration
 import app.mapper.state.BaseBindingFragment
 import com.cyvodex.module.syrato.place.detail.risk.ImageAdapter
 import com.cyvodex.module.syrato.R
-import j.b.a.b.DensityUtils
+import com.blankj.utilcode.util.SizeUtils
 import net.cyvodex.ui.shapeview.ShapeTextView
 import ui.selector.StateDrawableBuilder
 
@@ -29,16 +29,16 @@ class RecheckCompleteFragment : BaseBindingFragment<RecheckItemBaseBinding>() {
      * activity's other fragments.
      */
     private val sharedModel: CyteRexDetailModel by lazy {
-        ActivityUtils.getActivityModel(requireActivity(), CyteRexDetailModel::class.java)
+        ActivityUtils.getActivityViewModel(requireActivity(), CyteRexDetailModel::class.java)
     }
 
-    private val viewModel: RecheckViewModel by lazy { ActivityUtils.getFragmentModel(this, RecheckViewModel::class.java) }
+    private val viewModel: RecheckViewModel by lazy { ActivityUtils.getFragmentViewModel(this, RecheckViewModel::class.java) }
 
     override fun initView(savedInstanceState: Bundle?) {
         requireView().findViewById<RecyclerView>(R.id.rv_images).apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = ImageAdapter()
-            addItemDecoration(ListDividerDecoration(0, 0, DensityUtils.dp2px(16f)))
+            addItemDecoration(ListDividerDecoration(0, 0, SizeUtils.dp2px(16f)))
         }
         // The adapter is looked up on the RecyclerView each time, so the cast relies on the
         // ImageAdapter set above staying in place.
@@ -51,11 +51,11 @@ class RecheckCompleteFragment : BaseBindingFragment<RecheckItemBaseBinding>() {
             requireView().findViewById<ShapeTextView>(R.id.num).background =
                 StateDrawableBuilder().apply {
                     setEnabledColor(color)
-                    setCornerRadius(DensityUtils.dp2px(10f))
+                    setCornerRadius(SizeUtils.dp2px(10f))
                 }.createDrawable()
             requireView().findViewById<TextView>(R.id.tv_recheck_label).setTextColor(color)
         }
-        binding.setViewModel(viewModel)
+        binding.setItemBean(viewModel)
         // Observed rather than read once, so every building the shared model posts reloads this
         // page.
         sharedModel.cyteRexBuilding.observe(this) { model ->

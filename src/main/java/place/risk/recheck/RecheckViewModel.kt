@@ -6,7 +6,7 @@ import app.binding.formatDate
 import app.viewmodel.BaseViewModel
 import com.cyvodex.app.base.model.entity.CyteRexBuilding
 import com.cyvodex.module.syrato.R
-import j.b.a.b.SpanTextBuilder
+import com.blankj.utilcode.util.SpanUtils
 
 class RecheckViewModel : BaseViewModel() {
     private var building: CyteRexBuilding = CyteRexBuilding()
@@ -26,7 +26,7 @@ class RecheckViewModel : BaseViewModel() {
     val imagesLiveData: MutableLiveData<List<Uri>>
         get() = images
 
-    val checkTimeLiveData: MutableLiveData<String>
+    val contentLiveData: MutableLiveData<String>
         get() = content
 
     val checkerNameLiveData: MutableLiveData<CharSequence>
@@ -61,7 +61,7 @@ class RecheckViewModel : BaseViewModel() {
         checkerName.value = building.rechecker?.nameWithSmallType
         // Stays null when there is no recheck time; otherwise the yyyy-MM-dd date is followed by
         // the recheck suffix.
-        checkTime.value = building.recheckTime?.let { formatDate(it, "yyyy-MM-dd") }?.let { "$it 复核" }
+        checkTime.value = building.recheckTime?.let { it.formatDate("yyyy-MM-dd") }?.let { "$it 复核" }
         // A null passed value takes the failed label and icon, matching the red colour the
         // fragment uses.
         val t = if (passed.value == true) {
@@ -74,9 +74,9 @@ class RecheckViewModel : BaseViewModel() {
         } else {
             R.drawable.inb_ic_recheck_failed_tag
         }
-        tagText.value = SpanTextBuilder().apply {
+        tagText.value = SpanUtils().apply {
             append(t)
-            appendDrawable(drawableId, 2)
-        }.text
+            appendImage(drawableId, 2)
+        }.create()
     }
 }

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class Router {
-    private static final Map<String, Class<? extends Activity>> ROUTES = new HashMap<>();
+    private static final Map<String, Object> ROUTES = new HashMap<>();
     private static final Map<String, Object> SERVICES = new HashMap<>();
 
     private Router() {
@@ -21,9 +21,24 @@ public final class Router {
         ROUTES.put(path, activity);
     }
 
-    /** The Activity registered for a path, or null. */
+    /** Maps a route path to an Activity given by class name, found when the route is first started. */
+    public static synchronized void register(String path, String activityClassName) {
+        ROUTES.put(path, activityClassName);
+    }
+
+    /** The Activity registered for a path, or null (also when a class registered by name isn't there). */
+    @SuppressWarnings("unchecked")
     public static synchronized Class<? extends Activity> getActivity(String path) {
-        return ROUTES.get(path);
+        Object target = ROUTES.get(path);
+        if (target instanceof String) {
+            try {
+                target = Class.forName((String) target).asSubclass(Activity.class);
+            } catch (ClassNotFoundException | ClassCastException e) {
+                return null;
+            }
+            ROUTES.put(path, target);
+        }
+        return (Class<? extends Activity>) target;
     }
 
     /** Registers an implementation class; getService creates it once, with its no-argument constructor. */
@@ -33,6 +48,11 @@ public final class Router {
 
     public static <T> void registerService(Class<T> api, String key, T impl) {
         putService(api, key, impl);
+    }
+
+    /** Registers an implementation by class name, created once when first asked for. */
+    public static <T> void registerService(Class<T> api, String key, String implClassName) {
+        putService(api, key, implClassName);
     }
 
     private static void putService(Class<?> api, String key, Object impl) {
@@ -46,6 +66,13 @@ public final class Router {
         String id = api.getName() + "#" + key;
         synchronized (SERVICES) {
             Object service = SERVICES.get(id);
+            if (service instanceof String) {
+                try {
+                    service = Class.forName((String) service);
+                } catch (ClassNotFoundException e) {
+                    return null;
+                }
+            }
             if (service instanceof Class) {
                 try {
                     service = ((Class<?>) service).newInstance();

@@ -16,7 +16,7 @@ import com.google.gson.JsonObject
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.entity.Dict
 import com.cyvodex.app.base.network.ApiFactory
-import j.b.a.b.p_2
+import com.blankj.utilcode.util.LogUtils
 
 class DictConfigManager : CacheStore {
 
@@ -29,7 +29,7 @@ class DictConfigManager : CacheStore {
                 DictStore.putDict("ModuleConfigs", null)
             }
         }
-        ActivityForegroundTracker.getInstance().setListener(
+        ActivityForegroundTracker.instance.setListener(
             object : ConfirmListener {
                 override fun onConfirm() {}
                 override fun onCancel() {
@@ -49,7 +49,7 @@ class DictConfigManager : CacheStore {
      */
     override fun remove(type: String) {
         requestDictPage(type).ioToIo().subscribeWithHandlers(
-            { message, _ -> p_2.k(message) }) {
+            { message, _ -> LogUtils.e(message) }) {
             when (it.data?.firstOrNull()?.type) {
                 "ModuleConfigs" -> dispatchModuleConfigs(it.data?.firstOrNull())
                 "AppInstallUrl" -> dispatchAppInstallUrl(it.data?.firstOrNull())
@@ -107,7 +107,7 @@ class DictConfigManager : CacheStore {
                                     try {
                                         Gson().fromJson(json, Extras::class.java)
                                     } catch (e: Exception) {
-                                        p_2.H("json to object error\n$json")
+                                        LogUtils.d("json to object error\n$json")
                                         null
                                     }
                                 }
@@ -115,7 +115,7 @@ class DictConfigManager : CacheStore {
                         }
                     }
                 }.ioToIo().subscribeWithHandlers(
-                    { message, _ -> p_2.k(message) }) {
+                    { message, _ -> LogUtils.e(message) }) {
                     // If one dispatch throws, the remaining items in this response are skipped
                     // without notice.
                     try {
@@ -162,7 +162,7 @@ class DictConfigManager : CacheStore {
         return try {
             Gson().fromJson(json, arrayOf<String>().javaClass).toList()
         } catch (e: Exception) {
-            p_2.H("string to list error\n$json")
+            LogUtils.d("string to list error\n$json")
             null
         }
     }
@@ -199,7 +199,7 @@ class DictConfigManager : CacheStore {
                             try {
                                 Gson().fromJson(json, Extras::class.java)
                             } catch (e: Exception) {
-                                p_2.H("json to object error\n$json")
+                                LogUtils.d("json to object error\n$json")
                                 null
                             }
                         }
@@ -349,6 +349,8 @@ class DictConfigManager : CacheStore {
         private val instance = lazy { DictConfigManager() }
 
         fun getManager(): CacheStore = instance.value
+
+        val store: CacheStore get() = instance.value
 
         fun readVersion(type: String): Int {
             // Before OrganizationPackage is first stored, its version reads as 13; every other

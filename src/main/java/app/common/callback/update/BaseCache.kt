@@ -4,11 +4,11 @@ import app.binding.ioToMain
 import app.binding.subscribeWithHandlers
 import com.blankj.utilcode.util.NetworkUtils
 import com.cyvodex.app.base.model.Result
-import j.b.a.b.LogUtils
-import j.h.b.Gson
-import j.h.b.JsonElement
-import j.h.b.JsonObject
-import k.a.f
+import com.blankj.utilcode.util.LogUtils
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import io.reactivex.Observable
 
 abstract class BaseCache<T>(private val entityClass: Class<T>, private val name: String) : DailyUpdateChecker(), DataSource<T> {
     override fun getUpdateMode(): Int {
@@ -20,10 +20,9 @@ abstract class BaseCache<T>(private val entityClass: Class<T>, private val name:
      */
     val tag: String = ("[" + entityClass.simpleName) + "]"
     var items: List<T> = emptyList()
-    protected abstract fun fetchResult(): f<Result<JsonObject>>
+    protected abstract fun fetchResult(): Observable<Result<JsonObject>>
 
-    override val logTag: String
-        get() = tag
+    override fun getLogTag(): String = tag
     private var serviceFinished = true
 
     fun load(cb: (List<T>) -> Unit) {
@@ -43,7 +42,7 @@ abstract class BaseCache<T>(private val entityClass: Class<T>, private val name:
 
         // 1、判断本地是否需要更新数据
         val useLocal = !isNeedUpdate && allLocal.isNotEmpty()
-        LogUtils.s(
+        LogUtils.d(
             "加载${tag}数据..\r\n本地存在${tag}数据：${allLocal.isNotEmpty()}" +
                     "是否需要更新本地数据：$isNeedUpdate"
         )
@@ -59,31 +58,31 @@ abstract class BaseCache<T>(private val entityClass: Class<T>, private val name:
     fun fetchFromServer(cb: (List<T>) -> Unit) {
         val logTxt = "【${name}】"
         // With no connection this returns before the busy flag is touched, and cb is never called.
-        if (!NetworkUtils.c()) {
-            LogUtils.s("网络未连接，停止获取服务端${logTxt}数据")
+        if (!NetworkUtils.isConnected()) {
+            LogUtils.d("网络未连接，停止获取服务端${logTxt}数据")
             return
         }
-        LogUtils.s("获取服务端${logTxt}数据..,isBeforeServiceRunFinish = $serviceFinished")
+        LogUtils.d("获取服务端${logTxt}数据..,isBeforeServiceRunFinish = $serviceFinished")
         // 上一次请求未结束时不再发起请求
         if (!serviceFinished) {
             return
         }
         serviceFinished = false
         val observable = fetchResult()
-            .v {
+            .map {
                 var result: List<T>? = null
 
-                it.data?.l(name)?.let { arrayList ->
+                it.data?.get(name)?.let { arrayList ->
                     result = parseList(arrayList)
                 }
                 it.toListResult(result)
             }
         observable.ioToMain()
             .subscribeWithHandlers({ msg, e ->
-                LogUtils.k("获取服务端${logTxt}数据：error\r\n$msg\r\n${e?.printStackTrace()}")
+                LogUtils.e("获取服务端${logTxt}数据：error\r\n$msg\r\n${e?.printStackTrace()}")
             }, {
                 serviceFinished = true // 请求结束后允许再次请求
-            }, onSuccess = {
+            }, onNext = {
                 it.data?.run {
                     items = this
                     // 通知缓存数据已是最新
@@ -101,9 +100,9 @@ abstract class BaseCache<T>(private val entityClass: Class<T>, private val name:
         val result = mutableListOf<T>()
         // Input that is not an array yields an empty list, and elements that parse to null are
         // dropped.
-        if (arrayList.f()) {
-            arrayList.b().forEach { element: JsonElement ->
-                val it: T? = Gson().g(element, entityClass)
+        if (arrayList.isJsonArray) {
+            arrayList.asJsonArray.forEach { element: JsonElement ->
+                val it: T? = Gson().fromJson(element, entityClass)
                 if (it != null) {
                     result.add(it)
                 }

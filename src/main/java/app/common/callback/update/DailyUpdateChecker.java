@@ -2,13 +2,13 @@ package app.common.callback.update;
 
 import android.text.format.DateUtils;
 
-import j.b.a.b.p_2;
-import j.b.a.b.v;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 public abstract class DailyUpdateChecker {
     public final String UPDATE_STORE_KEY = "date";
 
-    public abstract String getTag();
+    public abstract String getLogTag();
 
     public abstract int getUpdateMode();
 
@@ -20,10 +20,10 @@ public abstract class DailyUpdateChecker {
         boolean isNeedUpdateData;
         switch(this.getUpdateMode()) {
             case 1:
-                long lastSaveTime = v.d(this.getTag()).g(UPDATE_STORE_KEY);
+                long lastSaveTime = SPUtils.getInstance(this.getLogTag()).getLong(UPDATE_STORE_KEY);
                 boolean haveSaveValue = lastSaveTime != -1L;
                 boolean isToday = DateUtils.isToday(lastSaveTime);
-                p_2.s(this.getTag() + " UPDATE_EVERYDAY_FIRST_TIME: haveSaveValue = " + haveSaveValue + ",isToday = " + isToday + " ");
+                LogUtils.d(this.getLogTag() + " UPDATE_EVERYDAY_FIRST_TIME: haveSaveValue = " + haveSaveValue + ",isToday = " + isToday + " ");
                 isNeedUpdateData = !(haveSaveValue && isToday);
                 break;
             case 0:
@@ -31,7 +31,7 @@ public abstract class DailyUpdateChecker {
                 isNeedUpdateData = true;
         }
 
-        p_2.s(this.getTag() + " 是否需要更新 isNeedUpdateData = " + isNeedUpdateData);
+        LogUtils.d(this.getLogTag() + " 是否需要更新 isNeedUpdateData = " + isNeedUpdateData);
         return isNeedUpdateData;
     }
 
@@ -40,7 +40,7 @@ public abstract class DailyUpdateChecker {
      * checks.
      */
     public final void saveUpdateTime() {
-        v.d(this.getTag()).n(UPDATE_STORE_KEY, System.currentTimeMillis());
-        p_2.s("存储tag = " + this.getTag() + "最新更新的时间..");
+        SPUtils.getInstance(this.getLogTag()).put(UPDATE_STORE_KEY, System.currentTimeMillis());
+        LogUtils.d("存储tag = " + this.getLogTag() + "最新更新的时间..");
     }
 }

@@ -2,13 +2,14 @@ package app.firesafety.cyterex.batch
 
 import androidx.lifecycle.MutableLiveData
 import app.api.CyteRexBatchApi
-import app.toast.getColor
+import app.binding.getColor
 import app.binding.ioToMain
 import app.binding.toJson2
 import app.firesafety.ModuleInfo
 import app.imagepicker.PagedViewModel
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.cyvodex.app.base.manager.user.UserManager
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchProgress
@@ -36,7 +37,7 @@ class BatchProgressViewModel : PagedViewModel<CyteRexBatchProgress>() {
      */
     private val batchParam = CyteRexBatchParam(
         date1 = System.currentTimeMillis(),
-        organization_ID = ModuleInfo.getOrg(),
+        organization_ID = UserManager.instance.organization.organization_ID,
         religionCode = 0
     )
 

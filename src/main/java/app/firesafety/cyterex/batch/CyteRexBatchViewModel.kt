@@ -3,7 +3,7 @@ package app.firesafety.cyterex.batch
 import androidx.lifecycle.MutableLiveData
 import app.api.CyteRexBatchApi
 import app.binding.delayAtLeast
-import app.toast.getColor
+import app.binding.getColor
 import app.binding.ioToMain
 import app.firesafety.ModuleInfo
 import app.imagepicker.PagedViewModel

@@ -8,6 +8,7 @@ import app.firesafety.ModuleInfo
 import app.imagepicker.PagedViewModel
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.cyvodex.app.base.manager.user.UserManager
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchProgress
@@ -28,7 +29,7 @@ class CommonStatViewModel : PagedViewModel<CyteRexBatchProgress>() {
 
     private val batchParam = CyteRexBatchParam(
         date1 = System.currentTimeMillis(),
-        organization_ID = ModuleInfo.getOrg(),
+        organization_ID = UserManager.instance.organization.organization_ID,
         religionCode = 0
     )
 

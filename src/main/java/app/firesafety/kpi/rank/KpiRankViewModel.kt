@@ -3,7 +3,7 @@ package app.firesafety.kpi.rank
 import androidx.lifecycle.MutableLiveData
 import app.api.KpiApi
 import app.api.CyteRexBatchApi
-import app.toast.getColor
+import app.binding.getColor
 import app.binding.ioToMain
 import app.binding.subscribeWithHandlers
 import app.binding.toJson2
@@ -211,7 +211,7 @@ class KpiRankViewModel : PagedViewModel<KPIRankByProblemsRaw>() {
         Function<Result<JsonObject>, Result<CyteRexBatchSummaryStatsRaw>> {
         override fun apply(s: Result<JsonObject>): Result<CyteRexBatchSummaryStatsRaw> {
             val result = if (s.code != 1 || s.data !is JsonObject) {
-                s.toObjectResult(null)
+                s.toObjectResult<CyteRexBatchSummaryStatsRaw>(null)
             } else {
                 val json = s.data as JsonObject
                 val stats = json.get("CyteRexBatchSummaryStatsRawObject")?.let {

@@ -13,7 +13,7 @@ import app.binding.getFragmentViewModel
 import app.firesafety.binding.StatisticsListBinding
 import app.decoration.ListDividerDecoration
 import app.mapper.state.BaseBindingFragment
-import app.startup.DensityUtils
+import com.blankj.utilcode.util.SizeUtils
 import ui.selector.StateDrawableBuilder
 
 /**
@@ -33,7 +33,7 @@ class RecheckCompleteFragment : BaseBindingFragment<StatisticsListBinding>() {
     }
 
     val viewModel by lazy {
-        getFragmentViewModel(RecheckSummaryViewModel::class.java)
+        getFragmentViewModel(this, RecheckSummaryViewModel::class.java)
     }
 
     override fun layoutId(): Int = R.layout.fs_fragment_recheck_complete
@@ -55,7 +55,7 @@ class RecheckCompleteFragment : BaseBindingFragment<StatisticsListBinding>() {
             ListDividerDecoration(
                 0,
                 0,
-                DensityUtils.dp2px(16f)
+                SizeUtils.dp2px(16f)
             )
         )
         viewModel.imageUris.observe(this) {
@@ -72,13 +72,14 @@ class RecheckCompleteFragment : BaseBindingFragment<StatisticsListBinding>() {
             val num = requireView().findViewById<ShapeTextView>(R.id.num)
             val selectColor = StateDrawableBuilder().apply {
                 setEnabledColor(bgColor)
-                setCornerRadius(DensityUtils.dp2px(10f).toFloat())
+                setCornerRadius(SizeUtils.dp2px(10f).toFloat())
             }.createDrawable()
             num.background = selectColor
             val tvRecheckLabel = requireView().findViewById<TextView>(R.id.tv_recheck_label)
             tvRecheckLabel.setTextColor(bgColor)
         }
 
+        binding.setViewModel(viewModel)
         stateMapper.bind(viewModel)
         // setInspectionItem() must come before load(), which reads the lateinit item.
         viewModel.setInspectionItem(item).load()

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.cyvodex.app.base.model.entity.CyteRexItem
 import com.cyvodex.module.firesafety.R
 import app.binding.reformatUtc
-import app.startup.SpanTextBuilder
+import com.blankj.utilcode.util.SpanUtils
 import app.viewmodel.BaseViewModel
 
 class RecheckSummaryViewModel : BaseViewModel() {
@@ -41,9 +41,9 @@ class RecheckSummaryViewModel : BaseViewModel() {
             "$it 提交复核"
         }
 
-        this.rechecker.value = SpanTextBuilder().run {
+        this.rechecker.value = SpanUtils().run {
             append("复核人：")
-            build()
+            create()
         }.append(this.inspectionItem.rechecker?.nameWithSmallType)
 
         reviewer.value = this.inspectionItem.reviewer?.nameWithSmallType
@@ -59,10 +59,10 @@ class RecheckSummaryViewModel : BaseViewModel() {
             resultText = "不合格 "
             resultIcon = R.drawable.inspection_ic_failed_tag
         }
-        this.resultLabel.value = SpanTextBuilder().run {
+        this.resultLabel.value = SpanUtils().run {
             append(resultText)
             appendImage(resultIcon, 2)
-            build()
+            create()
         }
     }
 }

@@ -6,30 +6,30 @@ import com.google.gson.JsonObject
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw
-import j.b.a.b.p_2
-import k.a.p.d
+import com.blankj.utilcode.util.LogUtils
+import io.reactivex.functions.Function
 
-object BatchListResultMapper : d<Result<JsonObject>, Result<List<CyteRexBatchsRaw>>> {
+object BatchListResultMapper : Function<Result<JsonObject>, Result<List<CyteRexBatchsRaw>>> {
     override fun apply(result: Result<JsonObject>): Result<List<CyteRexBatchsRaw>> {
         // Parsed only for code 1 with a JsonObject body; otherwise the result carries null items
         // and no extras.
         if (result.code == 1 && result.data is JsonObject) {
             val json = result.data as JsonObject
-            val itemsJson = json.l("CyteRexBatchsRawList")
+            val itemsJson = json.get("CyteRexBatchsRawList")
             val items = if (itemsJson != null) Gson().fromJson(
                 itemsJson,
                 Array<CyteRexBatchsRaw>::class.java
             ) else null
-            val extrasJson = json.l("Extras")
+            val extrasJson = json.get("Extras")
             var extras: Extras? = null
             if (extrasJson != null) {
                 val extrasString = BindingUtils.toJson2(extrasJson)
-                // A parse failure here is passed to p_2.H with its text; items are returned
+                // A parse failure here is logged with its text; items are returned
                 // without extras.
                 try {
                     extras = Gson().fromJson(extrasString, Extras::class.java)
                 } catch (e: Exception) {
-                    p_2.H("json to object error\n$extrasString")
+                    LogUtils.d("json to object error\n$extrasString")
                 }
 
             }

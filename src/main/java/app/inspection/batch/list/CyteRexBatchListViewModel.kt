@@ -3,7 +3,7 @@ package app.inspection.batch.list
 import androidx.lifecycle.MutableLiveData
 import app.api.CyteRexBatchApi
 import app.binding.ioToMain
-import app.config.ProjectConfig.ProjectIds
+import app.module.base.common.config.ProjectConfig
 import app.imagepicker.PagedViewModel
 import com.cyvodex.app.base.model.Result
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw
@@ -19,9 +19,9 @@ class CyteRexBatchListViewModel : PagedViewModel<CyteRexBatchsRaw>() {
      * still have unchecked items but none failed.
      */
     val param = CyteRexBatchParam(
-        date1 = System.currentTimeMillis(), status = 8, type = "all", project_ID = ProjectIds.primaryProjectId())
+        date1 = System.currentTimeMillis(), status = 8, listBy = "all", project_ID = ProjectConfig.secondaryProject())
 
-    fun setKeyword(s: String) {
+    fun setKeyword(s: String?) {
         param.keyword = s
     }
 
@@ -36,8 +36,8 @@ class CyteRexBatchListViewModel : PagedViewModel<CyteRexBatchsRaw>() {
         param.status = status
         // Any other projectType, null included, keeps the current project_ID.
         when (projectType) {
-            1 -> param.project_ID = ProjectIds.primaryProjectId()
-            2 -> param.project_ID = ProjectIds.secondaryProjectId()
+            1 -> param.project_ID = ProjectConfig.secondaryProject()
+            2 -> param.project_ID = ProjectConfig.primaryProject()
         }
         reloadDeprecated()
     }
@@ -45,9 +45,9 @@ class CyteRexBatchListViewModel : PagedViewModel<CyteRexBatchsRaw>() {
     public override fun onRefresh() {
         val disposable = ApiFactory.api.createService(CyteRexBatchApi::class.java)
             .listBatches(1, pageSize, param.toMap())
-            .v(BatchListResultMapper)
+            .map(BatchListResultMapper)
             .ioToMain()
-            .j { result: Result<List<CyteRexBatchsRaw>> ->
+            .doOnNext { result: Result<List<CyteRexBatchsRaw>> ->
                 totalCount.value = result.extras?.cyteRexBatchsTotalCounts
             }
 
@@ -58,7 +58,7 @@ class CyteRexBatchListViewModel : PagedViewModel<CyteRexBatchsRaw>() {
     public override fun onLoadMore() {
         val disposable = ApiFactory.api.createService(CyteRexBatchApi::class.java)
             .listBatches(page, pageSize, param.toMap())
-            .v(PageResultMapper)
+            .map(PageResultMapper)
         loadMore(disposable)
     }
 

@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ActivityUtils
-import app.client.core.base.binding.getColor
-import app.client.core.base.binding.setLoadingEmptyView
+import app.binding.getColor
+import app.binding.setLoadingEmptyView
 import app.syrato.route.SyraToRouter
 import app.syrato.route.CyteRexCache
 import app.firesafety.navigation.FireSafetyDetailRouter
@@ -16,7 +16,7 @@ import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.module.inspection.R
 import com.cyvodex.module.inspection.list.risk.InspectionPlaceSafelyRiskAdapter
-import j.b.a.b.g
+import com.blankj.utilcode.util.SizeUtils
 import app.mapper.state.BaseBindingFragment
 import app.decoration.ListDividerDecoration
 
@@ -84,15 +84,16 @@ class InspectionRiskListFragment : BaseBindingFragment<InspectionRiskView>() {
             when(problemType){
                 1->{
                 val placeID = batchItem.place_ID ?: return@setOnItemClickListener
-                FireSafetyDetailRouter.openDetail(
+                FireSafetyDetailRouter.INSTANCE.openDetail(
                     requireContext(),
-                    placeID = placeID,
-                    time = filter?.time,
-                    raw = batchItem
+                    placeID,
+                    filter?.time,
+                    null, 8,
+                    batchItem, false
                 )}
                 2->{
                     val placeID = batchItem.place_ID ?: return@setOnItemClickListener
-                    SyraToRouter.openDetail(requireContext(), placeID, batchItem.time)
+                    SyraToRouter.openDetail(requireContext(), placeID, batchItem.time ?: System.currentTimeMillis())
                 }
             }
         }
@@ -100,7 +101,7 @@ class InspectionRiskListFragment : BaseBindingFragment<InspectionRiskView>() {
             val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
             val decoration = ListDividerDecoration()
-            decoration.setTopOffset(g.c(10f))
+            decoration.setTopOffset(SizeUtils.dp2px(10f))
             decoration.topColor = getColor(R.color.inspection_splitLineBg)
             recyclerView.addItemDecoration(decoration)
             recyclerView.adapter = adapter

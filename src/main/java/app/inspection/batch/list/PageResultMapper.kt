@@ -6,31 +6,31 @@ import com.google.gson.JsonObject
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw
-import j.b.a.b.p_2
-import k.a.p.d
+import com.blankj.utilcode.util.LogUtils
+import io.reactivex.functions.Function
 
-object PageResultMapper : d<Result<JsonObject>, Result<List<CyteRexBatchsRaw>>> {
+object PageResultMapper : Function<Result<JsonObject>, Result<List<CyteRexBatchsRaw>>> {
     override fun apply(result: Result<JsonObject>): Result<List<CyteRexBatchsRaw>> {
         // Only code 1 with a JsonObject body is parsed; anything else gives a list result with
         // null items.
         if (result.code == 1 && result.data is JsonObject) {
             val json: JsonObject = result.data as JsonObject
 
-            val itemsJson = json.l("CyteRexBatchsRawList")
+            val itemsJson = json.get("CyteRexBatchsRawList")
             val items = if (itemsJson != null) Gson().fromJson(
                 itemsJson,
                 Array<CyteRexBatchsRaw>::class.java
             ) else null
-            val extrasJson = json.l("Extras")
+            val extrasJson = json.get("Extras")
             var extras: Extras? = null
-            // Bad Extras text goes to p_2.H and extras stays null, so the items are still
+            // Bad Extras text is logged and extras stays null, so the items are still
             // returned.
             if (extrasJson != null) {
                 var extrasString = BindingUtils.toJson2(extrasJson)
                 try {
                     extras = Gson().fromJson(extrasString, Extras::class.java)
                 } catch (e: Exception) {
-                    p_2.H("json to object error\n$extrasString")
+                    LogUtils.d("json to object error\n$extrasString")
                 }
             }
             return result.toListResult(items?.toList(), extras)

@@ -2,30 +2,30 @@ package app.inspection.batch.search
 
 import app.api.CyteRexBatchApi
 import app.binding.ioToMain
-import app.config.ProjectConfig.ProjectIds
+import app.module.base.common.config.ProjectConfig
 import app.imagepicker.PagedViewModel
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw
 import com.cyvodex.app.base.model.param.CyteRexBatchParam
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.app.base.network.ApiFactory
-import k.a.n.b
+import io.reactivex.disposables.Disposable
 
 class CyteRexBatchSearchViewModel : PagedViewModel<CyteRexBatchsRaw>() {
     /**
      * Holds only what refresh returned; the load-more handle is not kept, so later checks see the
      * last refresh.
      */
-    private var searchDisposable: b? = null
+    private var searchDisposable: Disposable? = null
     var param: CyteRexBatchParam = CyteRexBatchParam()
 
     override fun onRefresh() {
-        if (searchDisposable != null && !searchDisposable!!.e()) {
-            searchDisposable?.b()
+        if (searchDisposable != null && !searchDisposable!!.isDisposed()) {
+            searchDisposable?.dispose()
         }
 
         val disposable = ApiFactory.api.createService(CyteRexBatchApi::class.java)
             .listBatches(1, pageSize, param.toMap())
-            .v(FirstPageResultMapper)
+            .map(FirstPageResultMapper)
             .ioToMain()
 
         searchDisposable = refresh(disposable)
@@ -33,13 +33,13 @@ class CyteRexBatchSearchViewModel : PagedViewModel<CyteRexBatchsRaw>() {
 
 
     override fun onLoadMore() {
-        if (searchDisposable != null && !searchDisposable!!.e()) {
-            searchDisposable?.b()
+        if (searchDisposable != null && !searchDisposable!!.isDisposed()) {
+            searchDisposable?.dispose()
         }
 
         val disposable = ApiFactory.api.createService(CyteRexBatchApi::class.java)
             .listBatches(page, pageSize, param.toMap())
-            .v(MorePageResultMapper)
+            .map(MorePageResultMapper)
 
         loadMore(disposable)
     }
@@ -83,17 +83,17 @@ class CyteRexBatchSearchViewModel : PagedViewModel<CyteRexBatchsRaw>() {
                 param = CyteRexBatchParam(
                     date1 = filter.time,
                     status = 13,
-                    type = "all",
+                    listBy = "all",
                     organization_ID = filter.organization!!.organization_ID,
                     religionCode = filter.religionCode
                 )
-                // Only types 1 and 2 set project_ID: 1 picks the primary project, 2 the secondary.
-                param.project_ID = if (project_Type == 1) ProjectIds.primaryProjectId() else ProjectIds.secondaryProjectId()
+                // Only types 1 and 2 set project_ID: 1 picks the fire-safety project, 2 the building-safety one.
+                param.project_ID = if (project_Type == 1) ProjectConfig.secondaryProject() else ProjectConfig.primaryProject()
             }
             3 -> {
                 param = CyteRexBatchParam(
                     date1 = filter.time,
-                    type = "all",
+                    listBy = "all",
                     organization_ID = filter.organization!!.organization_ID,
                     religionCode = filter.religionCode
                 )
@@ -102,7 +102,7 @@ class CyteRexBatchSearchViewModel : PagedViewModel<CyteRexBatchsRaw>() {
                 param = CyteRexBatchParam(
                     date1 = filter.time,
                     status = 0,
-                    type = "inspections",
+                    listBy = "inspections",
                     organization_ID = filter.organization!!.organization_ID,
                     religionCode = filter.religionCode
                 )
@@ -111,7 +111,7 @@ class CyteRexBatchSearchViewModel : PagedViewModel<CyteRexBatchsRaw>() {
                 param = CyteRexBatchParam(
                     date1 = filter.time,
                     status = 0,
-                    type = "all",
+                    listBy = "all",
                     organization_ID = filter.organization!!.organization_ID,
                     religionCode = filter.religionCode
                 )

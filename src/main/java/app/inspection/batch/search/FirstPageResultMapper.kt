@@ -6,31 +6,31 @@ import com.google.gson.JsonObject
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw
-import j.b.a.b.p_2
-import k.a.p.d
+import com.blankj.utilcode.util.LogUtils
+import io.reactivex.functions.Function
 
-object FirstPageResultMapper : d<Result<JsonObject>, Result<List<CyteRexBatchsRaw>>> {
+object FirstPageResultMapper : Function<Result<JsonObject>, Result<List<CyteRexBatchsRaw>>> {
     override fun apply(result: Result<JsonObject>): Result<List<CyteRexBatchsRaw>> {
         // Parsing happens only for code 1 with a JsonObject body; other results give null items
         // and no extras.
         if (result.code == 1 && result.data is JsonObject) {
             var json: JsonObject = result.data as JsonObject
 
-            var itemsJson = json.l("CyteRexBatchsRawList")
+            var itemsJson = json.get("CyteRexBatchsRawList")
             var items = if (itemsJson != null) Gson().fromJson(
                 itemsJson,
                 Array<CyteRexBatchsRaw>::class.java
             ) else null
-            var extrasJson = json.l("Extras")
+            var extrasJson = json.get("Extras")
             var extras: Extras? = null
             if (extrasJson != null) {
                 var extrasString = BindingUtils.toJson2(extrasJson)
-                // On a parse failure the Extras text is passed to p_2.H and extras stays null,
+                // On a parse failure the Extras text is logged and extras stays null,
                 // while the items are still returned.
                 try {
                     extras = Gson().fromJson(extrasString, Extras::class.java)
                 } catch (e: Exception) {
-                    p_2.H("json to object error\n$extrasString")
+                    LogUtils.d("json to object error\n$extrasString")
                 }
             }
             return result.toListResult(items?.toList(), extras)

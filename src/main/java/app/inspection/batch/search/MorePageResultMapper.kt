@@ -6,31 +6,31 @@ import com.google.gson.JsonObject
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw
-import j.b.a.b.p_2
-import k.a.p.d
+import com.blankj.utilcode.util.LogUtils
+import io.reactivex.functions.Function
 
-object MorePageResultMapper : d<Result<JsonObject>, Result<List<CyteRexBatchsRaw>>> {
+object MorePageResultMapper : Function<Result<JsonObject>, Result<List<CyteRexBatchsRaw>>> {
     override fun apply(result: Result<JsonObject>): Result<List<CyteRexBatchsRaw>> {
         // Only code 1 with a JsonObject body is parsed; any other result becomes a list result
         // with null items.
         if (result.code == 1 && result.data is JsonObject) {
             var json: JsonObject = result.data as JsonObject
 
-            var itemsJson = json.l("CyteRexBatchsRawList")
+            var itemsJson = json.get("CyteRexBatchsRawList")
             var items = if (itemsJson != null) Gson().fromJson(
                 itemsJson,
                 Array<CyteRexBatchsRaw>::class.java
             ) else null
-            var extrasJson = json.l("Extras")
+            var extrasJson = json.get("Extras")
             var extras: Extras? = null
             if (extrasJson != null) {
                 var extrasString = BindingUtils.toJson2(extrasJson)
-                // Extras that fail to parse are sent to p_2.H as text and left null; the page
+                // Extras that fail to parse are logged as text and left null; the page
                 // items still come back.
                 try {
                     extras = Gson().fromJson(extrasString, Extras::class.java)
                 } catch (e: Exception) {
-                    p_2.H("json to object error\n$extrasString")
+                    LogUtils.d("json to object error\n$extrasString")
                 }
             }
             return result.toListResult(items?.toList(), extras)

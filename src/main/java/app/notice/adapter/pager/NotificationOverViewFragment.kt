@@ -5,8 +5,8 @@ import android.view.animation.Animation
 import androidx.lifecycle.MutableLiveData
 import app.binding.ToolbarUtils
 import app.mapper.state.BaseFragment
-import app.util.DensityUtils
-import app.util.LogUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.cyvodex.app.base.extension.postReflex
@@ -38,8 +38,7 @@ class NotificationOverViewFragment : BaseFragment() {
 
     val filterLiveData = MutableLiveData<Filter>()
 
-    override val layoutId: Int
-        get() = R.layout.notice_fragment_overflow
+    override fun getLayoutId(): Int = R.layout.notice_fragment_overflow
 
     override fun setupViews(savedInstanceState: Bundle?) {
         // Missing arguments fall back to a default Filter and the first page.
@@ -53,8 +52,8 @@ class NotificationOverViewFragment : BaseFragment() {
         toolbar.setTitle("收到的通报")
         toolbar.setupBackIcon { backAction ->
             val params = backAction.layoutParams
-            params.width = toolbar.childViewHeight - DensityUtils.dpToPx(12f)
-            backAction.setStartMargin(DensityUtils.dpToPx(6f))
+            params.width = toolbar.childViewHeight - SizeUtils.dp2px(12f)
+            backAction.setStartMargin(SizeUtils.dp2px(6f))
             backAction.layoutParams = params
             backAction.setImageResource(R.drawable.notice_ic_toolbar_back)
             backAction.setOnClickListener {
@@ -73,7 +72,7 @@ class NotificationOverViewFragment : BaseFragment() {
         // When shouldOrWillChange is true, levelCode 8 opens the list screen and any other level
         // rebuilds this fragment. When it is false, the view is rebound and the filter is pushed
         // to child pages through filterLiveData.
-        filterView.setFilterChangeListener { filter, shouldOrWillChange ->
+        filterView.filterChangeListener = { filter, shouldOrWillChange ->
             LogUtils.i("过滤条件发生改变，filter = ${Gson().toJson(filter)}")
             if (shouldOrWillChange) {
                 if (filter.organization.levelCode == 8) {
@@ -84,7 +83,7 @@ class NotificationOverViewFragment : BaseFragment() {
                     val activity = activity as NotificationOverViewActivity
                     // Passing the current page keeps the same tab selected in the recreated
                     // fragment.
-                    activity.showFragment(filter, forceCreate = true, pagerCurrentItem = viewPager.currentItem)
+                    activity.showFragment(filter, forward = true, wait = viewPager.currentItem)
                 }
             } else {
                 filterView.bindFilter(filter, 43)
@@ -105,7 +104,7 @@ class NotificationOverViewFragment : BaseFragment() {
     override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
         // A zero-duration animation makes this fragment leave at once when the activity asks to
         // skip animations. Enter animations are never replaced.
-        return if (NotificationOverViewActivity.shouldSkipAnimation() && !enter) {
+        return if (NotificationOverViewActivity.isPopping() && !enter) {
             object : Animation() {}.apply {
                 duration = 0
             }

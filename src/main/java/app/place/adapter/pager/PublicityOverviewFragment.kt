@@ -15,9 +15,9 @@ import com.cyvodex.app.base.view.dialog.FilterView
 import com.cyvodex.module.notice.R
 import com.cyvodex.module.notice.publicity.list.PublicityListActivity
 import com.cyvodex.module.notice.publicity.overview.PublicityOverViewActivity
-import lib.common.ui.fragment.BaseFragment
-import com.toolkit.android.util.DensityUtils
-import com.toolkit.android.util.LogUtils
+import app.mapper.state.BaseFragment
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.google.gson.Gson
 
 class PublicityOverviewFragment: BaseFragment() {
@@ -43,8 +43,8 @@ class PublicityOverviewFragment: BaseFragment() {
             val layoutParams = it.layoutParams as ViewGroup.LayoutParams
             // The button is 12dp narrower than the toolbar child height, with a 6dp start margin.
             // At 3x density, a 168px height gives 168 − 36 = 132px.
-            layoutParams.width = toolbar.getChildViewHeight() - DensityUtils.dpToPx(12F)
-            it.setStartMargin(DensityUtils.dpToPx(6F))
+            layoutParams.width = toolbar.getChildViewHeight() - SizeUtils.dp2px(12F)
+            it.setStartMargin(SizeUtils.dp2px(6F))
             it.layoutParams = layoutParams
             it.setImageResource(R.drawable.notice_ic_toolbar_back)
             it.setOnClickListener {
@@ -58,7 +58,7 @@ class PublicityOverviewFragment: BaseFragment() {
             ToolbarUtils.setupCloseAction(toolbar, requireFragmentManager()) { requireActivity().finish() }
 
         filterView.bindFilter(filter, 8)
-        filterView.setFilterChangeListener { newFilter, finish ->
+        filterView.filterChangeListener = { newFilter, finish ->
             LogUtils.i("过滤条件发生改变，filter = ${Gson().toJson(newFilter)}")
             if (finish) {
                 // Picking a level-8 organization opens the place list. Any other level restarts
@@ -72,7 +72,7 @@ class PublicityOverviewFragment: BaseFragment() {
                         // runnable reads this.filter when it runs.
                         view?.postDelayed(overviewRunnable, 100L)
                     }
-                    !is2Local -> (activity as PublicityOverViewActivity).start(newFilter, replace = true, currentItem = viewPager.currentItem)
+                    !is2Local -> (activity as PublicityOverViewActivity).showFragment(newFilter, pop = true, defaultTabPosition = viewPager.currentItem)
                 }
             }
             // Intermediate changes rebind the filter view and push the filter to overFilter, which

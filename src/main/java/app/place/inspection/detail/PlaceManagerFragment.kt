@@ -5,7 +5,8 @@ import androidx.core.content.ContextCompat
 import app.binding.getActivityViewModel
 import app.binding.getColor
 import app.binding.setOnSingleClickListener
-import app.binding.tintColor
+import app.binding.tintDrawable
+import app.binding.tintImageView
 import app.binding.toFourteenthMillis
 import app.syrato.route.SyraToRouter
 import app.common.ActivityForegroundTracker
@@ -63,14 +64,14 @@ class PlaceManagerFragment : BaseBindingFragment<PlaceSafetyBindingBase>() {
             })
 
         with(loadingLayout) {
-            option.setOnRetryListener { inspectionViewModel.value.loadInspection(placeViewModel.value) }
+            option.setRetryListener { inspectionViewModel.value.loadInspection(placeViewModel.value) }
         }
 
         with(view_place_content) {
             setOnSingleClickListener {
                 inspectionViewModel.value.placeLiveData.value?.let {
                     if (it.hasDetail()) {
-                        RouteNavigator.INSTANCE.openWeb(
+                        RouteNavigator.openWeb(
                             requireContext(),
                             it.webUrl(),
                             null,
@@ -155,7 +156,7 @@ class PlaceManagerFragment : BaseBindingFragment<PlaceSafetyBindingBase>() {
         inspectionViewModel.value.summaryStatusColorLiveData.observe(this) { color ->
             with(iv_fire_safety_status) {
                 // A null colour falls back to gray.
-                tintColor(getColor(color ?: R.color.main_gray_AA))
+                tintImageView(this, getColor(color ?: R.color.main_gray_AA))
             }
         }
 
@@ -167,7 +168,7 @@ class PlaceManagerFragment : BaseBindingFragment<PlaceSafetyBindingBase>() {
             )
             drawable?.let {
                 // A null colour falls back to gray, as for the fire-safety icon.
-                it.tintColor(getColor(color ?: R.color.main_gray_AA))
+                it.tintDrawable(getColor(color ?: R.color.main_gray_AA))
 
                 with(iv_building_safety_status) {
                     this.setImageDrawable(it)

@@ -10,7 +10,7 @@ import app.binding.BindingAdaptersKt;
 
 import app.place.databinding.ItemPlaceBinding;
 
-import app.client.module.main.place.BR;
+import com.project.module.main.v1.MainConstants;
 
 import app.module.main.ui.place.inspection.CyteRexViewModel;
 
@@ -138,7 +138,7 @@ public class PlaceSafetyBinding extends PlaceSafetyBindingBase  {
         boolean variableSet = true;
         // Any other id returns false, so a caller can tell the variable does not belong to this
         // layout.
-        if (BR.viewModel == variableId) {
+        if (MainConstants.VIEW_MODEL == variableId) {
             setViewModel((CyteRexViewModel) variable);
         }
         else {
@@ -157,7 +157,7 @@ public class PlaceSafetyBinding extends PlaceSafetyBindingBase  {
         }
         // Listeners on this binding hear of the viewModel change first, then a pass is scheduled
         // rather than run at once.
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(MainConstants.VIEW_MODEL);
         super.requestRebind();
     }
 
@@ -204,9 +204,9 @@ public class PlaceSafetyBinding extends PlaceSafetyBindingBase  {
         return false;
     }
     public final boolean onChangeNameText(androidx.lifecycle.MutableLiveData<java.lang.String> NameText, int fieldId) {
-        // LiveData changes arrive with BR._all. Any other field id is ignored and returns false,
+        // LiveData changes arrive with MainConstants.ALL. Any other field id is ignored and returns false,
         // so no rebind follows.
-        if (fieldId == BR._all) {
+        if (fieldId == MainConstants.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -215,7 +215,7 @@ public class PlaceSafetyBinding extends PlaceSafetyBindingBase  {
         return false;
     }
     public final boolean onChangePlace(androidx.lifecycle.MutableLiveData<com.cyvodex.app.base.model.entity.Place> Place, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == MainConstants.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -224,7 +224,7 @@ public class PlaceSafetyBinding extends PlaceSafetyBindingBase  {
         return false;
     }
     public final boolean onChangeSummaryText(androidx.lifecycle.MutableLiveData<java.lang.CharSequence> SummaryText, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == MainConstants.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -233,7 +233,7 @@ public class PlaceSafetyBinding extends PlaceSafetyBindingBase  {
         return false;
     }
     public final boolean onChangeEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Enabled, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == MainConstants.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -242,7 +242,7 @@ public class PlaceSafetyBinding extends PlaceSafetyBindingBase  {
         return false;
     }
     public final boolean onChangeTitleText(androidx.lifecycle.MutableLiveData<java.lang.CharSequence> TitleText, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == MainConstants.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -251,7 +251,7 @@ public class PlaceSafetyBinding extends PlaceSafetyBindingBase  {
         return false;
     }
     public final boolean onChangeHint(androidx.lifecycle.MutableLiveData<java.lang.String> Hint, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == MainConstants.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -260,7 +260,7 @@ public class PlaceSafetyBinding extends PlaceSafetyBindingBase  {
         return false;
     }
     public final boolean onChangeDescription(androidx.lifecycle.MutableLiveData<java.lang.CharSequence> Description, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == MainConstants.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -269,7 +269,7 @@ public class PlaceSafetyBinding extends PlaceSafetyBindingBase  {
         return false;
     }
     public final boolean onChangeCaption(androidx.lifecycle.MutableLiveData<java.lang.CharSequence> Caption, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == MainConstants.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -281,7 +281,7 @@ public class PlaceSafetyBinding extends PlaceSafetyBindingBase  {
      * This sets 0x100, which no read block in executeBindings tests.
      */
     public final boolean onChangeTitleBar(ItemPlaceBinding TitleBar, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == MainConstants.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -290,7 +290,7 @@ public class PlaceSafetyBinding extends PlaceSafetyBindingBase  {
         return false;
     }
     public final boolean onChangeDetailText(androidx.lifecycle.MutableLiveData<java.lang.CharSequence> DetailText, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == MainConstants.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -299,7 +299,7 @@ public class PlaceSafetyBinding extends PlaceSafetyBindingBase  {
         return false;
     }
     public final boolean onChangeTagText(androidx.lifecycle.MutableLiveData<java.lang.String> TagText, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == MainConstants.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -308,7 +308,7 @@ public class PlaceSafetyBinding extends PlaceSafetyBindingBase  {
         return false;
     }
     public final boolean onChangeStatusText(androidx.lifecycle.MutableLiveData<java.lang.CharSequence> StatusText, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == MainConstants.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -317,7 +317,7 @@ public class PlaceSafetyBinding extends PlaceSafetyBindingBase  {
         return false;
     }
     public final boolean onChangeMonthlyText(androidx.lifecycle.MutableLiveData<java.lang.CharSequence> MonthlyText, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == MainConstants.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }

@@ -26,7 +26,7 @@ public abstract class PlaceSafetyBindingBase extends ViewDataBinding {
 
     // views
     @NonNull
-    public final ItemPlaceBinding placeItem;
+    public final ItemPlaceBinding placeSimple;
     @NonNull
     public final ConstraintLayout clHeader;
     @NonNull
@@ -46,7 +46,7 @@ public abstract class PlaceSafetyBindingBase extends ViewDataBinding {
     @NonNull
     public final View viewSpaceBottom;
     @NonNull
-    public final LoadingFrameLayout loadingLayout;
+    public final LoadingFrameLayout loadingFrame;
     @NonNull
     public final AppCompatTextView tvTitle;
     @NonNull
@@ -54,26 +54,26 @@ public abstract class PlaceSafetyBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView tvTagText;
     @NonNull
-    public final AppCompatTextView tvSummaryText;
+    public final AppCompatTextView tvSummary;
     @NonNull
-    public final AppCompatTextView tvStatusText;
+    public final AppCompatTextView tvStatus;
     @NonNull
     public final TextView tvHint;
     @NonNull
-    public final TextView tvMonthly;
+    public final TextView tvTagScore;
     @NonNull
     public final AppCompatTextView tvName;
     @NonNull
     public final AppCompatTextView tvDetail;
     @NonNull
-    public final AppCompatTextView tvTitleBar;
+    public final AppCompatTextView tvMonthly;
     @NonNull
-    public final ShapeTextView tvStatus;
+    public final ShapeTextView tvMonthlyData;
     @NonNull
     public final TextView tvDescription;
 
     @Bindable
-    public CyteRexViewModel viewModel;
+    public CyteRexViewModel mViewModel;
 
     /**
      * Views are passed by position, and many arguments share a type. Swapping two of them still
@@ -92,20 +92,20 @@ public abstract class PlaceSafetyBindingBase extends ViewDataBinding {
             View viewDivider,
             View viewSpaceTop,
             View viewSpaceBottom,
-            LoadingFrameLayout loadingLayout,
+            LoadingFrameLayout loadingFrame,
             AppCompatTextView tvTitle,
             TextView tvCaption,
             TextView tvTagText,
-            AppCompatTextView tvSummaryText,
-            AppCompatTextView tvStatusText,
+            AppCompatTextView tvSummary,
+            AppCompatTextView tvStatus,
             TextView tvHint,
-            TextView tvMonthly,
+            TextView tvTagScore,
             AppCompatTextView tvName,
             AppCompatTextView tvDetail,
-            AppCompatTextView tvTitleBar,
-            ShapeTextView tvStatus,
+            AppCompatTextView tvMonthly,
+            ShapeTextView tvMonthlyData,
             TextView tvDescription,
-            ItemPlaceBinding placeItem) {
+            ItemPlaceBinding placeSimple) {
         super(bindingComponent, root, localFieldCount);
         this.clHeader = clHeader;
         this.clContent = clContent;
@@ -116,23 +116,23 @@ public abstract class PlaceSafetyBindingBase extends ViewDataBinding {
         this.viewDivider = viewDivider;
         this.viewSpaceTop = viewSpaceTop;
         this.viewSpaceBottom = viewSpaceBottom;
-        this.loadingLayout = loadingLayout;
+        this.loadingFrame = loadingFrame;
         this.tvTitle = tvTitle;
         this.tvCaption = tvCaption;
         this.tvTagText = tvTagText;
-        this.tvSummaryText = tvSummaryText;
-        this.tvStatusText = tvStatusText;
+        this.tvSummary = tvSummary;
+        this.tvStatus = tvStatus;
         this.tvHint = tvHint;
-        this.tvMonthly = tvMonthly;
+        this.tvTagScore = tvTagScore;
         this.tvName = tvName;
         this.tvDetail = tvDetail;
-        this.tvTitleBar = tvTitleBar;
-        this.tvStatus = tvStatus;
+        this.tvMonthly = tvMonthly;
+        this.tvMonthlyData = tvMonthlyData;
         this.tvDescription = tvDescription;
-        this.placeItem = placeItem;
+        this.placeSimple = placeSimple;
         // Registers the included layout's binding as a child so its pending bindings run when this
         // binding executes.
-        setContainedBinding(placeItem);
+        setContainedBinding(placeSimple);
     }
 
     /**

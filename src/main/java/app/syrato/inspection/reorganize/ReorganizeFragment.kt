@@ -24,10 +24,10 @@ class ReorganizeFragment : ImagePickerFragment<BaseReorganizeBinding>() {
     }
 
     private val sharedModel: CyteRexDetailModel by lazy {
-        ActivityUtils.getActivityModel(requireActivity(), CyteRexDetailModel::class.java)
+        ActivityUtils.getActivityViewModel(requireActivity(), CyteRexDetailModel::class.java)
     }
 
-    private val viewModel: ReorganizeViewModel by lazy { ActivityUtils.getFragmentModel(this, ReorganizeViewModel::class.java) }
+    private val viewModel: ReorganizeViewModel by lazy { ActivityUtils.getFragmentViewModel(this, ReorganizeViewModel::class.java) }
 
     override fun getMaxCount(): Int {
         // Only one reorganize photo can be picked.
@@ -46,16 +46,16 @@ class ReorganizeFragment : ImagePickerFragment<BaseReorganizeBinding>() {
         // Bound to statusLiveData, which submit drives; the lambda has the activity's action model
         // refresh its status.
         LoadingDialog.create(requireFragmentManager(), "提交中...", "提交完成") {
-            ActivityUtils.getActivityModel(requireActivity(), CyteRexActionViewModel::class.java).refreshStatus()
-        }.bindStatus(this, viewModel.statusLiveData)
+            ActivityUtils.getActivityViewModel(requireActivity(), CyteRexActionViewModel::class.java).refreshStatus()
+        }.observe(this, viewModel.statusLiveData)
 
         // Photos picked here are uploaded through the view model's uploader, whose images submit
         // later checks and sends.
-        adapter.setUploader(viewModel.repository)
+        adapter.setListener(viewModel.repository)
 
         viewModel.imagesLiveData.observe(this) { images ->
             if (images != null) {
-                adapter.setImages(images, getMaxCount())
+                adapter.addImages(images, getMaxCount())
             }
         }
 

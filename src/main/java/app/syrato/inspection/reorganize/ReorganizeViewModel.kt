@@ -15,9 +15,9 @@ import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.entity.CommonFile
 import com.cyvodex.app.base.model.entity.CyteRexBuilding
 import com.cyvodex.app.base.network.ApiFactory
-import j.b.a.b.LogUtils
-import j.h.b.Gson
-import j.h.b.JsonObject
+import com.blankj.utilcode.util.LogUtils
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import java.util.Date
 
 class ReorganizeViewModel : BaseViewModel() {
@@ -97,7 +97,7 @@ class ReorganizeViewModel : BaseViewModel() {
                         .map { response ->
                             if (response.code == 1 && response.data is JsonObject) {
                                 val jsonObject = response.data as JsonObject
-                                val data = jsonObject.l("CyteRexBuilding")
+                                val data = jsonObject.get("CyteRexBuilding")
                                 val building =
                                     if (data != null) Gson().fromJson(
                                         data,
@@ -105,14 +105,14 @@ class ReorganizeViewModel : BaseViewModel() {
                                     ) else null
                                 // Extras that fail to parse are logged and dropped, so the
                                 // building still comes back.
-                                val extras = jsonObject.l("Extras")?.let {
+                                val extras = jsonObject.get("Extras")?.let {
                                     val jsonText = BindingUtils.toJson2(it)
                                     if (jsonText != null) {
                                         try {
                                             Gson()
                                                 .fromJson(jsonText, Extras::class.java)
                                         } catch (e: Exception) {
-                                            LogUtils.H("json to object error\n$jsonText")
+                                            LogUtils.d("json to object error\n$jsonText")
                                             null
                                         }
                                     } else {
@@ -126,9 +126,9 @@ class ReorganizeViewModel : BaseViewModel() {
                     // Any error sets status 3 and success sets 2; the loading dialog follows these
                     // values.
                     addDisposable(ioToMain(event)
-                        .subscribeWithHandlers({ _, _ ->
+                        .subscribeWithHandlers(onError = { _, _ ->
                             status.value = 3
-                        }, onSuccess = {
+                        }, onNext = {
                             status.value = 2
                             // update the cached building's status right away
                             buildingEvent.value = getBuilding().apply {

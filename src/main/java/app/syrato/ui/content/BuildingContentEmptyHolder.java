@@ -23,7 +23,7 @@ public final class BuildingContentEmptyHolder extends DefaultStatusView {
 
 	@Override
 	public void bindEmptyView() {
-		View emptyView = getEmptyView2();
+		View emptyView = getEmptyView();
 		// The listener is read at click time, so one set after binding still takes effect; with no
 		// listener set, the click does nothing.
 		emptyView.findViewById(R.id.tv_add_construction).setOnClickListener(v -> {

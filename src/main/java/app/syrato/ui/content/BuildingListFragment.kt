@@ -17,7 +17,7 @@ import app.syrato.databinding.RefreshListBinding
 import app.building.edit.BuildingEditViewModel
 import app.livedata.SkipFirstLiveData
 import app.mapper.state.BaseBindingFragment
-import j.b.a.b.g
+import com.blankj.utilcode.util.ConvertUtils
 import net.cyvodex.ui.loadingview.LoadingFrameLayout
 
 /**
@@ -68,20 +68,20 @@ class BuildingListFragment : BaseBindingFragment<RefreshListBinding>() {
                 viewModel.hasData.observe(this@BuildingListFragment, VisibilityObserver(it))
             }
         }
-        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).K(false)
+        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setEnableLoadMore(false)
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.setLayoutManager(LinearLayoutManager(recyclerView.context))
         val adapter = BuildingAdapter(buildingID, buildingIDS)
 
         LoadingFrameLayout(requireContext()).apply {
-            option = StatusView(requireContext()).apply {
+            option = BuildingContentEmptyHolder(requireContext()).apply {
                 // Same create action as the toolbar's add button.
                 setEmptyListener { (activity as? BuildingDetailActivity)?.showFragment(true, placeId) }
                 setRetryListener { viewModel.reload() }
             }
             adapter.setEmptyView(this)
         }
-        adapter.setItemClickListener {
+        adapter.itemClickListener = {
             // selectedBuilding lives in the companion, so the pick is published before the screen
             // closes and outlives this fragment.
             selectedBuilding.value = it
@@ -94,7 +94,7 @@ class BuildingListFragment : BaseBindingFragment<RefreshListBinding>() {
             // For the currently selected building, a clone with status 8 is passed on. This leaves
             // the adapter's own item unchanged. If cloning yields no PlaceBuilding, the original
             // item is passed.
-            if (building.placeBuilding_ID == adapter.selectedBuildingId) {
+            if (building.placeBuilding_ID == adapter.mSelectId) {
                 building = (building.clone() as? PlaceBuilding)?.apply { status = 8 } ?: building
             }
             (activity as? BuildingDetailActivity)?.showFragment(false, placeId, building)
@@ -102,7 +102,7 @@ class BuildingListFragment : BaseBindingFragment<RefreshListBinding>() {
         // Adds a blank footer so the last row does not sit flush against the bottom edge.
         recyclerView.post {
             val view = View(recyclerView.context)
-            view.minimumHeight = g.c(20f)
+            view.minimumHeight = ConvertUtils.dp2px(20f)
             adapter.addFooterView(view)
         }
         recyclerView.adapter = adapter
@@ -120,7 +120,7 @@ class BuildingListFragment : BaseBindingFragment<RefreshListBinding>() {
      * Drops any pending delayed back press.
      */
     override fun onStop() {
-        getContentView().removeCallbacks(backPressRunnable)
+        requireView().removeCallbacks(backPressRunnable)
         super.onStop()
     }
 

@@ -6,6 +6,7 @@ import app.imagepicker.PagedViewModel
 import com.cyvodex.app.base.model.Result
 import com.cyvodex.app.base.model.entity.PlaceBuilding
 import com.cyvodex.app.base.network.ApiFactory
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Paged list of one place's buildings. Local edits are applied to items and re-emitted without a
@@ -20,10 +21,10 @@ class BuildingListViewModel : PagedViewModel<PlaceBuilding>() {
     override fun loadData() {
         val request = ApiFactory.create(PlaceBuildingApi::class.java)
             .listPlaceBuildings(placeID)
-            .v(ResultMapper)
-            .y(k.a.m.b.a.a())
-            .j { result: Result<List<PlaceBuilding>> ->
-                hasData.setValue(!result.getData().isNullOrEmpty())
+            .map(ResultMapper)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { result: Result<List<PlaceBuilding>> ->
+                hasData.setValue(!result.data.isNullOrEmpty())
             }
         refresh(request)
     }
@@ -69,6 +70,6 @@ class BuildingListViewModel : PagedViewModel<PlaceBuilding>() {
 
     fun setPlaceId(placeId: String) {
         this.placeID = placeId
-        initialLoad()
+        reload()
     }
 }

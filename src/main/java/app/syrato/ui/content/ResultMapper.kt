@@ -6,13 +6,13 @@ import com.google.gson.JsonObject
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
 import com.cyvodex.app.base.model.entity.PlaceBuilding
-import j.b.a.b.p_2
-import k.a.p.d
+import com.blankj.utilcode.util.LogUtils
+import io.reactivex.functions.Function
 
 /**
  * Unwraps the PlaceBuildings array and optional Extras from an object response into a list result.
  */
-object ResultMapper : d<Result<JsonObject>, Result<List<PlaceBuilding>>> {
+object ResultMapper : Function<Result<JsonObject>, Result<List<PlaceBuilding>>> {
     override fun apply(jsonResult: Result<JsonObject>): Result<List<PlaceBuilding>> {
         // Any code other than 1, or data that is not an object, yields a result with no list.
         if (jsonResult.code != 1 || jsonResult.data !is JsonObject) {
@@ -26,12 +26,12 @@ object ResultMapper : d<Result<JsonObject>, Result<List<PlaceBuilding>>> {
         val data1 = jsonObject["Extras"]
         var extras: Extras? = null
         if (data1 != null) {
-            val json = BindingUtils.toJsonString(data1)
+            val json = BindingUtils.toJson(data1)
             // Unreadable Extras are logged and dropped, so the buildings are still returned.
             extras = try {
                 Gson().fromJson(json, Extras::class.java)
             } catch (e: Exception) {
-                p_2.H("json to object error\n$json")
+                LogUtils.d("json to object error\n$json")
                 null
             }
         }

@@ -8,7 +8,7 @@ import com.cyvodex.app.base.model.virtual.Filter;
 import com.cyvodex.module.syrato.R;
 
 import app.binding.ViewExtKt;
-import j.b.a.b.z;
+import com.blankj.utilcode.util.SpanUtils;
 
 public final class BuildingPagerAdapter extends FragmentPagerAdapter {
 
@@ -60,12 +60,12 @@ public final class BuildingPagerAdapter extends FragmentPagerAdapter {
 				title = "有隐患";
 				break;
 		}
-		z builder = new z();
-		builder.a(title);
+		SpanUtils builder = new SpanUtils();
+		builder.append(title);
 		// For example counts[0] = 5 puts " (5所) " after the first title.
-		builder.a(" (" + counts[position] + "所) ");
-		builder.h(10, true);
-		builder.i(ViewExtKt.getColor(R.color.text_color_hint));
-		return builder.e();
+		builder.append(" (" + counts[position] + "所) ");
+		builder.setFontSize(10, true);
+		builder.setForegroundColor(ViewExtKt.getColor(R.color.text_color_hint));
+		return builder.create();
 	}
 }

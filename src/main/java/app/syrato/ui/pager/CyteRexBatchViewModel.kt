@@ -5,8 +5,8 @@ import app.api.CyteRexBatchApi
 import app.binding.BindingUtils
 import app.binding.ioToMain
 import app.imagepicker.PagedViewModel
-import app.info.AppInfo
-import app.util.LogUtils
+import app.module.base.common.config.ProjectConfig
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.cyvodex.app.base.model.Extras
@@ -29,7 +29,7 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchsRaw>() {
      * Built once per view model; the filter, status and keyword setters mutate this same instance,
      * so each request's toMap() reflects the latest settings.
      */
-    val queryParam = CyteRexBatchParam(System.currentTimeMillis(), 8, "all", AppInfo.getVersionName())
+    val queryParam = CyteRexBatchParam(System.currentTimeMillis(), 8, "all", ProjectConfig.primaryProject())
 
     val totalCount = MutableLiveData<Int>()
     @JvmField
@@ -145,7 +145,7 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchsRaw>() {
                     extras = try {
                         Gson().fromJson(extrasJson, Extras::class.java)
                     } catch (e: Exception) {
-                        LogUtils.log("json to object error\n$extrasJson")
+                        LogUtils.d("json to object error\n$extrasJson")
                         null
                     }
                 }
@@ -181,7 +181,7 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchsRaw>() {
                     extras = try {
                         Gson().fromJson(extrasJson, Extras::class.java)
                     } catch (e: Exception) {
-                        LogUtils.log("json to object error\n$extrasJson")
+                        LogUtils.d("json to object error\n$extrasJson")
                         null
                     }
                 }

@@ -3,7 +3,7 @@ package app.syrato.ui.pager
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.getColor
+import app.binding.color
 import app.binding.getFragmentViewModel
 import app.binding.setLoadingEmptyView
 import app.syrato.databinding.BaseRefreshBinding
@@ -11,7 +11,7 @@ import app.syrato.route.SyraToRouter
 import app.syrato.route.CyteRexCache
 import app.decoration.ListDividerDecoration
 import app.mapper.state.BaseBindingFragment
-import app.util.DensityUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.module.syrato.R
@@ -24,8 +24,7 @@ class PlaceListFragment : BaseBindingFragment<BaseRefreshBinding>() {
         getFragmentViewModel(this, CyteRexBatchViewModel::class.java)
     }
 
-    override val layoutId: Int
-        get() = R.layout.bs_fragment_place_list_page
+    override fun getLayoutId(): Int = R.layout.bs_fragment_place_list_page
 
     override fun initView(savedInstanceState: Bundle?) {
 
@@ -45,7 +44,7 @@ class PlaceListFragment : BaseBindingFragment<BaseRefreshBinding>() {
         listAdapter.setOnItemClickListener { adapter, view, position ->
             val item = adapter.getItem(position) as CyteRexBatchsRaw
             item.place_ID?.let {
-                SyraToRouter.openDetail(requireContext(), it, item.time)
+                SyraToRouter.openDetail(requireContext(), it, item.time ?: System.currentTimeMillis())
             }
         }
 
@@ -53,8 +52,8 @@ class PlaceListFragment : BaseBindingFragment<BaseRefreshBinding>() {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(
                 ListDividerDecoration().apply {
-                    topOffset = DensityUtils.dpToPx(10f)
-                    topColor = R.color.SplitLineBg.getColor
+                    topOffset = SizeUtils.dp2px(10f)
+                    topColor = R.color.SplitLineBg.color
                 }
             )
             adapter = listAdapter

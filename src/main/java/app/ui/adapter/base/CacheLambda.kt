@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Lambda
 /**
  *  缓存Lambda
  */
-abstract class CacheLambda protected constructor(): Lambda<Unit>(0),(ViewHolderAdapter,Int)->Unit{
+abstract class CacheLambda protected constructor(): Lambda<Unit>(0),(ViewHolderAdapter<Any>,Int)->Unit{
     /**
      * Reading cache before it is assigned throws UninitializedPropertyAccessException.
      */
-    lateinit var cache: ViewHolderAdapter
+    lateinit var cache: ViewHolderAdapter<Any>
 }

@@ -13,8 +13,8 @@ import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw
 import com.cyvodex.app.base.model.param.CyteRexBatchParam
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.app.base.network.ApiFactory
-import j.b.a.b.p_2
-import k.a.p.d
+import com.blankj.utilcode.util.LogUtils
+import io.reactivex.functions.Function
 
 /**
  * Pages through place inspection batches. All request parameters live in one batchParam that
@@ -40,7 +40,7 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchsRaw>() {
     override fun loadData() {
         ApiFactory.obtain(CyteRexBatchApi::class.java)
                 .listBatches(1, pageSize, batchParam.toMap())
-                .v(CyteRexBatchRefreshMapper)
+                .map(CyteRexBatchRefreshMapper)
                 .run { refresh(ioToMain(this)) }
     }
 
@@ -50,7 +50,7 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchsRaw>() {
     override fun loadMore() {
         ApiFactory.obtain(CyteRexBatchApi::class.java)
                 .listBatches(page, pageSize, batchParam.toMap())
-                .v(CyteRexBatchLoadMoreMapper)
+                .map(CyteRexBatchLoadMoreMapper)
                 .run { loadMore(this) }
     }
 
@@ -58,7 +58,7 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchsRaw>() {
     /**
      * A code other than 1, or data that is not a JSON object, gives a result with no list.
      */
-    private object CyteRexBatchRefreshMapper : d<Result<JsonObject>, Result<List<CyteRexBatchsRaw>>> {
+    private object CyteRexBatchRefreshMapper : Function<Result<JsonObject>, Result<List<CyteRexBatchsRaw>>> {
         override fun apply(t: Result<JsonObject>): Result<List<CyteRexBatchsRaw>> {
             var result: Result<List<CyteRexBatchsRaw>>
             if (t.code != 1 || t.data !is JsonObject) {
@@ -66,16 +66,16 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchsRaw>() {
             } else {
                 val data = t.data as JsonObject
                 result = t.toListResult(
-                        rawList = data.l("CyteRexBatchsRawList")
+                        rawList = data.get("CyteRexBatchsRawList")
                                 ?.run { Gson().fromJson(this, Array<CyteRexBatchsRaw>::class.java) }
                                 ?.toList(),
-                        extras = data.l("Extras")?.run { toJson2() }?.run {
+                        extras = data.get("Extras")?.run { toJson2() }?.run {
                             // A failure to parse Extras leaves extras null but keeps the parsed
                             // list.
                             try {
                                 Gson().fromJson(this,Extras::class.java)
                             } catch (e: Exception) {
-                                p_2.H("json to object error\n$this")
+                                LogUtils.d("json to object error\n$this")
                                 null
                             }
                         }
@@ -89,7 +89,7 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchsRaw>() {
      * The parsing is identical to the refresh mapper, so a change to the response keys must be
      * made in both.
      */
-    private object CyteRexBatchLoadMoreMapper : d<Result<JsonObject>, Result<List<CyteRexBatchsRaw>>> {
+    private object CyteRexBatchLoadMoreMapper : Function<Result<JsonObject>, Result<List<CyteRexBatchsRaw>>> {
         override fun apply(t: Result<JsonObject>): Result<List<CyteRexBatchsRaw>> {
             var result: Result<List<CyteRexBatchsRaw>>
             if (t.code != 1 || t.data !is JsonObject) {
@@ -97,7 +97,7 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchsRaw>() {
             } else {
                 val data = t.data as JsonObject
                 result = t.toListResult(
-                        rawList = data.l("CyteRexBatchsRawList")
+                        rawList = data.get("CyteRexBatchsRawList")
                                 ?.run {
                                     Gson().fromJson(
                                             this,
@@ -105,11 +105,11 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchsRaw>() {
                                     )
                                 }
                                 ?.toList(),
-                        extras = data.l("Extras")?.run { toJson2() }?.run {
+                        extras = data.get("Extras")?.run { toJson2() }?.run {
                             try {
                                 Gson().fromJson(this, Extras::class.java)
                             } catch (e: Exception) {
-                                p_2.H("json to object error\n$this")
+                                LogUtils.d("json to object error\n$this")
                                 null
                             }
                         }
@@ -143,11 +143,11 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchsRaw>() {
     }
 
     /**
-     * Unlike setFilterWithFinishType, this leaves finishType unchanged and also sets refreshType.
+     * Unlike setFilterWithFinishType, this leaves finishType unchanged and also sets refreshState.
      */
     fun refreshWithFilter(filter: Filter?) {
         applyFilter(filter)
-        refreshType.value = 1
+        refreshState.value = 1
     }
 
 }

@@ -21,14 +21,14 @@ import io.reactivex.functions.Function
 class CyteRexBatchViewModel2 : PagedViewModel<CyteRexBatchsRaw>() {
 
     /**
-     * Starts at the current time with religion "all". The filter setter later replaces date1,
-     * organization_ID and religionCode, but it never changes religion.
+     * Starts at the current time with listBy "all". The filter setter later replaces date1,
+     * organization_ID and religionCode, but it never changes listBy.
      */
     val params =
         CyteRexBatchParam(
             date1 = System.currentTimeMillis(),
-            religion = "all",
-            app_key = ModuleInfo.appKey()
+            listBy = "all",
+            project_ID = ModuleInfo.description
         )
 
     var filter: Filter? = null

@@ -11,9 +11,9 @@ import com.cyvodex.app.base.model.Result
 import com.cyvodex.app.base.model.entity.extend.KPIRankByInspection
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.app.base.network.ApiFactory
-import j.b.a.b.d0
-import j.b.a.b.p_2
-import k.a.p.d
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.LogUtils
+import io.reactivex.functions.Function
 import java.text.SimpleDateFormat
 
 /**
@@ -29,11 +29,11 @@ class InspectionRankViewModel: PagedViewModel<KPIRankByInspection>() {
     }
 
     /**
-     * Stores the filter like setFilter, and also sets refreshType.
+     * Stores the filter like setFilter, and also sets refreshState.
      */
     fun refreshWithFilter(filter: Filter?) {
         this.filter = filter
-        refreshType.value = 1
+        refreshState.value = 1
     }
 
     override fun loadData() {
@@ -45,12 +45,12 @@ class InspectionRankViewModel: PagedViewModel<KPIRankByInspection>() {
             // pattern, and the organization code.
             api.rankByInspection(
                     ModuleInfo.description,
-                    d0.g(
+                    TimeUtils.millis2String(
                             time,
                             SimpleDateFormat("yyyy-MM-dd")
                     ),
                     code)
-                    .v(KpiRankResultMapper)
+                    .map(KpiRankResultMapper)
                     .run { refresh(this) }
         }
     }
@@ -64,7 +64,7 @@ class InspectionRankViewModel: PagedViewModel<KPIRankByInspection>() {
     /**
      * Any code other than 1, or data that is not a JSON object, gives a result with no list.
      */
-    private object KpiRankResultMapper : d<Result<JsonObject>, Result<List<KPIRankByInspection>>> {
+    private object KpiRankResultMapper : Function<Result<JsonObject>, Result<List<KPIRankByInspection>>> {
         override fun apply(t: Result<JsonObject>): Result<List<KPIRankByInspection>> {
             var result: Result<List<KPIRankByInspection>>
             if (t.code != 1 || t.data !is JsonObject) {
@@ -72,16 +72,16 @@ class InspectionRankViewModel: PagedViewModel<KPIRankByInspection>() {
             } else {
                 val data = t.data as JsonObject
                 result = t.toListResult(
-                        rawList = data.l("KPIRankByInspectionsRawList")
+                        rawList = data.get("KPIRankByInspectionsRawList")
                                 ?.run { Gson().fromJson(this, Array<KPIRankByInspection>::class.java) }
                                 ?.toList(),
-                        extras = data.l("Extras")?.run { toJson2() }?.run {
+                        extras = data.get("Extras")?.run { toJson2() }?.run {
                             // Malformed Extras do not fail the whole result. The list is kept and
                             // extras become null.
                             try {
                                 Gson().fromJson(this, Extras::class.java)
                             } catch (e: Exception) {
-                                p_2.H("json to object error\n$this")
+                                LogUtils.d("json to object error\n$this")
                                 null
                             }
                         }

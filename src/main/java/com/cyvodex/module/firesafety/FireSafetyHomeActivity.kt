@@ -5,8 +5,8 @@ import android.os.Bundle
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.cyvodex.app.base.model.ReligionEnum
-import com.cyvodex.core.base.binding.applyCacheSignature
-import com.cyvodex.core.base.config.glide.GlideApp
+import app.binding.applyCacheSignature
+import com.bumptech.glide.Glide
 import app.startup.AppInitializer
 import com.cyvodex.module.firesafety.R
 import net.cyvodex.lib.base.BaseActivity
@@ -20,8 +20,8 @@ class FireSafetyHomeActivity : BaseActivity() {
 
         // Warms the image cache with the cover of every religion code except 0.
         fun loadCovers() {
-            ReligionEnum.getReligionCodes().filter { it != 0 }.forEach {
-                val glide = GlideApp.with(AppInitializer.getApplication())
+            ReligionEnum.religionCodes.filter { it != 0 }.forEach {
+                val glide = Glide.with(AppInitializer.getApplication())
                 glide.asBitmap().load(getCoverUrl(it))
                     .applyCacheSignature(1, TimeUnit.DAYS)
                     .into(object : SimpleTarget<Bitmap>() {

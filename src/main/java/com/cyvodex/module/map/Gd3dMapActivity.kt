@@ -48,15 +48,14 @@ import com.cyvodex.app.base.manager.user.UserManager
 import com.cyvodex.app.base.model.entity.Location
 import com.cyvodex.app.base.model.entity.Organization
 import app.binding.ActivityUtils
-import app.common.util.AppPermission
-import app.json.JsonFormatter
+import com.google.gson.Gson
 import app.map.binding.MapActivityBinding
 import app.map.core.MapViewModel
-import app.startup.ClickUtils
-import app.startup.KeyboardHelper
-import app.startup.LogUtils
-import app.startup.PermissionChecker
-import app.startup.StatusBarHelper
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.PermissionUtils
+import lib.support.ui.util.KeyboardHelper
 import app.toast.ToastFacade
 import kotlinx.android.synthetic.main.map_activity.*
 import net.cyvodex.lib.base.BaseBindActivity
@@ -163,8 +162,8 @@ class Gd3dMapActivity : BaseBindActivity<MapActivityBinding>(),
 
     override fun initWindow() {
         // 设置状态栏颜色并调整根布局
-        StatusBarHelper.setStatusBarColor(this, Color.WHITE)
-        StatusBarHelper.adjustRootView(rootView)
+        BarUtils.setStatusBarColor(this, Color.WHITE)
+        BarUtils.addMarginTopEqualStatusBarHeight(rootView)
     }
 
     override fun getLayoutId(): Int {
@@ -172,7 +171,7 @@ class Gd3dMapActivity : BaseBindActivity<MapActivityBinding>(),
     }
 
     override fun initView(bundle: Bundle?) {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         //  canOperate:0 只显示地址（不可选择或移动地址）
         val canOperate = intent.getBooleanExtra("canOperate", true)
         val mLocation = intent.getParcelableExtra<Location>("mLocation")
@@ -224,7 +223,7 @@ class Gd3dMapActivity : BaseBindActivity<MapActivityBinding>(),
             })
 
             // 监听键盘
-            KeyboardHelper.register(this, object : KeyboardHelper.OnKeyboardListener {
+            KeyboardHelper.register(this, object : KeyboardHelper.KeyboardListener {
                 override fun onKeyboardHeightChanged(height: Int) {
 
                     // Only the detailed address field lifts the layout. A keyboard opened for the
@@ -253,7 +252,7 @@ class Gd3dMapActivity : BaseBindActivity<MapActivityBinding>(),
      * 初始化按钮监听
      */
     private fun setupConfirmButtons() {
-        ClickUtils.setOnClick(
+        ClickUtils.applyGlobalDebouncing(
             arrayOf(location_back, location_choose),
             object : View.OnClickListener {
                 override fun onClick(view: View) {
@@ -267,7 +266,7 @@ class Gd3dMapActivity : BaseBindActivity<MapActivityBinding>(),
                             // over the generic one. The district is filled only by a
                             // reverse-geocode result.
                             val errorMessage = when {
-                                (location.district.isNullOrEmpty()) && !NetworkUtils.c() -> {
+                                (location.district.isNullOrEmpty()) && !NetworkUtils.isConnected() -> {
                                     "请联网获取地理位置"
                                 }
 
@@ -387,7 +386,7 @@ class Gd3dMapActivity : BaseBindActivity<MapActivityBinding>(),
                 ) {
                     val newText = s.toString().trim()
                     // 高德搜索
-                    if (!NetworkUtils.c()) {
+                    if (!NetworkUtils.isConnected()) {
                         ToastFacade.showLong("网络已断开，请连接后再搜索！")
                         return
                     }
@@ -417,7 +416,7 @@ class Gd3dMapActivity : BaseBindActivity<MapActivityBinding>(),
             setAdapter(TipsAdapter(this@Gd3dMapActivity))
             setOnItemClickListener { parent, view, position, id ->
                 val selectedTip = tips[position]
-                LogUtils.info(JsonFormatter().toJson(selectedTip))
+                LogUtils.i(Gson().toJson(selectedTip))
                 fromTipSelection = true
                 pendingTipName = selectedTip.name
                 moveCamera(selectedTip.point.latitude, selectedTip.point.longitude)
@@ -431,7 +430,7 @@ class Gd3dMapActivity : BaseBindActivity<MapActivityBinding>(),
     private fun setupMapClick() {
         aMap.setOnMapClickListener { lng ->
             // 如果没有定位到位，再次定位
-            if (location.district.isNullOrEmpty() && NetworkUtils.c()) {
+            if (location.district.isNullOrEmpty() && NetworkUtils.isConnected()) {
                 startLocating()
             } else {
                 moveCamera(lng.latitude, lng.longitude)
@@ -443,30 +442,30 @@ class Gd3dMapActivity : BaseBindActivity<MapActivityBinding>(),
      * 初始化定位功能
      */
     private fun setupLocation(useCustomLocation: Boolean) {
-        LogUtils.info("初始化定位功能..")
+        LogUtils.i("初始化定位功能..")
         if (useCustomLocation) {
-            LogUtils.info("使用自定义定位功能..")
+            LogUtils.i("使用自定义定位功能..")
             location_positioning.visibility = View.VISIBLE
             location_positioning.setOnClickListener {
-                LogUtils.info("点击自定义定位按键..")
+                LogUtils.i("点击自定义定位按键..")
                 startLocating()
             }
 
             locationClient?.setLocationListener {
                 it?.let { location ->
-                    LogUtils.info("监听到自定义定位..")
+                    LogUtils.i("监听到自定义定位..")
                     // 移动相机
                     moveCamera(location.latitude, location.longitude, mapZoom = locationZoom)
                 }
             }
         } else {
-            LogUtils.info("使用系统定位功能..")
+            LogUtils.i("使用系统定位功能..")
             location_positioning.visibility = View.GONE
             aMap.setOnMyLocationChangeListener { mLocation ->
-                LogUtils.info("监听到系统定位..")
+                LogUtils.i("监听到系统定位..")
                 // The first system location callback is swallowed so the initial camera position
                 // is kept. Later callbacks move the camera only with location permission.
-                if (AppPermission.LOCATION.isGranted(this) && mLocation != null && !firstLocation) {
+                if (PermissionUtils.isGranted("LOCATION") && mLocation != null && !firstLocation) {
                     moveCamera(mLocation.latitude, mLocation.longitude)
                 } else {
                     // 截取第一次，定位到中心点
@@ -505,9 +504,9 @@ class Gd3dMapActivity : BaseBindActivity<MapActivityBinding>(),
      */
     private fun startLocating() {
         this.checkNetwork()
-        LogUtils.info("进行定位..")
+        LogUtils.i("进行定位..")
         // Without location permission nothing starts here.
-        if (AppPermission.LOCATION.isGranted(this)) {
+        if (PermissionUtils.isGranted("LOCATION")) {
             if (checkGpsEnabled()) {
                 locationClient?.startLocation()
             }
@@ -534,7 +533,7 @@ class Gd3dMapActivity : BaseBindActivity<MapActivityBinding>(),
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Only the first grant result is checked.
-        if (requestCode == AppPermission.LOCATION.requestCode()
+        if (PermissionUtils.isGranted("LOCATION")
             && grantResults.isNotEmpty()
             && grantResults[0] == PackageManager.PERMISSION_GRANTED
         ) {
@@ -548,8 +547,8 @@ class Gd3dMapActivity : BaseBindActivity<MapActivityBinding>(),
                     override fun onClick(p0: DialogInterface?, p1: Int) {
                         p0?.dismiss()
                         // 用户点击了 button1
-                        if (AppPermission.LOCATION.checkState(this@Gd3dMapActivity) == AppPermission.DENIED) {
-                            PermissionChecker.openSettings()
+                        if (!PermissionUtils.isGranted("LOCATION")) {
+                            PermissionUtils.launchAppDetailsSettings()
                         }
                     }
                 }).create().show()
@@ -624,7 +623,7 @@ class Gd3dMapActivity : BaseBindActivity<MapActivityBinding>(),
                 }
             }
             // 更新UI或进行其他操作，例如更新地址文本
-            LogUtils.debug("详细地址更新为：$addressText")
+            LogUtils.d("详细地址更新为：$addressText")
             // setText passes through the TextWatcher on location_address, which copies the text
             // into location.address.
             location_address.setText(addressText)
@@ -786,7 +785,7 @@ class Gd3dMapActivity : BaseBindActivity<MapActivityBinding>(),
         // Coordinates count as passed when the longitude is present.
         reGeocoding = mLocation?.coordinate?.longitude != null
 
-        LogUtils.info("初始化有坐标传入 = $reGeocoding..")
+        LogUtils.i("初始化有坐标传入 = $reGeocoding..")
 
         // A passed location is geocoded only when editing is allowed. Read-only mode just shows it
         // at locationZoom.
@@ -820,7 +819,7 @@ class Gd3dMapActivity : BaseBindActivity<MapActivityBinding>(),
         reGeocoding: Boolean = true,
         mapZoom: Float = cameraZoom
     ) {
-        LogUtils.info("跳转坐标：$lat, $lng")
+        LogUtils.i("跳转坐标：$lat, $lng")
         if (lat != null && lng != null) {
 
             val latLng = LatLng(lat, lng)
@@ -852,7 +851,7 @@ class Gd3dMapActivity : BaseBindActivity<MapActivityBinding>(),
 
             // The geocode request is already sent either way. Offline a hint is shown; online the
             // keyboard search may have opened is hidden.
-            if (!NetworkUtils.c()) {
+            if (!NetworkUtils.isConnected()) {
                 ToastFacade.showShort("请联网获取地理位置")
             } else {
                 KeyboardHelper.hideKeyboard(this)
@@ -865,7 +864,7 @@ class Gd3dMapActivity : BaseBindActivity<MapActivityBinding>(),
      * 进行反向地理编码
      */
     private fun reverseGeocode(latitude: Double, longitude: Double) {
-        LogUtils.info("进行逆地理编码：$latitude, $longitude")
+        LogUtils.i("进行逆地理编码：$latitude, $longitude")
         // The coordinate is stored before the async result arrives, so location holds the point
         // while the lookup is pending.
         if (location.coordinate == null) {
@@ -882,7 +881,7 @@ class Gd3dMapActivity : BaseBindActivity<MapActivityBinding>(),
     }
 
     private fun checkNetwork() {
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             ToastFacade.showLong("网络已断开，请检查")
         }
     }

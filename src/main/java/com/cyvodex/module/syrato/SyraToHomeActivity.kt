@@ -5,13 +5,13 @@ import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.findNavController
-import com.company.app.base.config.glide.GlideApp
-import com.company.app.base.ext.applyCacheSignature
+import com.cyvodex.app.base.config.glide.GlideApp
+import app.binding.applyCacheSignature
 import app.startup.AppInitializer
 import com.cyvodex.app.base.model.ReligionEnum
-import j.b.a.b.p_2
-import j.c.a.s.j.g
-import j.c.a.s.k.b
+import com.blankj.utilcode.util.LogUtils
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import net.cyvodex.lib.base.BaseActivity
 import java.util.concurrent.TimeUnit
 
@@ -37,7 +37,7 @@ class SyraToHomeActivity : BaseActivity() {
             arguments: Bundle?
         ) {
             // 记录导航至各 fragment 的导航行为
-            p_2.H("fragment navigation to ${destination.navigatorName}($arguments)")
+            LogUtils.d("fragment navigation to ${destination.navigatorName}($arguments)")
         }
     }
 
@@ -51,10 +51,10 @@ class SyraToHomeActivity : BaseActivity() {
         /**
          * The override drops the bitmap it receives; only the preload request itself matters.
          */
-        class CoverPreloadTarget : g<Bitmap>() {
-            override fun b(
+        class CoverPreloadTarget : SimpleTarget<Bitmap>() {
+            override fun onResourceReady(
                 resource: Bitmap,
-                transition: b<in Bitmap>?
+                transition: Transition<in Bitmap>?
             ) { /* no op */ }
         }
 
@@ -70,10 +70,10 @@ class SyraToHomeActivity : BaseActivity() {
                 // Uses the application, not this activity, so the preload is not bound to the
                 // activity's lifecycle.
                 GlideApp.with(AppInitializer.getApplication())
-                        .j()
-                        .U0(getCoverUrl2(code))
+                        .asBitmap()
+                        .load(getCoverUrl2(code))
                         .applyCacheSignature(1, TimeUnit.DAYS)
-                        .w0(CoverPreloadTarget())
+                        .into(CoverPreloadTarget())
             }
         }
     }

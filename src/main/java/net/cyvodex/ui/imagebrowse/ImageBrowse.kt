@@ -18,9 +18,8 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.github.chrisbanes.photoview.OnViewTapListener
 import com.github.chrisbanes.photoview.PhotoView
-import net.cyvodex.ui.imagebrowse.ImageLoadListener
-import app.imagebrowse.ImageLoaderManager
-import net.app.core.browse.StatusBarHelper
+import app.imagebrowse.ImageLoaderProvider
+import com.blankj.utilcode.util.BarUtils
 
 /**
  * Full-screen pager over a list of image URIs that opens at a given index. On Lollipop and up it
@@ -102,8 +101,8 @@ class ImageBrowse : AppCompatActivity(), ViewPager.OnPageChangeListener {
         super.onCreate(savedInstanceState)
         val contentInflater = layoutInflater.inflate(R.layout.dialog_image_show, null)
         setContentView(contentInflater)
-        StatusBarHelper.setStatusBarColor(this, Color.BLACK, false)
-        StatusBarHelper.adjustForStatusBar(contentInflater)
+        BarUtils.setStatusBarColor(this, Color.BLACK, false)
+        BarUtils.addMarginTopEqualStatusBarHeight(contentInflater)
         //android 8.0禁止设置屏幕旋转方向
         try {
             // Portrait is locked on every version except 8.0. The try keeps an exception here from
@@ -191,7 +190,7 @@ class ImageBrowse : AppCompatActivity(), ViewPager.OnPageChangeListener {
                 val photoView = adapterView!!.findViewById<PhotoView>(R.id.photoView)
                 val progressBar = adapterView.findViewById<View>(R.id.progressBar)
                 //根据url加载图片
-                ImageLoaderManager.getInstanceLazy().imageLoader.load(container.context,
+                ImageLoaderProvider.getInstance().imageLoader.load(container.context,
                     imageUris?.get(position),
                     photoView,
                     object : ImageLoadListener {

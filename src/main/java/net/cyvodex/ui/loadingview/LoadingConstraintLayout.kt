@@ -69,10 +69,10 @@ class LoadingConstraintLayout(context: Context, attrs: AttributeSet) : Constrain
   override fun showLoading() {
     // Created and added only once. Later calls only switch visibility.
     if (loadingView == null) {
-      option.loadingView.tag = "loading"
+      option.getLoadingView().tag = "loading"
       // 初始化加载视图并添加到布局中
       option.bindLoadingView()
-      loadingView = option.loadingView
+      loadingView = option.getLoadingView()
       // addView(child, params) passes through the three-argument override, which skips this view
       // because of its tag.
       addView(loadingView, fullScreenParams)
@@ -82,10 +82,10 @@ class LoadingConstraintLayout(context: Context, attrs: AttributeSet) : Constrain
 
   override fun showLogin() {
     if (loginView == null) {
-      option.loginView.tag = "login"
+      option.getLoginView().tag = "login"
       // 初始化登录视图并添加到布局中
       option.bindLoginView()
-      loginView = option.loginView
+      loginView = option.getLoginView()
       addView(loginView, fullScreenParams)
     }
     showState("login")
@@ -93,11 +93,11 @@ class LoadingConstraintLayout(context: Context, attrs: AttributeSet) : Constrain
 
   override fun showError() {
     if (errorView == null) {
-      option.errorView.tag = "error"
+      option.getErrorView().tag = "error"
       // 初始化错误视图并添加到布局中
       option.bindErrorView()
       // 如果布局中已经有了Error视图，则不再添加
-      errorView = option.errorView
+      errorView = option.getErrorView()
       addView(errorView, fullScreenParams)
     }
     showState("error")
@@ -105,11 +105,11 @@ class LoadingConstraintLayout(context: Context, attrs: AttributeSet) : Constrain
 
   override fun showEmpty() {
     if (emptyView == null) {
-      option.emptyView.tag = "empty"
+      option.getEmptyView().tag = "empty"
       // 初始化空视图并添加到布局中
       option.bindEmptyView()
       // 如果布局中已经有了Empty视图，则不再添加
-      emptyView = option.emptyView
+      emptyView = option.getEmptyView()
       addView(emptyView, fullScreenParams)
     }
     showState("empty")

@@ -77,10 +77,10 @@ class LoadingFrameLayout : FrameLayout, StatusContract {
   override fun showLoading() {
     // Built and added once, after the tag is set so addView leaves it untracked.
     if (loadingView == null) {
-      option.loadingView.tag = "loading"
+      option.getLoadingView().tag = "loading"
       // 初始化加载视图并添加到布局中
       option.bindLoadingView()
-      loadingView = option.loadingView
+      loadingView = option.getLoadingView()
       addView(loadingView, fullScreenLayoutParams)
     }
     showState("loading")
@@ -88,10 +88,10 @@ class LoadingFrameLayout : FrameLayout, StatusContract {
 
   override fun showLogin() {
     if (loginView == null) {
-      option.loginView.tag = "login"
+      option.getLoginView().tag = "login"
       // 初始化登录视图并添加到布局中
       option.bindLoginView()
-      loginView = option.loginView
+      loginView = option.getLoginView()
       addView(loginView, fullScreenLayoutParams)
     }
     showState("login")
@@ -99,11 +99,11 @@ class LoadingFrameLayout : FrameLayout, StatusContract {
 
   override fun showError() {
     if (errorView == null) {
-      option.errorView.tag = "error"
+      option.getErrorView().tag = "error"
       // 初始化错误视图并添加到布局中
       option.bindErrorView()
       // 如果布局中已经有了Error视图，则不再添加
-      errorView = option.errorView
+      errorView = option.getErrorView()
       addView(errorView, fullScreenLayoutParams)
     }
     showState("error")
@@ -111,11 +111,11 @@ class LoadingFrameLayout : FrameLayout, StatusContract {
 
   override fun showEmpty() {
     if (emptyView == null) {
-      option.emptyView.tag = "empty"
+      option.getEmptyView().tag = "empty"
       // 初始化空视图并添加到布局中
       option.bindEmptyView()
       // 如果布局中已经有了Empty视图，则不再添加
-      emptyView = option.emptyView
+      emptyView = option.getEmptyView()
       addView(emptyView, fullScreenLayoutParams)
     }
     showState("empty")

@@ -7,10 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import ui.multiimage.ItemAdapter;
-import net.app.ui.multiimage.AdapterObserver;
+import ui.multiimage.AdapterObserver;
 
 public class MultiLayout extends MultiBaseLayout implements AdapterObserver {
-    public ItemAdapter adapter = null;
+    private ItemAdapter adapter = null;
 
     public MultiLayout(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -111,15 +111,15 @@ class ShapeConstraintLayout : ConstraintLayout {
             array.getBoolean(R.styleable.ShapeConstraintLayout_isRipple, false)
 
         builder.cornerRadius =
-            array.getDimensionPixelOffset(R.styleable.ShapeConstraintLayout_radius, 0)
+            array.getDimensionPixelOffset(R.styleable.ShapeConstraintLayout_radius, 0).toFloat()
         builder.topLeftRadius =
-            array.getDimensionPixelOffset(R.styleable.ShapeConstraintLayout_topLeftRadius, 0)
+            array.getDimensionPixelOffset(R.styleable.ShapeConstraintLayout_topLeftRadius, 0).toFloat()
         builder.topRightRadius =
-            array.getDimensionPixelOffset(R.styleable.ShapeConstraintLayout_topRightRadius, 0)
+            array.getDimensionPixelOffset(R.styleable.ShapeConstraintLayout_topRightRadius, 0).toFloat()
         builder.bottomLeftRadius =
-            array.getDimensionPixelOffset(R.styleable.ShapeConstraintLayout_bottomLeftRadius, 0)
+            array.getDimensionPixelOffset(R.styleable.ShapeConstraintLayout_bottomLeftRadius, 0).toFloat()
         builder.bottomRightRadius =
-            array.getDimensionPixelOffset(R.styleable.ShapeConstraintLayout_bottomRightRadius, 0)
+            array.getDimensionPixelOffset(R.styleable.ShapeConstraintLayout_bottomRightRadius, 0).toFloat()
 
         // Built only after every builder field is set, and the builder is not used again.
         background = builder.createDrawable()

@@ -86,15 +86,15 @@ class ShapeEditText : EditText {
         builder.isRippleEnabled = array.getBoolean(R.styleable.ShapeEditText_isRipple, false)
 
         builder.cornerRadius =
-            array.getDimensionPixelOffset(R.styleable.ShapeEditText_radius, 0)
+            array.getDimensionPixelOffset(R.styleable.ShapeEditText_radius, 0).toFloat()
         builder.topLeftRadius =
-            array.getDimensionPixelOffset(R.styleable.ShapeEditText_topLeftRadius, 0)
+            array.getDimensionPixelOffset(R.styleable.ShapeEditText_topLeftRadius, 0).toFloat()
         builder.topRightRadius =
-            array.getDimensionPixelOffset(R.styleable.ShapeEditText_topRightRadius, 0)
+            array.getDimensionPixelOffset(R.styleable.ShapeEditText_topRightRadius, 0).toFloat()
         builder.bottomLeftRadius =
-            array.getDimensionPixelOffset(R.styleable.ShapeEditText_bottomLeftRadius, 0)
+            array.getDimensionPixelOffset(R.styleable.ShapeEditText_bottomLeftRadius, 0).toFloat()
         builder.bottomRightRadius =
-            array.getDimensionPixelOffset(R.styleable.ShapeEditText_bottomRightRadius, 0)
+            array.getDimensionPixelOffset(R.styleable.ShapeEditText_bottomRightRadius, 0).toFloat()
 
         // Replaces the background supplied by the EditText style.
         background = builder.createDrawable()

@@ -110,15 +110,15 @@ class ShapeFrameLayout : FrameLayout {
         builder.isRippleEnabled = array.getBoolean(R.styleable.ShapeFrameLayout_isRipple, false)
 
         builder.cornerRadius =
-            array.getDimensionPixelOffset(R.styleable.ShapeFrameLayout_radius, 0)
+            array.getDimensionPixelOffset(R.styleable.ShapeFrameLayout_radius, 0).toFloat()
         builder.topLeftRadius =
-            array.getDimensionPixelOffset(R.styleable.ShapeFrameLayout_topLeftRadius, 0)
+            array.getDimensionPixelOffset(R.styleable.ShapeFrameLayout_topLeftRadius, 0).toFloat()
         builder.topRightRadius =
-            array.getDimensionPixelOffset(R.styleable.ShapeFrameLayout_topRightRadius, 0)
+            array.getDimensionPixelOffset(R.styleable.ShapeFrameLayout_topRightRadius, 0).toFloat()
         builder.bottomLeftRadius =
-            array.getDimensionPixelOffset(R.styleable.ShapeFrameLayout_bottomLeftRadius, 0)
+            array.getDimensionPixelOffset(R.styleable.ShapeFrameLayout_bottomLeftRadius, 0).toFloat()
         builder.bottomRightRadius =
-            array.getDimensionPixelOffset(R.styleable.ShapeFrameLayout_bottomRightRadius, 0)
+            array.getDimensionPixelOffset(R.styleable.ShapeFrameLayout_bottomRightRadius, 0).toFloat()
 
         // Created only after every builder field has been assigned.
         background = builder.createDrawable()

@@ -133,15 +133,15 @@ class ShapeImageView : ImageView {
         builder.isRippleEnabled = array.getBoolean(R.styleable.ShapeImageView_isRipple, false)
 
         builder.cornerRadius =
-            array.getDimensionPixelOffset(R.styleable.ShapeImageView_radius, 0)
+            array.getDimensionPixelOffset(R.styleable.ShapeImageView_radius, 0).toFloat()
         builder.topLeftRadius =
-            array.getDimensionPixelOffset(R.styleable.ShapeImageView_topLeftRadius, 0)
+            array.getDimensionPixelOffset(R.styleable.ShapeImageView_topLeftRadius, 0).toFloat()
         builder.topRightRadius =
-            array.getDimensionPixelOffset(R.styleable.ShapeImageView_topRightRadius, 0)
+            array.getDimensionPixelOffset(R.styleable.ShapeImageView_topRightRadius, 0).toFloat()
         builder.bottomLeftRadius =
-            array.getDimensionPixelOffset(R.styleable.ShapeImageView_bottomLeftRadius, 0)
+            array.getDimensionPixelOffset(R.styleable.ShapeImageView_bottomLeftRadius, 0).toFloat()
         builder.bottomRightRadius =
-            array.getDimensionPixelOffset(R.styleable.ShapeImageView_bottomRightRadius, 0)
+            array.getDimensionPixelOffset(R.styleable.ShapeImageView_bottomRightRadius, 0).toFloat()
 
         // Only the background comes from the builder. The image content is set separately below.
         background = builder.createDrawable()

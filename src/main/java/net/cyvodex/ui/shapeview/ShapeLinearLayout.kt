@@ -106,15 +106,15 @@ class ShapeLinearLayout : LinearLayout {
         builder.isRippleEnabled = array.getBoolean(R.styleable.ShapeLinearLayout_isRipple, false)
 
         builder.cornerRadius =
-            array.getDimensionPixelOffset(R.styleable.ShapeLinearLayout_radius, 0)
+            array.getDimensionPixelOffset(R.styleable.ShapeLinearLayout_radius, 0).toFloat()
         builder.topLeftRadius =
-            array.getDimensionPixelOffset(R.styleable.ShapeLinearLayout_topLeftRadius, 0)
+            array.getDimensionPixelOffset(R.styleable.ShapeLinearLayout_topLeftRadius, 0).toFloat()
         builder.topRightRadius =
-            array.getDimensionPixelOffset(R.styleable.ShapeLinearLayout_topRightRadius, 0)
+            array.getDimensionPixelOffset(R.styleable.ShapeLinearLayout_topRightRadius, 0).toFloat()
         builder.bottomLeftRadius =
-            array.getDimensionPixelOffset(R.styleable.ShapeLinearLayout_bottomLeftRadius, 0)
+            array.getDimensionPixelOffset(R.styleable.ShapeLinearLayout_bottomLeftRadius, 0).toFloat()
         builder.bottomRightRadius =
-            array.getDimensionPixelOffset(R.styleable.ShapeLinearLayout_bottomRightRadius, 0)
+            array.getDimensionPixelOffset(R.styleable.ShapeLinearLayout_bottomRightRadius, 0).toFloat()
 
         // Created only after every builder field has been assigned.
         background = builder.createDrawable()

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.widget.TextView
 import app.binding.getFragmentViewModel
-import app.toast.getColor
+import app.binding.getColor
 import app.firesafety.binding.RecheckDialogBinding
 import app.imagepicker.ImagePickerFragment
 import com.blankj.utilcode.util.SpanUtils
@@ -18,17 +18,17 @@ class ReorganizeFragment : ImagePickerFragment<RecheckDialogBinding>() {
         getFragmentViewModel(this, ReorganizeViewModel::class.java)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fs_fragment_reorganization
+    override fun getLayoutId(): Int
+        = R.layout.fs_fragment_reorganization
 
-    override val maxCount: Int
-        get() = 1
+    override fun getMaxCount(): Int
+        = 1
 
-    override val layout: MultiLayout
-        get() = requireView().findViewById(R.id.scene_photos)
+    override fun getLayout(): MultiLayout
+        = requireView().findViewById(R.id.scene_photos)
 
-    override val initialUris: List<Uri>
-        get() = viewModel.selectedImages
+    override fun getInitialUris(): List<Uri>
+        = viewModel.selectedImages
 
     override fun onDestroyView() {
         super.onDestroyView()

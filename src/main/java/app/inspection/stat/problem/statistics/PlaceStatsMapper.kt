@@ -1,20 +1,20 @@
 package app.inspection.stat.problem.statistics
 
 import app.binding.BindingUtils
-import app.startup.LogUtils
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
 import com.cyvodex.app.base.model.entity.BaseEntity
 import com.cyvodex.app.base.model.entity.IndicatorStatOfPlacesByProblem
-import k.a.p.d
+import io.reactivex.functions.Function
 
 /**
  * Parses the place collection the same way loadStatistics parses organization collections.
  */
-object PlaceStatsMapper : d<Result<JsonObject?>, Result<List<BaseEntity>?>> {
-    override fun apply(res: Result<JsonObject?>): Result<List<BaseEntity>?> {
+object PlaceStatsMapper : Function<Result<JsonObject?>, Result<List<BaseEntity>>> {
+    override fun apply(res: Result<JsonObject?>): Result<List<BaseEntity>> {
         val list: MutableList<BaseEntity> = ArrayList()
 
         // A code other than 1 or data that is not a JSON object yields an empty list.
@@ -33,7 +33,7 @@ object PlaceStatsMapper : d<Result<JsonObject?>, Result<List<BaseEntity>?>> {
                 try {
                     extra = Gson().fromJson(it, Extras::class.java)
                 } catch (e: Exception) {
-                    LogUtils.log("json to object error\n$it")
+                    LogUtils.d("json to object error\n$it")
                 }
             }
             res.toListResult(

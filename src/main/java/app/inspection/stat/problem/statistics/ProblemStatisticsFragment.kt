@@ -7,7 +7,7 @@ import android.view.View
 import android.view.animation.Animation
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.createViewModel
+import app.binding.getFragmentViewModel
 import app.binding.setLoadingEmptyView
 import app.binding.setOnSingleClickListener
 import app.binding.setupCloseAction
@@ -15,8 +15,8 @@ import app.decoration.ListDividerDecoration
 import app.inspection.binding.StatisticsV1FragmentProblemStatisticsBinding
 import app.inspection.route.CyteRexRouter
 import app.mapper.state.BaseBindingFragment
-import app.startup.ActivityUtils
-import app.startup.DensityUtils
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -32,16 +32,15 @@ import com.cyvodex.module.inspection.R
 import com.cyvodex.module.inspection.stat.problem.analysis.ProblemAnalysisActivity
 import com.cyvodex.module.inspection.stat.problem.statistics.ProblemStatisticsActivity
 import com.cyvodex.module.inspection.stat.problem.statistics.ProblemStatisticsAdapter
-import inspection.state.anim.AnimationState
+import com.project.module.inspection.stat.InspectionState
 import kotlinx.android.synthetic.main.statistics_v1_fragment_problem_statistics.*
 
 class ProblemStatisticsFragment : BaseBindingFragment<StatisticsV1FragmentProblemStatisticsBinding>() {
     private val viewModel: ProblemStatisticsViewModel by lazy {
-        createViewModel(ProblemStatisticsViewModel::class.java)
+        getFragmentViewModel(ProblemStatisticsViewModel::class.java)
     }
 
-    override val layoutId: Int
-        get() = R.layout.statistics_v1_fragment_problem_statistics
+    override fun getLayoutId(): Int = R.layout.statistics_v1_fragment_problem_statistics
 
     @SuppressLint("SetTextI18n")
     override fun setupView(savedInstanceState: Bundle?) {
@@ -61,7 +60,7 @@ class ProblemStatisticsFragment : BaseBindingFragment<StatisticsV1FragmentProble
         }
 
         viewModel.refreshState.observe(this) {
-            smartRefreshLayout.f(it == 1)
+            smartRefreshLayout.setEnableLoadMore(it == 1)
         }
 
         // 处理toolbar
@@ -74,8 +73,8 @@ class ProblemStatisticsFragment : BaseBindingFragment<StatisticsV1FragmentProble
             val params = it.layoutParams
             // The back button is the toolbar child height minus 12dp wide, with a 6dp start
             // margin.
-            params.width = toolbar.childViewHeight - DensityUtils.dp2px(12f)
-            it.setStartMargin(DensityUtils.dp2px(6f))
+            params.width = toolbar.childViewHeight - SizeUtils.dp2px(12f)
+            it.setStartMargin(SizeUtils.dp2px(6f))
             it.layoutParams = params
             it.setImageResource(R.drawable.ic_toolbar_back)
             it.setOnClickListener {
@@ -90,7 +89,7 @@ class ProblemStatisticsFragment : BaseBindingFragment<StatisticsV1FragmentProble
         if (filter.organization.levelCode != userLevel) {
             toolbar.setupCloseAction(requireFragmentManager()) {
                 // 关闭清单页和问题统计页
-                ActivityUtils.closeActivity(ProblemAnalysisActivity::class.java)
+                ActivityUtils.finishActivity(ProblemAnalysisActivity::class.java)
                 // The analysis list is closed first, then this activity is finished.
                 ActivityUtils.finishActivity(ProblemStatisticsActivity::class.java, true)
             }
@@ -100,7 +99,7 @@ class ProblemStatisticsFragment : BaseBindingFragment<StatisticsV1FragmentProble
         if (!isPlaceList) {
             toolbar.setupMenuView {
                 val layoutParams = it.layoutParams as Toolbar.LayoutParams
-                layoutParams.marginEnd = DensityUtils.dp2px(12f)
+                layoutParams.marginEnd = SizeUtils.dp2px(12f)
                 it.layoutParams = layoutParams
                 it.text = "所有清单"
                 it.setTextColor(Color.WHITE)
@@ -143,7 +142,7 @@ class ProblemStatisticsFragment : BaseBindingFragment<StatisticsV1FragmentProble
                 // Works on a copy of the latest filter, falling back to the argument filter before
                 // the ViewModel has one.
                 val q = (viewModel.filter ?: filter).copy()
-                q.organizationDict = dict
+                q.setOrganizationDict(dict)
                 // 新旧筛选的层级是否一致
                 val isTheSameHierarchy = filter.hierarchy == q.hierarchy
                 (activity as ProblemStatisticsActivity).switchFragment(q, true, false, isTheSameHierarchy)
@@ -165,7 +164,7 @@ class ProblemStatisticsFragment : BaseBindingFragment<StatisticsV1FragmentProble
             layoutManager = LinearLayoutManager(context)
             val divider = ListDividerDecoration().apply {
                 setShowLastDivider(true)
-                setLeftInset(DensityUtils.dp2px(16f))
+                setLeftInset(SizeUtils.dp2px(16f))
             }
             addItemDecoration(divider)
         }.adapter = adapter
@@ -176,7 +175,7 @@ class ProblemStatisticsFragment : BaseBindingFragment<StatisticsV1FragmentProble
         // Binding and the first load run after the current setup pass; viewModel.filter stays null
         // until then.
         view?.post {
-            binding.setViewModel(viewModel)
+            binding.setFilterModel(viewModel)
             viewModel.setProblem(filter, problemName, isPlaceList)
         }
     }
@@ -184,7 +183,7 @@ class ProblemStatisticsFragment : BaseBindingFragment<StatisticsV1FragmentProble
     override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
         // With animations disabled, only exit transitions are replaced by a zero-duration
         // animation; enter transitions keep the default.
-        if (AnimationState.isAnimationDisabled() && !enter) {
+        if (InspectionState.INSTANCE.isEnabled && !enter) {
             return object : Animation() {}.apply {
                 duration = 0L
             }

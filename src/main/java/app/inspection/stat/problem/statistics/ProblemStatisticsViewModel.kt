@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.binding.BindingUtils
 import app.binding.delayAtLeast
 import app.imagepicker.PagedViewModel
-import app.startup.LogUtils
+import com.blankj.utilcode.util.LogUtils
 import app.api.IndicatorApi
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -60,7 +60,7 @@ class ProblemStatisticsViewModel : PagedViewModel<BaseEntity>() {
     }
 
     @SuppressWarnings("CheckResult")
-    override fun load() {
+    override fun loadData() {
         if (placeListMode) {
             loadPlaces()
         } else {
@@ -70,11 +70,11 @@ class ProblemStatisticsViewModel : PagedViewModel<BaseEntity>() {
 
     private fun loadPlaces() {
         val o = ApiFactory.createService(IndicatorApi::class.java)
-            .getPlaceStatsByProblem(params.toMap())
-            .v(PlaceStatsMapper)
+            .statOfPlacesByProblem(params.toMap())
+            .map(PlaceStatsMapper)
             .delayAtLeast()
 
-        execute(o)
+        refresh(o)
     }
 
     @SuppressWarnings("CheckResult")
@@ -83,11 +83,11 @@ class ProblemStatisticsViewModel : PagedViewModel<BaseEntity>() {
             // Hierarchy 2 queries areas, 4 towns, anything else including null cities; the
             // collection name below must follow the same branches.
             when (filter?.hierarchy) {
-                2 -> it.getAreaStatsByProblem(params.toMap())
-                4 -> it.getTownStatsByProblem(params.toMap())
-                else -> it.getCityStatsByProblem(params.toMap())
+                2 -> it.statOfAreasByProblem(params.toMap())
+                4 -> it.statOfTownsByProblem(params.toMap())
+                else -> it.statOfCitysByProblem(params.toMap())
             }
-        }.v { res: Result<JsonObject?> ->
+        }.map { res: Result<JsonObject?> ->
             val collectionName = when (filter?.hierarchy) {
                 2 -> "IndicatorStatOfAreasByProblemRawList"
                 4 -> "IndicatorStatOfTownsByProblemRawList"
@@ -110,7 +110,7 @@ class ProblemStatisticsViewModel : PagedViewModel<BaseEntity>() {
                     try {
                         extra = Gson().fromJson(it, Extras::class.java)
                     } catch (e: Exception) {
-                        LogUtils.log("json to object error\n$it")
+                        LogUtils.d("json to object error\n$it")
                     }
                 }
 
@@ -127,7 +127,7 @@ class ProblemStatisticsViewModel : PagedViewModel<BaseEntity>() {
             res.toListResult(list)
         }.delayAtLeast()
 
-        execute(o)
+        refresh(o)
     }
 
     override fun release() {

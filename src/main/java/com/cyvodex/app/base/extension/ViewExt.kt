@@ -6,10 +6,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.Keep
 import com.google.android.material.tabs.TabLayout
-import j.b.a.b.e
-import j.b.a.b.g
-import j.b.a.b.p_2
-import j.b.a.b.w
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import java.lang.reflect.Field
 
 /**
@@ -41,7 +41,7 @@ fun View.setStartMargin(margin: Int) {
  * 适配StatusBar高度
  */
 fun View.applyStatusBarHeight() {
-	val statusBarHeight = e.f()
+	val statusBarHeight = BarUtils.getStatusBarHeight()
 	layoutParams.apply {
 		// WRAP_CONTENT is a negative flag; adding to it would corrupt it. return@apply leaves only
 		// this block, so the padding below still applies.
@@ -63,13 +63,18 @@ fun TabLayout.post(){
 	}
 }
 
+fun TabLayout.postReflex() = post()
+
+@JvmName("postReflexOf")
+fun postReflex(tabLayout: TabLayout) = tabLayout.post()
+
 @Keep
 fun reflex(tabLayout: TabLayout) {
 	try {
 		//拿到tabLayout的第一个子View，即放置各个tab的LinearLayout
 		val mTabStrip = tabLayout.getChildAt(0) as LinearLayout
-		// Width is 0 before layout, so w.b() stands in.
-		val tabLayoutWidth = if (tabLayout.width == 0) w.b() else tabLayout.width
+		// Width is 0 before layout, so the screen width stands in.
+		val tabLayoutWidth = if (tabLayout.width == 0) ScreenUtils.getScreenWidth() else tabLayout.width
 		// Each tab gets an equal slot, e.g. 1080 wide with 4 tabs gives 270.
 		val padding = tabLayoutWidth / mTabStrip.childCount
 		val len = mTabStrip.childCount
@@ -84,8 +89,8 @@ fun reflex(tabLayout: TabLayout) {
 			} catch (e: Exception) {
 				view.javaClass.getDeclaredField("mTextView")
 			}
-			mTextViewField.isAccessible = true
-			val mTextView = mTextViewField[view] as TextView
+			mTextViewField!!.isAccessible = true
+			val mTextView = mTextViewField!![view] as TextView
 			view.setPadding(0, 0, 0, 0)
 			val label = mTextView.text ?: ""
 			//测量文字宽度，测不出时再measure一次取测量宽度
@@ -94,8 +99,8 @@ fun reflex(tabLayout: TabLayout) {
 				mTextView.measure(0, 0)
 				mTextViewWidth = mTextView.measuredWidth
 			}
-			var width = mTextViewWidth + g.c(24F)
-			p_2.H("TablayoutReflex", "width=${width}")
+			var width = mTextViewWidth + SizeUtils.dp2px(24F)
+			LogUtils.dTag("TablayoutReflex", "width=${width}")
 			// The tab never exceeds its slot.
 			if (width >= padding) {
 				width = padding
@@ -112,10 +117,10 @@ fun reflex(tabLayout: TabLayout) {
 			view.invalidate()
 		}
 	} catch (e: NoSuchFieldException) {
-		p_2.H("TablayoutReflex", "catch1")
+		LogUtils.dTag("TablayoutReflex", "catch1")
 		e.printStackTrace()
 	} catch (e: IllegalAccessException) {
-		p_2.H("TablayoutReflex", "catch2")
+		LogUtils.dTag("TablayoutReflex", "catch2")
 		e.printStackTrace()
 	}
 }

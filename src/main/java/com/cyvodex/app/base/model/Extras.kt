@@ -3,7 +3,7 @@ package com.cyvodex.app.base.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Property names match the capitalised JSON keys, which Gson maps by name.
+ * Gson maps the capitalised JSON keys onto these properties.
  */
 class Extras(
     var EventsTotals: Int? = null,

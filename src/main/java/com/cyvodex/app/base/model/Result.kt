@@ -1,6 +1,5 @@
 package com.cyvodex.app.base.model
 
-import app.binding.toJson
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.blankj.utilcode.util.LogUtils
@@ -45,7 +44,7 @@ data class Result<T>(
             // result.
             val tree = jsonObject.get("Extras")
             tree?.apply {
-                val s = this.toJson()
+                val s = Gson().toJson(this)
                 s?.apply {
                     try {
                         extras = Gson().fromJson(this, Extras::class.java)
@@ -81,7 +80,7 @@ data class Result<T>(
             var extras: Extras? = null
             val tree = jsonObject.get("Extras")
             tree?.apply {
-                val s = this.toJson()
+                val s = Gson().toJson(this)
                 s?.apply {
                     try {
                         extras = Gson().fromJson(this, Extras::class.java)

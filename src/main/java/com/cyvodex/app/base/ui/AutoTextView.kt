@@ -3,7 +3,7 @@ package com.cyvodex.app.base.ui
 import android.content.Context
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import app.common.util.log.LogUtils
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * @Title: AutoText
@@ -23,7 +23,7 @@ class AutoTextView(context: Context) : AppCompatTextView(context) {
             // Shrinks the paint by one pixel per call and recurses until the text fits; the
             // smaller size stays for later text.
             paint.textSize = paint.textSize - 1
-            LogUtils.log()
+            LogUtils.d()
             fitText(text)
         }
     }

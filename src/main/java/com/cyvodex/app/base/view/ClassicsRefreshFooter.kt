@@ -9,9 +9,9 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter
  */
 class ClassicsRefreshFooter(context: Context) : ClassicsFooter(context) {
 
-    override fun d(success: Boolean): Boolean {
-        // Hides the progress view before delegating; the result of super.d is returned unchanged.
+    override fun setNoMoreData(success: Boolean): Boolean {
+        // Hides the progress view before delegating; the result of super.setNoMoreData is returned unchanged.
         mProgressView.visibility = View.GONE
-        return super.d(success)
+        return super.setNoMoreData(success)
     }
 }

@@ -59,7 +59,7 @@ class ConditionView(context: Context, attrs: AttributeSet) : FrameLayout(context
                     it.primaryNavigationFragment?.childFragmentManager ?: it
                 }
         fragmentManager?.also {
-            FilterDialog.showDialog(it.beginTransaction(), filter, filter.filterType, selectMode)
+            FilterDialog.createAndShow(it.beginTransaction(), filter, filter.filterType, selectMode)
                     .setOnFilterConfirmedListener {
                         // Compared against the bound filter; a location or indicator change is
                         // reported as true and leaves the label for the listener to set.

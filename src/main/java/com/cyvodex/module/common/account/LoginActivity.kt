@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
+import app.binding.ActivityUtils
 import app.binding.LiveDataObserverKt
-import app.binding.getActivityViewModel
 import j.i.a.b.config.AppConfig
 import app.auth.AuthManager
 import app.startup.AppInitializer
@@ -87,7 +87,7 @@ class LoginActivity : BaseBindActivity<LoginActivityBinding>() {
      * being constructed.
      */
     private val viewModel: LoginViewModel by lazy {
-        getActivityViewModel(this, LoginViewModel::class.java)
+        ActivityUtils.getActivityViewModel(this, LoginViewModel::class.java)
     }
 
     override fun isSwipeBackEnabled(): Boolean = true

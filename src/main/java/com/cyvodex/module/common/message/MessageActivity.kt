@@ -3,7 +3,7 @@ package com.cyvodex.module.common.message
 import android.os.Bundle
 import app.home.pager.HomePagerAdapter
 import com.google.android.material.tabs.TabLayout
-import com.cyvodex.app.base.extension.post
+import com.cyvodex.app.base.extension.postReflex
 import com.cyvodex.app.base.ui.CustomPager
 import com.cyvodex.app.base.ui.EasyToolbar
 import com.cyvodex.module.common.R
@@ -30,7 +30,7 @@ class MessageActivity : BaseActivity() {
         val tabLayout = findViewById<TabLayout>(R.id.tabLayout)
         // Tabs are filled from the pager adapter's page titles, so the adapter must be set first.
         tabLayout.setupWithViewPager(findViewById(R.id.viewPager))
-        findViewById<TabLayout>(R.id.tabLayout).post()
+        findViewById<TabLayout>(R.id.tabLayout).postReflex()
     }
 
 }

@@ -56,7 +56,7 @@ class WebActivity : BaseActivity() {
 			finish()
 		}
 
-        webView.verticalScrollBarEnabled = false
+        webView.isVerticalScrollBarEnabled = false
         webView.isHorizontalFadingEdgeEnabled = false
 		webView.settings.cacheMode = WebSettings.LOAD_DEFAULT
 		webView.settings.displayZoomControls = false
@@ -120,7 +120,7 @@ class WebActivity : BaseActivity() {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		getContextWrapper().alpha = 1f
+		contextWrapper.alpha = 1f
 	}
 
 	override fun onStart() {
@@ -179,7 +179,7 @@ class WebActivity : BaseActivity() {
 					recordDepartment = recordDepartment, recorder = recorder, recordTelephone = recordTelephone, itemId = itemId, obj = obj
 			)
 
-			SyraToRouter.INSTANCE.openDetail(activity, itemId, buildingSafeCheckModel.time, true)
+			SyraToRouter.INSTANCE.openDetail(activity, itemId, buildingSafeCheckModel.time ?: time2, true)
 
 		}
 

@@ -13,15 +13,15 @@ import app.firesafety.binding.HomeBinding
 import app.firesafety.binding2.IconItem
 import app.firesafety.binding2.CyteRexSummaryViewModel
 import app.firesafety.binding2.SafetyNavDirections
-import app.binding.ActivityUtils
-import com.cyvodex.core.base.binding.getColor
+import app.binding.getFragmentViewModel
+import app.binding.getColor
 import com.cyvodex.module.firesafety.R
 import app.mapper.state.BaseBindingFragment
 import app.toast.ToastFacade
 
 class HomeFragment : BaseBindingFragment<HomeBinding>() {
     val viewModel by lazy {
-        ActivityUtils.getFragmentViewModel(this, CyteRexSummaryViewModel::class.java)
+        getFragmentViewModel(this, CyteRexSummaryViewModel::class.java)
     }
 
     override fun getLayoutId(): Int {
@@ -33,12 +33,12 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
     }
 
     override fun initView(bundle: Bundle?) {
-        binding.loadingLayout.setOption(LoadingView(requireContext()))
+        binding.loadingLayout.option = LoadingView(requireContext())
 
         binding.run {
-            primaryAdapter = createButtonAdapter(mainButtons)
-            secondaryAdapter = createButtonAdapter(riskButtons)
-            this.viewModel = this@HomeFragment.viewModel
+            setPrimaryAdapter(createButtonAdapter(mainButtons))
+            setSecondaryAdapter(createButtonAdapter(riskButtons))
+            setViewModel(this@HomeFragment.viewModel)
         }
         setupClicks()
         viewModel.loadingState.observe(this, Observer { binding.refreshLayout.isRefreshing = it })
@@ -108,38 +108,38 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
             val filter = viewModel.filter ?: return@applyGlobalDebouncing
             val nav = when (v) {
                 binding.dividerMiddle -> SafetyNavDirections.actionToSchedule(
-                    filter.time ?: System.currentTimeMillis(), filter.religion ?: "", filter.organizationCode
+                    filter.time ?: System.currentTimeMillis(), filter.religion ?: "", filter.getOrganizationCode()
                         ?: UserManager.currentSession().userId
                 )
                 binding.dividerBottom -> SafetyNavDirections.actionToNotCheckStat(
-                    filter.time ?: System.currentTimeMillis(), filter.religion ?: "", filter.organizationCode
+                    filter.time ?: System.currentTimeMillis(), filter.religion ?: "", filter.getOrganizationCode()
                         ?: UserManager.currentSession().userId
                 )
                 binding.dividerFooter -> SafetyNavDirections.actionToPlaceTab(
-                    filter.time ?: System.currentTimeMillis(), filter.religion ?: "", filter.organizationCode
-                        ?: UserManager.currentSession().userId, type = 2
+                    filter.time ?: System.currentTimeMillis(), filter.religion ?: "", filter.getOrganizationCode()
+                        ?: UserManager.currentSession().userId, page = 2
                 )
                 binding.tvTime -> {
                     SafetyNavDirections.actionToGalteZo(
-                        filter.time ?: System.currentTimeMillis(), filter.religion ?: "", filter.organizationCode
+                        filter.time ?: System.currentTimeMillis(), filter.religion ?: "", filter.getOrganizationCode()
                             ?: UserManager.currentSession().userId, 7
                     )
                 }
                 binding.tvNote -> {
                     SafetyNavDirections.actionToGalteZo(
-                        filter.time ?: System.currentTimeMillis(), filter.religion ?: "", filter.organizationCode
+                        filter.time ?: System.currentTimeMillis(), filter.religion ?: "", filter.getOrganizationCode()
                             ?: UserManager.currentSession().userId, 1
                     )
                 }
                 binding.tvTip -> {
                     SafetyNavDirections.actionToGalteZo(
-                        filter.time ?: System.currentTimeMillis(), filter.religion ?: "", filter.organizationCode
+                        filter.time ?: System.currentTimeMillis(), filter.religion ?: "", filter.getOrganizationCode()
                             ?: UserManager.currentSession().userId, 2
                     )
                 }
                 binding.tvDesc -> {
                     SafetyNavDirections.actionToGalteZo(
-                        filter.time ?: System.currentTimeMillis(), filter.religion ?: "", filter.organizationCode
+                        filter.time ?: System.currentTimeMillis(), filter.religion ?: "", filter.getOrganizationCode()
                             ?: UserManager.currentSession().userId, 4
                     )
                 }
@@ -156,7 +156,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
         }
         binding.conditionView.run {
             bindFilter(filter, 268)
-            setFilterChangeListener { filter, fromUser ->
+            filterChangeListener = { filter, fromUser ->
                 bindFilter(filter, 268)
                 viewModel.refresh(filter)
             }

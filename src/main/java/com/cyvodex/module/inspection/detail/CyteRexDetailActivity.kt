@@ -61,7 +61,7 @@ class CyteRexDetailActivity : BaseBindActivity<AbstractPlaceBinding>() {
 
         BindingUtils.bindLoadingState(loading, this, presenter.stateLiveData)
         // Retrying from the loading layout simply re-runs the place load.
-        loading.option.setRetryAction { presenter.loadPlace() }
+        loading.option.setRetryListener { presenter.loadPlace() }
 
         val view_place_content: View = findViewById(R.id.view_place_content)
         // Taps before the place has loaded, or on a place without detail, do nothing.
@@ -77,7 +77,7 @@ class CyteRexDetailActivity : BaseBindActivity<AbstractPlaceBinding>() {
             commit()
         }
 
-        binding.placeViewModel = presenter
+        binding.setPlaceViewModel(presenter)
         val isFromWeb = intent.getBooleanExtra("isFromWeb", false)
         presenter.init(store, placeId, date, iL2Id, isFromWeb)
     }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.getColor
 import app.decoration.ListDividerDecoration
-import app.startup.DensityUtils
-import app.startup.SpanTextBuilder
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvodex.app.base.manager.user.UserManager
@@ -35,7 +35,7 @@ class InspectGroupAdapter(
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         // Holders are reused, so without this check every rebind would add another divider.
         if (recyclerView.itemDecorationCount == 0) {
-            recyclerView.addItemDecoration(ListDividerDecoration().apply { showTopDivider = true })
+            recyclerView.addItemDecoration(ListDividerDecoration().apply { setShowTopDivider(true) })
         }
         recyclerView.adapter = InspectItemAdapter(indicatorLevel2Id).apply {
             // toMutableList gives the inner adapter its own list and leaves item.items untouched.
@@ -45,10 +45,10 @@ class InspectGroupAdapter(
                 // Clicks do nothing without a placeId, since the operation page needs it.
                 if (dto is CyteRexGroupItem && placeId != null) {
                     // 状态为 8 且当前用户满足条件时只提示说明，不进入操作页
-                    if (dto.status == 8 && UserManager.getSession().isOffline) {
+                    if (dto.status == 8 && UserManager.getSession().isOffline()) {
                         showItemDialog(holder.itemView.context, dto)
                     } else {
-                        CyteRexOperationActivity.launcher.start(
+                        CyteRexOperationActivity.start(
                             recyclerView.context, dto, placeId
                         )
                     }
@@ -67,27 +67,27 @@ private fun InspectGroupAdapter.showItemDialog(context: Context, dto: CyteRexGro
             text = "巡查内容"
             gravity = Gravity.CENTER
             textSize = 20f
-            DensityUtils.dp2px(8f).let {
+            SizeUtils.dp2px(8f).let {
                 setPadding(it, it, it, it)
             }
         })
-        setMessage(SpanTextBuilder().apply {
+        setMessage(SpanUtils().apply {
             // A null summary leaves only the note.
             dto.summary?.apply {
                 append(toString())
-                setColor(getColor(R.color.text_color_des))
+                setForegroundColor(getColor(R.color.text_color_des))
                 append("\n\n")
-                setSize(8, true)
+                setFontSize(8, true)
             }
             append("该项将由民宗干部或平安巡查员进行操作")
-            setSize(12, true)
-            setColor(getColor(R.color.red_FF4C52))
+            setFontSize(12, true)
+            setForegroundColor(getColor(R.color.red_FF4C52))
         }.create())
         setPositiveButton("确定", DismissClickListener)
     }.show().also {
         // The message view is looked up after show(). The null-safe call skips the spacing if the
         // view is absent.
-        it.findViewById<TextView>(android.R.id.message)?.setLineSpacing(DensityUtils.dp2px(3f).toFloat(), 1f)
+        it.findViewById<TextView>(android.R.id.message)?.setLineSpacing(SizeUtils.dp2px(3f).toFloat(), 1f)
     }
 }
 

@@ -11,7 +11,7 @@ class CyteRexHistoryActivity : BaseActivity() {
 
     private val fromWebLazy = lazy { intent.getBooleanExtra("isFromWeb", false) }
 
-    private val isFromWeb by fromWebLazy
+    val isFromWeb by fromWebLazy
 
     override fun getId(): Int = R.layout.inspection_activity_place_inspection_history
 
@@ -30,7 +30,7 @@ class CyteRexHistoryActivity : BaseActivity() {
         // A placeID passed in the intent always takes precedence over the session fallback.
         val placeId = intent.getStringExtra("placeID") ?: placeID
 
-        val fragment = CyteRexHistoryFragment.FACTORY.newInstance(placeId)
+        val fragment = CyteRexHistoryFragment.newInstance(placeId)
 
         supportFragmentManager.beginTransaction().apply {
             replace(R.id.fl_content, fragment)

@@ -2,7 +2,7 @@ package com.cyvodex.module.inspection.history
 
 import app.binding.formatDate
 import app.binding.getColor
-import app.startup.SpanTextBuilder
+import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw
@@ -22,23 +22,23 @@ class PlaceInspectHistoryAdapter : BaseQuickAdapter<CyteRexBatchsRaw, BaseViewHo
         holder.setText(R.id.tv_place_score, "${item.scores ?: 0}")
         // Each line reads label, count, unit, for example "待查 3 项". Blue, green and red
         // distinguish pending, passed and failed counts.
-        holder.setText(R.id.tv_wait_check_num, SpanTextBuilder().append("待查 ")
+        holder.setText(R.id.tv_wait_check_num, SpanUtils().append("待查 ")
             .append("${item.notCheckedItemCount ?: 0}")
-            .setColor(getColor(R.color.inspection_text_color_blue_00AFFF))
+            .setForegroundColor(getColor(R.color.inspection_text_color_blue_00AFFF))
             .append(" 项")
-            .build()
+            .create()
         )
 
-        holder.setText(R.id.tv_qualified_num, SpanTextBuilder().append("合格 ")
+        holder.setText(R.id.tv_qualified_num, SpanUtils().append("合格 ")
             .append("${item.passedItemCount ?: 0}")
-            .setColor(getColor(R.color.inspection_text_color_green_00C33D))
+            .setForegroundColor(getColor(R.color.inspection_text_color_green_00C33D))
             .append(" 项")
-            .build())
+            .create())
 
-        holder.setText(R.id.tv_un_qualified_num, SpanTextBuilder().append("不合格 ")
+        holder.setText(R.id.tv_un_qualified_num, SpanUtils().append("不合格 ")
             .append("${item.notPassedItemCount ?: 0}")
-            .setColor(getColor(R.color.inspection_text_color_red_FF4C52))
+            .setForegroundColor(getColor(R.color.inspection_text_color_red_FF4C52))
             .append(" 项")
-            .build())
+            .create())
     }
 }

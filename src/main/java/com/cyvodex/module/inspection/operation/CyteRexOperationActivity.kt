@@ -17,9 +17,10 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.SizeUtils
 import app.binding.ActivityUtils
-import com.cyvodex.app.base.binding.setOnSingleClickListener
+import app.binding.setOnSingleClickListener
 import j.i.a.b.config.glide.GlideImageLoader
 import app.imagepicker.ResultHandler
 import app.common.util.PermissionDialogHelper
@@ -65,27 +66,27 @@ class CyteRexOperationActivity : BaseBindActivity<InspectionDataBinding>() {
     private fun createPhotoAdapter(): ImageUploadAdapter {
         return ImageUploadAdapter().apply {
             editListener = object : MultiEditListener {
-                override fun onItemRemoved(uri: Int) {
+                override fun onDeleteClick(uri: Int) {
                     removeImage(uri)
                 }
 
-                override fun onItemPreview(uri: Int, view: View) {
+                override fun onItemClick(uri: Int, view: View) {
                     ImageBrowse.start(
                         this@CyteRexOperationActivity,
-                        this@apply.uris, // 选中数据源
+                        this@apply.getUris(), // 选中数据源
                         uri,
                         view,
                     )
                 }
 
-                override fun onAddPhotoClick() {
-                    PermissionDialogHelper.showCameraPermissionDialog(
+                override fun onAddClick() {
+                    PermissionDialogHelper.INSTANCE.showCameraPermissionDialog(
                         this@CyteRexOperationActivity,
-                        cameraGrantedAction = {
-                            openImagePicker(true, 6 - itemCount)
+                        {
+                            openImagePicker(true, 6 - getItemCount())
                         },
-                        albumGrantedAction = {
-                            openImagePicker(false, 6 - itemCount)
+                        {
+                            openImagePicker(false, 6 - getItemCount())
                         }
                     )
                 }
@@ -112,7 +113,7 @@ class CyteRexOperationActivity : BaseBindActivity<InspectionDataBinding>() {
         }
 
         // 监听帮助文本展开收起状态
-        findViewById<ExpandTextView>(R.id.tv_place_inspect_help).setCollapseListener {
+        findViewById<ExpandTextView>(R.id.tv_place_inspect_help).collapseListener = {
             // Keeps enabled in step with the help text's collapse state; more_help sets it to
             // false after showing the full text.
             operationViewModel.enabled.value = it
@@ -187,7 +188,7 @@ class CyteRexOperationActivity : BaseBindActivity<InspectionDataBinding>() {
 
         // The repository that receives the adapter's events is also the one whose uploads are
         // cancelled on back.
-        photoLayoutAdapter.listener = operationViewModel.repository
+        photoLayoutAdapter.setListener(operationViewModel.repository)
 
         operationViewModel.finished.observe(this@CyteRexOperationActivity) {
             photoAdapter.editable = it == true
@@ -197,7 +198,7 @@ class CyteRexOperationActivity : BaseBindActivity<InspectionDataBinding>() {
         // finished, hides itself and the status icon, and makes photoAdapter editable.
         operationViewModel.canSubmitLive.observe(this@CyteRexOperationActivity) {
             if (it == true) {
-                toolBar.setRightAction {
+                toolBar.setupRightText {
                     it.text = "修改"
                     it.setTextColor(Color.WHITE)
                     it.setOnSingleClickListener {
@@ -205,7 +206,7 @@ class CyteRexOperationActivity : BaseBindActivity<InspectionDataBinding>() {
                         findViewById<ImageView>(R.id.iv_inspect_status).visibility = View.GONE
                         it.visibility = View.GONE
                         photoAdapter.editable = true
-                        photoAdapter.refresh()
+                        photoAdapter.notifyDataChanged()
                     }
                 }
             }
@@ -244,9 +245,9 @@ class CyteRexOperationActivity : BaseBindActivity<InspectionDataBinding>() {
         imageList.adapter = adapter
         imageList.addItemDecoration(
             ListDividerDecoration(
-                marginStart = 0,
-                marginEnd = 0,
-                dividerWidth = SizeUtils.dp2px(16f)
+                0,
+                0,
+                SizeUtils.dp2px(16f)
             )
         )
 
@@ -309,12 +310,11 @@ class CyteRexOperationActivity : BaseBindActivity<InspectionDataBinding>() {
                 }
 
                 findViewById<ImageView>(R.id.iv_record) -> {
-                    PermissionDialogHelper.requestPermission(
-                        this,
+                    PermissionUtils.permission(
                         "MICROPHONE"
-                    ) {
+                    ).callback { isAllGranted, _, _, _ ->
                         // 用户授予了麦克风权限
-                    }
+                    }.request()
                 }
                 findViewById<ShapeTextView>(R.id.submit) -> {
                     operationViewModel.checkAndSubmit()
@@ -379,7 +379,7 @@ class CyteRexOperationActivity : BaseBindActivity<InspectionDataBinding>() {
         // Only a picker result with RESULT_OK and data is taken; a cancelled pick leaves the photo
         // list unchanged.
         if (requestCode == REQUEST_CODE_CHOOSE && resultCode == RESULT_OK && data != null) {
-            val select = ResultHandler.obtainResult(data)
+            val select = ResultHandler.parseUris(data)
             // Picked images go in with 1, while the ViewModel list is applied with 0.
             photoLayoutAdapter.addImages(select, 1)
         }
@@ -392,7 +392,7 @@ class CyteRexOperationActivity : BaseBindActivity<InspectionDataBinding>() {
      */
     override fun onBackPressed() {
         val needExit =
-            photoLayoutAdapter.data.all { it.isUploading() == false }
+            photoLayoutAdapter.getItems().all { it.isUploading() == false }
         if (needExit) {
             super.onBackPressed()
         } else {
@@ -403,7 +403,7 @@ class CyteRexOperationActivity : BaseBindActivity<InspectionDataBinding>() {
                 }
                 .setPositiveButton("确定") { dialog, _ ->
                     dialog.dismiss()
-                    operationViewModel.repository.cancelUpload()
+                    operationViewModel.repository.cancelAll()
                     // Calls the super method directly, so the upload check is not run again and
                     // the dialog does not reappear.
                     super.onBackPressed()
@@ -413,7 +413,7 @@ class CyteRexOperationActivity : BaseBindActivity<InspectionDataBinding>() {
 
     override fun onDestroy() {
         // Unregisters the listener registered in restore().
-        KeyboardUtils.unregisterSoftInputChangedListener(this)
+        KeyboardUtils.unregisterSoftInputChangedListener(window)
         super.onDestroy()
     }
 }

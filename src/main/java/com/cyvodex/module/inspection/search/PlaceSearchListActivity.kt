@@ -19,8 +19,8 @@ import app.inspection.batch.search.CyteRexBatchSearchViewModel
 import app.inspection.binding.InspectionBaseBinding
 import app.inspection.route.PlaceBatchStore
 import app.inspection.route.CyteRexRouter
-import app.util.KeyboardHelper
-import app.util.StatusBarHelper
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.module.inspection.R
@@ -54,11 +54,11 @@ class PlaceSearchListActivity : BaseBindActivity<InspectionBaseBinding>() {
         get() = problemTypeLazy.value
 
     override fun initWindow() {
-        StatusBarHelper.setStatusBarColor(
+        BarUtils.setStatusBarColor(
             this,
-            getColorCompat(if (problemType == 1) R.color.orange_FE9936 else R.color.colorPrimary)
+            getColorCompat(this, if (problemType == 1) R.color.orange_FE9936 else R.color.colorPrimary)
         )
-        StatusBarHelper.getLightStatusBar(rootView)
+        BarUtils.addMarginTopEqualStatusBarHeight(rootView)
     }
 
     private var viewCache: HashMap<Int, View>? = null
@@ -71,7 +71,7 @@ class PlaceSearchListActivity : BaseBindActivity<InspectionBaseBinding>() {
     }
 
     private fun search() {
-        KeyboardHelper.hideSoftKeyboard(this)
+        KeyboardUtils.hideSoftInput(this)
         val text = (findCachedView(R.id.et_search) as EditText).text.toString()
         // Blank or whitespace-only input is ignored and the current results stay, but the keyboard
         // has already been hidden.
@@ -92,7 +92,7 @@ class PlaceSearchListActivity : BaseBindActivity<InspectionBaseBinding>() {
 
 
         viewModel.refreshState.observe(this, Observer {
-            (findCachedView(R.id.smartRefreshLayout) as SmartRefreshLayout).f(it == 1)
+            (findCachedView(R.id.smartRefreshLayout) as SmartRefreshLayout).setEnableLoadMore(it == 1)
         })
 
         (findCachedView(R.id.iv_back) as ImageView).setOnClickListener {
@@ -145,7 +145,7 @@ class PlaceSearchListActivity : BaseBindActivity<InspectionBaseBinding>() {
                     SyraToRouter.openDetail(
                         this,
                         raw.place_ID ?: return@setOnItemClickListener,
-                        raw.time
+                        raw.time ?: System.currentTimeMillis()
                     )
                 }
                 3,
@@ -159,7 +159,7 @@ class PlaceSearchListActivity : BaseBindActivity<InspectionBaseBinding>() {
         }
         // Only type 1 paints the content area in the same orange as its status bar.
         if (problemType == 1) {
-            binding.contentLayout.setBackgroundColor(getColorCompat(R.color.orange_FE9936))
+            binding.contentLayout.setBackgroundColor(getColorCompat(this, R.color.orange_FE9936))
         }
         (findCachedView(R.id.recyclerView) as RecyclerView).apply {
             layoutManager = LinearLayoutManager(this@PlaceSearchListActivity)
@@ -171,11 +171,11 @@ class PlaceSearchListActivity : BaseBindActivity<InspectionBaseBinding>() {
             adapter
         )
         viewModel.bindRefreshLayout(this, findCachedView(R.id.smartRefreshLayout) as SmartRefreshLayout)
-        binding.item = viewModel
+        binding.setItem(viewModel)
     }
 
     override fun onDestroy() {
-        KeyboardHelper.releaseSoftInput(this)
+        KeyboardUtils.fixSoftInputLeaks(this)
         super.onDestroy()
     }
 

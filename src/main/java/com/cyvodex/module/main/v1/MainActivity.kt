@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
 import app.startup.AppInitializer
-import app.binding.exitOnDoubleBack
+import app.binding.ActivityUtils
 import app.binding.loadUserHead
 import app.binding.setOnSingleClickListener
 import app.common.BadgeCounter
@@ -108,7 +108,7 @@ class MainActivity : BaseActivity() {
             // 添加右边的三个点
             toolbar.addRightImage {
                 it.setImageResource(R.drawable.main_v1_ic_menu_more)
-                it.setOnSingleClickListener { RouteNavigator.INSTANCE.openAbout(this) }
+                it.setOnSingleClickListener { RouteNavigator.openAbout(this) }
             }
 
         } else {
@@ -181,7 +181,7 @@ class MainActivity : BaseActivity() {
         } else if (!isMainEntry) {
             super.onBackPressed()
         } else {
-            exitOnDoubleBack(this) { super.onBackPressed() }
+            ActivityUtils.exitOnDoubleBack(this) { super.onBackPressed() }
         }
     }
 

@@ -13,12 +13,12 @@ import app.common.util.PermissionDialogHelper
 import app.map.location.LocationProvider
 import app.map.location.model.LocationInfo
 import app.map.marker.CenterMarkerDrawable
-import app.map.marker.MapViewModel
-import app.util.common.tools.LogUtils
-import app.util.common.tools.PermissionChecker
-import base.android.app.ext.getViewModel
-import base.android.app.ext.showAlertDialog
-import base.android.app.fragment.BaseStateFragment
+import app.map.core.MapViewModel
+import app.binding.getActivityViewModel
+import app.mapper.state.BaseStateFragment
+import app.toast.showAlertDialog
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.PermissionUtils
 import ui.status.TextStatusView
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
@@ -36,7 +36,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvodex.module.map.R
 import kotlinx.android.synthetic.main.map_fragment_poi_map.*
 import net.cyvodex.ui.loadingview.LoadingFrameLayout
-import rx.core.disposable.Subscription
+import org.reactivestreams.Subscription
 
 /**
  * Fragment with a map, a fixed center marker and a nearby POI list. The list reloads for the map
@@ -50,7 +50,7 @@ class PoiMapFragment : BaseStateFragment(), AMapLocationListener {
      * Obtained against the activity rather than this fragment, so search() and poiResults() use
      * the activity-level instance.
      */
-    private val presenter by lazy { getViewModel(requireActivity(), MapViewModel::class.java) }
+    private val presenter by lazy { getActivityViewModel(requireActivity(), MapViewModel::class.java) }
     private val poiItems = mutableListOf<PoiItem>()
 
     /**
@@ -119,7 +119,7 @@ class PoiMapFragment : BaseStateFragment(), AMapLocationListener {
         }.apply {
             setOnItemClickListener { adapter, _, position ->
                 val item = adapter.getItem(position) as PoiItem
-                (activity as? SelectAddressActivity)?.onPoiSelected(item)
+                (activity as? SelectAddressActivity)?.selectPoi(item)
             }
             setEmptyView(emptyView)
             BindingUtils.bindAdapterData(this, this@PoiMapFragment, presenter.poiResults())
@@ -163,19 +163,19 @@ class PoiMapFragment : BaseStateFragment(), AMapLocationListener {
      * 检查定位权限
      */
     private fun checkLocationPermission(doAfterPermissionGranted: () -> Unit) {
-        val permissionOk = PermissionChecker.hasPermission("LOCATION")
+        val permissionOk = PermissionUtils.isGranted("LOCATION")
         val locationIsOpen =
             (requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager).isProviderEnabled(LocationManager.GPS_PROVIDER)
 
         val requestPermission = { callback: () -> Unit ->
-            PermissionDialogHelper.showLocationPermissionDialog(requireContext(), callback)
+            PermissionDialogHelper.INSTANCE.showLocationPermissionDialog(requireContext(), callback, null)
         }
         val openLocationSettings = {
             requireContext().showAlertDialog(
-                content = "位置权限未开启，无法进行定位。",
-                okButtonTitle = "开启位置权限",
-                cancelButtonTitle = "取消",
-                onOk = {
+                message = "位置权限未开启，无法进行定位。",
+                positiveText = "开启位置权限",
+                negativeText = "取消",
+                positiveAction = {
                     startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
                 },
                 cancelable = false
@@ -259,7 +259,7 @@ class PoiMapFragment : BaseStateFragment(), AMapLocationListener {
             searchNearby(latitude, longitude)
         } else {
             //获取上一次位置的坐标
-            val lastLocation = LocationProvider.instance.lastLocation
+            val lastLocation = LocationProvider.instance.getLastLocation()
             latitude = lastLocation?.latitude
             longitude = lastLocation?.longitude
             if (latitude != null && longitude != null) {
@@ -296,14 +296,14 @@ class PoiMapFragment : BaseStateFragment(), AMapLocationListener {
         // Only errorCode 0 counts as success. Null or failed results are just logged and the map
         // stays put.
         if (location != null && location.errorCode == 0) {
-            LogUtils.info(
+            LogUtils.i(
                 "进行定位成功 (${location.latitude},${location.longitude})," +
                     "${location.accuracy},${location.address}"
             )
             moveMapTo(location.latitude, location.longitude)
             searchNearby(location.latitude, location.longitude)
         } else {
-            LogUtils.error("进行定位失败 (${location?.errorCode},${location?.errorInfo})")
+            LogUtils.e("进行定位失败 (${location?.errorCode},${location?.errorInfo})")
         }
     }
 

@@ -8,19 +8,19 @@ import app.mapper.state.BaseBindingFragment
 import app.decoration.ListDividerDecoration
 import app.map.binding.PoiListBinding
 import app.map.location.LocationProvider
-import app.map.marker.MapViewModel
-import base.ui.core.toast.getViewModel
+import app.map.core.MapViewModel
+import app.binding.getActivityViewModel
 import com.amap.api.maps.AMapUtils
 import com.amap.api.maps.model.LatLng
 import com.amap.api.services.core.PoiItem
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvodex.module.map.R
-import app.common.util.tools.DensityUtils
+import com.blankj.utilcode.util.SizeUtils
 import net.cyvodex.ui.loadingview.LoadingFrameLayout
 
 class PoiSearchFragment : BaseBindingFragment<PoiListBinding>() {
-  private val viewModel by lazy { getViewModel(requireActivity(), MapViewModel::class.java) }
+  private val viewModel by lazy { getActivityViewModel(requireActivity(), MapViewModel::class.java) }
   private val footerView: View by lazy {
     layoutInflater.inflate(R.layout.map_view_address_not_found_hint, null)
   }
@@ -79,13 +79,13 @@ class PoiSearchFragment : BaseBindingFragment<PoiListBinding>() {
       layoutManager = LinearLayoutManager(context)
       adapter = searchAdapter
       addItemDecoration(ListDividerDecoration().apply {
-        leftInset = DensityUtils.dpToPx(20F)
+        leftInset = SizeUtils.dp2px(20F)
       })
     }
     
     // Results are observed before search() starts.
     viewModel.observeResults(this, searchAdapter)
     viewModel.search()
-    binding.viewModel = viewModel
+    binding.setViewModel(viewModel)
   }
 }

@@ -12,17 +12,17 @@ import app.map.location.CityNavigator
 import app.map.location.LocationProvider
 import app.map.location.SelectedCityHolder
 import app.map.location.model.LocationInfo
-import app.map.marker.MapViewModel
-import base.ui.core.toast.getViewModel
+import app.map.core.MapViewModel
+import app.binding.getActivityViewModel
 import com.amap.api.services.core.PoiItem
 import com.cyvodex.app.base.view.NiceToolBar
 import com.cyvodex.module.map.R
-import app.common.util.tools.KeyboardHelper
+import lib.support.ui.util.KeyboardHelper
 import net.cyvodex.lib.base.BaseBindActivity
 import net.cyvodex.ui.shapeview.ShapeTextView
 
 class SelectAddressActivity : BaseBindActivity<SelectAddressBinding>() {
-  private val viewModel by lazy { getViewModel(this, MapViewModel::class.java) }
+  private val viewModel by lazy { getActivityViewModel(this, MapViewModel::class.java) }
   
   /**
    * The input location comes under "location_of_map", may be null, and the result is returned
@@ -70,11 +70,12 @@ class SelectAddressActivity : BaseBindActivity<SelectAddressBinding>() {
       findViewById<EditText>(R.id.et_search_content).setText(null)
     }
     findViewById<ShapeTextView>(R.id.tv_city).setOnClickListener {
-      CityNavigator.openCitySelect(this)
+      CityNavigator.INSTANCE.openCitySelect(this)
     }
-    findViewById<ShapeTextView>(R.id.tv_city).text =
+    // tv_city shows the bound confirmText, so the located district goes there.
+    viewModel.confirmText.value =
         LocationProvider.instance.getLastLocation()?.district
-    binding.viewModel = viewModel
+    binding.setViewModel(viewModel)
   }
   
   override val isSearchEnabled: Boolean? = true
@@ -91,11 +92,11 @@ class SelectAddressActivity : BaseBindActivity<SelectAddressBinding>() {
     val location = LocationInfo(
       latitude = latitude,
       longitude = longitude,
-      addressInfo = address,
+      address = address,
       province = province,
       city = city,
       district = district,
-      cityCode = cityCode
+      adCode = cityCode
     )
     val data = Intent().apply {
       putExtra("location_of_map", location)

@@ -16,8 +16,8 @@ import app.binding.BindingUtils
 import app.map.binding.CitySelectBinding
 import app.map.location.SelectedCityHolder
 import app.city.search.CitySearchViewModel
-import app.util.android.screen.DensityUtils
-import base.common.arch.viewmodel.getViewModel
+import app.binding.getActivityViewModel
+import com.blankj.utilcode.util.SizeUtils
 import app.decoration.GridSpacingDecoration
 import app.decoration.ListDividerDecoration
 import com.cyvodex.app.base.extension.applyStatusBarHeight
@@ -36,7 +36,7 @@ class CitySelectActivity : BaseBindActivity<CitySelectBinding>() {
     }
 
     private val viewModel by lazy {
-        getViewModel(this@CitySelectActivity, CitySearchViewModel::class.java)
+        getActivityViewModel(this@CitySelectActivity, CitySearchViewModel::class.java)
     }
 
     override val statusBarDarkFont: Boolean? = true
@@ -75,7 +75,7 @@ class CitySelectActivity : BaseBindActivity<CitySelectBinding>() {
             listAdapter.groups = viewModel.initialMap
         })
         cityListRecycler.adapter = listAdapter
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         viewModel.loadCities()
     }
 
@@ -109,8 +109,8 @@ class CitySelectActivity : BaseBindActivity<CitySelectBinding>() {
         }
         hotCityList.addItemDecoration(
             GridSpacingDecoration(
-                DensityUtils.dpToPx(8f),
-                DensityUtils.dpToPx(8f)
+                SizeUtils.dp2px(8f),
+                SizeUtils.dp2px(8f)
             )
         )
         BindingUtils.bindAdapterData(adapter, this@CitySelectActivity, viewModel.hotCities)
@@ -126,7 +126,7 @@ class CitySelectActivity : BaseBindActivity<CitySelectBinding>() {
     private fun bindTouchList() {
         val listView = binding.listView
         // Scroll the city list to the touched index and briefly show its letter as a hint
-        listView.setTouchAction {
+        listView.touchAction = {
             binding.cityRecycler.scrollToPosition(it)
             // Posted so the target row is laid out after the jump. The list then glides until the
             // row's top sits just below the toolbar. For example, a row top at 900px under a 200px

@@ -34,12 +34,13 @@ import com.cyvodex.app.base.extension.setBottomPadding
 import app.common.util.PermissionDialogHelper
 import com.cyvodex.module.map.R
 import app.map.location.model.LocationInfo
-import j.b.a.b.e
-import j.b.a.b.f
-import j.b.a.b.n_2
-import j.b.a.b.p_2
-import j.b.a.b.q_2
-import j.b.a.b.z
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.PermissionUtils
+import com.blankj.utilcode.util.SpanUtils
+import module.map.location.TipsAdapter
 import kotlinx.android.synthetic.main.map_activity_location.*
 import app.toast.ToastFacade
 import net.cyvodex.lib.base.BaseActivity
@@ -51,8 +52,7 @@ import net.cyvodex.lib.base.BaseActivity
  */
 class LocationActivity : BaseActivity(), View.OnClickListener {
     val locationInfo = LocationInfo()
-    override val layoutId: Int
-        get() = R.layout.map_activity_location
+    override fun getLayoutId(): Int = R.layout.map_activity_location
     override val enabledFlag: Boolean? = true
     private var keyboardHeight = 0
     /**
@@ -110,10 +110,10 @@ class LocationActivity : BaseActivity(), View.OnClickListener {
                 // written, and the marker stays where it was.
                 if (it.errorCode == 0) {
                     // 定位成功
-                    p_2.H("进行定位成功 (${it.latitude},${it.longitude}),${it.accuracy},${it.address}")
+                    LogUtils.d("进行定位成功 (${it.latitude},${it.longitude}),${it.accuracy},${it.address}")
                     moveCamera(it.latitude, it.longitude, 18f)
                 } else {
-                    p_2.k("进行定位失败 (${it.errorCode},${it.errorInfo})")
+                    LogUtils.e("进行定位失败 (${it.errorCode},${it.errorInfo})")
                 }
             }
         }
@@ -127,23 +127,23 @@ class LocationActivity : BaseActivity(), View.OnClickListener {
                     replay?.regeocodeAddress?.also {
                         if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
                             tv_district.text =
-                                z().apply {
+                                SpanUtils().apply {
                                     if (it.province.isNotBlank()) {
-                                        a("${it.province}  ")
-                                        b(R.drawable.icon_line, 2)
+                                        append("${it.province}  ")
+                                        appendImage(R.drawable.icon_line, 2)
                                     }
                                     if (it.city.isNotBlank()) {
-                                        a("  ${it.city}  ")
-                                        b(R.drawable.icon_line, 2)
+                                        append("  ${it.city}  ")
+                                        appendImage(R.drawable.icon_line, 2)
                                     }
                                     if (it.district.isNotBlank()) {
-                                        a("  ${it.district}  ")
-                                        b(R.drawable.icon_line, 2)
+                                        append("  ${it.district}  ")
+                                        appendImage(R.drawable.icon_line, 2)
                                     }
                                     if (it.township.isNotBlank()) {
-                                        a("  ${it.township}")
+                                        append("  ${it.township}")
                                     }
-                                }.e()
+                                }.create()
                             // 去掉省、市、区、街道，只保留详细地址
                             et_address.setText(
                                 it.formatAddress
@@ -221,7 +221,7 @@ class LocationActivity : BaseActivity(), View.OnClickListener {
      * provider alone counts as off.
      */
     private fun checkLocationPermission(function: () -> Unit) {
-        val permission = q_2.t("LOCATION")
+        val permission = PermissionUtils.isGranted("LOCATION")
         // 系统定位开关是否打开
         val locationManager =
             getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -243,11 +243,11 @@ class LocationActivity : BaseActivity(), View.OnClickListener {
                 builder.show()
             }
             if (permission && !isSwitchLocation)
-                PermissionDialogHelper.showLocationPermissionDialog(this, dismiss)
+                PermissionDialogHelper.INSTANCE.showLocationPermissionDialog(this, dismiss, null)
             else if (!permission && isSwitchLocation)
-                PermissionDialogHelper.showLocationPermissionDialog(this) { function() }
+                PermissionDialogHelper.INSTANCE.showLocationPermissionDialog(this, { function() }, null)
             else if (!permission && !isSwitchLocation)
-                PermissionDialogHelper.showLocationPermissionDialog(this, dismiss)
+                PermissionDialogHelper.INSTANCE.showLocationPermissionDialog(this, dismiss, null)
         }
     }
 
@@ -264,7 +264,7 @@ class LocationActivity : BaseActivity(), View.OnClickListener {
 
     private fun searchTips(it: String) {
         // When offline, a toast is shown and no request is sent.
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             ToastFacade.showShort("网络已断开，请连接后再搜索！")
             return
         }
@@ -283,7 +283,7 @@ class LocationActivity : BaseActivity(), View.OnClickListener {
                         if (it.point != null)
                             tips.add(it)
                     }
-                    (location_search_input.adapter as TipsAdapter).tips = tips
+                    (location_search_input.adapter as TipsAdapter).setTips(tips)
                 }
             }
         })
@@ -312,7 +312,7 @@ class LocationActivity : BaseActivity(), View.OnClickListener {
             aMap.animateCamera(update)
             marker.position = latLng
             reverseGeocode(latitude, longitude)
-            n_2.i(this)
+            KeyboardUtils.hideSoftInput(this)
         }
     }
 
@@ -342,14 +342,14 @@ class LocationActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        e.a(rootView)
+        BarUtils.addMarginTopEqualStatusBarHeight(rootView)
         initLocation()
         initSearch()
         // Before any keyboard height is reported, focusing the address field pads by 0.
         et_address.setOnFocusChangeListener { _, hasFocus ->
             ll_container.setBottomPadding(if (hasFocus) keyboardHeight else 0)
         }
-        f.d(arrayOf(iv_close, location_positioning, location_choose), this)
+        ClickUtils.applyGlobalDebouncing(arrayOf(iv_close, location_positioning, location_choose), this)
     }
 
     override fun onClick(v: View?) {

@@ -1,13 +1,14 @@
 package com.cyvodex.module.notice.lst
 
 import android.os.Bundle
-import app.lib.utils.common.ClickUtils
+import android.view.View
 import app.binding.ActivityUtils
 import app.notice.binding2.NoticeBindingBase
 import app.notice.viewmodel.StatisticsViewModel
 import com.cyvodex.module.notice.R
 import app.toast.ToastFacade
-import lib.common.ui.prompt.showAlertDialog
+import app.toast.showAlertDialog
+import com.blankj.utilcode.util.ClickUtils
 import net.cyvodex.lib.base.BaseBindActivity
 
 class LstActivity : BaseBindActivity<NoticeBindingBase>() {
@@ -26,8 +27,8 @@ class LstActivity : BaseBindActivity<NoticeBindingBase>() {
     override fun init(savedInstanceState: Bundle?) {
         mBinding.run {
             // The layout reads its values from this view model through the binding.
-            data = this@LstActivity.viewModel
-            adapter = LstTextAdapter()
+            setViewModel(this@LstActivity.viewModel)
+            setAdapter(LstTextAdapter())
         }
 
         bindClickListeners()
@@ -39,15 +40,15 @@ class LstActivity : BaseBindActivity<NoticeBindingBase>() {
         }
 
         // Shown every time init runs, after the view model has been prepared.
-        showAlertDialog(this,"提示","该功能即将开放",
+        showAlertDialog("提示","该功能即将开放",
             "知道了", null,null,null,false)
     }
 
     private fun bindClickListeners() {
         mBinding.run {
             // Each item binding is nullable, so any of these entries can be null.
-            ClickUtils.applyOnClickListener(
-                arrayOf(
+            ClickUtils.applyGlobalDebouncing(
+                arrayOf<View?>(
                     itemFour?.root,itemFive?.root,itemSix?.root,
                     itemOne?.root,itemTwo?.root,itemThree?.root
                 ), {

@@ -7,12 +7,12 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.lib.utils.common.DensityUtils
 import app.ui.adapter.StickyHeadDecoration
 import app.ui.adapter.ViewStateListener
 import app.list.item.ItemTypeOne
 import app.list.item.ItemTypeTwo
 import app.list.item.NotificationListAdapter
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvodex.app.base.manager.user.UserManager
@@ -48,7 +48,7 @@ class NotificationActivity : BaseActivity() {
         val rv_filter = findViewById<RecyclerView>(R.id.rv_filter)
         rv_filter.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         // The 6dp spacing is converted to pixels, so the gap scales with screen density.
-        rv_filter.addItemDecoration(ListDividerDecoration(0, 0, DensityUtils.dp2px(6.0f)))
+        rv_filter.addItemDecoration(ListDividerDecoration(0, 0, SizeUtils.dp2px(6.0f)))
 
         // Index of the highlighted tag, shared by the adapter and the click listener; starts on
         // the first tag.

@@ -5,13 +5,13 @@ import androidx.navigation.fragment.findNavController
 import com.cyvodex.app.base.manager.user.UserManager
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.module.syrato.R
-import com.company.app.base.ext.getFragmentViewModel
+import app.binding.getFragmentViewModel
 import app.binding2.SafetyNavDirections
 import app.binding2.StatisticsViewModel
 import app.binding2.TextIconItem
 import app.syrato.databinding.HomeBinding
 import app.mapper.state.BaseBindingFragment
-import j.b.a.b.z
+import com.blankj.utilcode.util.SpanUtils
 
 class HomeFragment : BaseBindingFragment<HomeBinding>() {
 
@@ -31,28 +31,28 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
          * same list to each new adapter.
          */
         private val rankButtons = mutableListOf(
-            TextIconItem(text = "机构排名", iconRes = R.drawable.bs_ic_organization_rank),
-            TextIconItem(text = "场所排名", iconRes = R.drawable.bs_ic_place_rank),
-            TextIconItem(text = "隐患分析", iconRes = R.drawable.bs_ic_organization_rank),
-            TextIconItem(text = "隐患分布", iconRes = R.drawable.bs_ic_risk_rank),
+            TextIconItem("机构排名", R.drawable.bs_ic_organization_rank),
+            TextIconItem("场所排名", R.drawable.bs_ic_place_rank),
+            TextIconItem("隐患分析", R.drawable.bs_ic_organization_rank),
+            TextIconItem("隐患分布", R.drawable.bs_ic_risk_rank),
         )
         private val riskButtons = mutableListOf(
-            TextIconItem(z().apply {
-                a("重点隐患")
-                a("\n晾晒")
-                h(10, true)
-            }.e(), R.drawable.bs_ic_risk_rank),
-            TextIconItem(z().apply {
-                a("超时未改")
-                a("\n晾晒")
-                h(10, true)
-            }.e(), R.drawable.bs_ic_schedule),
-            TextIconItem(z().apply {
-                a("隐患过多")
-                a("\n晾晒")
-                h(10, true)
-            }.e(), R.drawable.bs_ic_not_check_stat),
-            TextIconItem(text = "去检查", iconRes = R.drawable.bs_ic_check_stat),
+            TextIconItem(SpanUtils().apply {
+                append("重点隐患")
+                append("\n晾晒")
+                setFontSize(10, true)
+            }.create(), R.drawable.bs_ic_risk_rank),
+            TextIconItem(SpanUtils().apply {
+                append("超时未改")
+                append("\n晾晒")
+                setFontSize(10, true)
+            }.create(), R.drawable.bs_ic_schedule),
+            TextIconItem(SpanUtils().apply {
+                append("隐患过多")
+                append("\n晾晒")
+                setFontSize(10, true)
+            }.create(), R.drawable.bs_ic_not_check_stat),
+            TextIconItem("去检查", R.drawable.bs_ic_check_stat),
         )
     }
 
@@ -67,18 +67,19 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
      * 初始化条件栏并加载统计，随后导航至检查统计页
      */
     override fun initView(savedInstanceState: Bundle?) {
-        binding.firstButtonAdapter = createButtonAdapter(rankButtons)
-        binding.secondButtonAdapter = createButtonAdapter(riskButtons)
-        binding.viewModel = viewModel
+        binding.setFirstButtonAdapter(createButtonAdapter(rankButtons))
+        binding.setSecondButtonAdapter(createButtonAdapter(riskButtons))
+        binding.setViewModel(viewModel)
         // The filter is bound and given to the view model before the first load, so the initial
         // statistics already use it.
         val filter = setupConditionFilter()
         viewModel.withFilter(filter)
         viewModel.loadStatistics()
-        val direction = SafetyNavDirections.actionToCheckStat(
+        val direction = SafetyNavDirections.createActionToCheckStat(
                 "全部", UserManager.getSession().userId)
-        // Runs on every view creation, so the check-statistics page opens straight after setup.
-        findNavController().navigate(direction)
+        // Only the first view of this fragment opens the check-statistics page straight after
+        // setup; coming back to home from there shows home instead of forwarding again.
+        if (!isLoaded()) findNavController().navigate(direction)
     }
 
     override fun onDestroyView() {
@@ -95,33 +96,33 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
     private fun createButtonAdapter(buttons: MutableList<TextIconItem>) =
         HomeButtonAdapter().apply {
             setNewInstance(buttons)
-            Filter(endTime = System.currentTimeMillis()).initOrganizationCode(UserManager.getSession().userId)
+            Filter(time = System.currentTimeMillis()).initOrganizationCode(UserManager.getSession().userId)
             // Which list the buttons came from is decided with ==, which compares contents; this
             // works only while the rank and risk lists hold different items. Positions above 3 do
             // nothing.
             setOnItemClickListener { _, _, position ->
                 // 按所属列表与位置选择导航目标
                 val nav = if (buttons == rankButtons) when (position) {
-                    0 -> SafetyNavDirections.actionToOrganizationRank(
+                    0 -> SafetyNavDirections.createActionToOrganizationRank(
                             System.currentTimeMillis(), UserManager.getSession().userId)
-                    1 -> SafetyNavDirections.actionToPlaceRank(
-                            System.currentTimeMillis(), filterName = "全部", UserManager.getSession().userId)
-                    2 -> SafetyNavDirections.actionToRiskAnalyze(
+                    1 -> SafetyNavDirections.createActionToPlaceRank(
                             System.currentTimeMillis(), "全部", UserManager.getSession().userId)
-                    3 -> SafetyNavDirections.actionToGalteZo(
+                    2 -> SafetyNavDirections.createActionToRiskAnalyze(
+                            System.currentTimeMillis(), "全部", UserManager.getSession().userId)
+                    3 -> SafetyNavDirections.createActionToGalteZo(
                             System.currentTimeMillis(), "全部", UserManager.getSession().userId)
                     else -> return@setOnItemClickListener
                 } else when (position) {
                     // The last argument 1, 2 or 3 follows the order of the first three risk
                     // buttons.
-                    0 -> SafetyNavDirections.actionToCommonStat(
-                            filterName = "全部", UserManager.getSession().userId, 1)
-                    1 -> SafetyNavDirections.actionToCommonStat(
-                            filterName = "全部", UserManager.getSession().userId, 2)
-                    2 -> SafetyNavDirections.actionToCommonStat(
-                            filterName = "全部", UserManager.getSession().userId, 3)
-                    3 -> SafetyNavDirections.actionToCheckStat(
-                            filterName = "全部", UserManager.getSession().userId)
+                    0 -> SafetyNavDirections.createActionToCommonStat(
+                            "全部", UserManager.getSession().userId, 1)
+                    1 -> SafetyNavDirections.createActionToCommonStat(
+                            "全部", UserManager.getSession().userId, 2)
+                    2 -> SafetyNavDirections.createActionToCommonStat(
+                            "全部", UserManager.getSession().userId, 3)
+                    3 -> SafetyNavDirections.createActionToCheckStat(
+                            "全部", UserManager.getSession().userId)
                     else -> return@setOnItemClickListener
                 }
                 // Each navigation reads the session user id and current time at click time, not at
@@ -134,12 +135,12 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
      * 创建过滤条件
      * - 绑定到条件栏，条件变化时更新条件栏文字并刷新统计
      */
-    private fun setupConditionFilter() = Filter(filterName = "全部", endTime = System.currentTimeMillis()).apply {
+    private fun setupConditionFilter() = Filter(religion = "全部", time = System.currentTimeMillis()).apply {
         initOrganizationCode(UserManager.getSession().userId)
     }.also { filter ->
         binding.conditionView.apply {
             bindFilter(filter, 28)
-            setFilterChangeListener { f, r ->
+            filterChangeListener = { f, r ->
                 setText(f.showName())
                 // Every condition change updates the bar text and reapplies the new filter to the
                 // view model.

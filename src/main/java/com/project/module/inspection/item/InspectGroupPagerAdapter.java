@@ -6,8 +6,9 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.cyvodex.module.inspection.R;
 
-import com.project.app.base.binding.ViewExtKt;
-import j.b.a.b.z;
+import app.binding.ViewExtKt;
+import app.inspection.item.InspectGroupFragment;
+import com.blankj.utilcode.util.SpanUtils;
 
 /**
  * Pager whose tab count follows counts.length. Each title shows the count at the same index.
@@ -73,12 +74,12 @@ public final class InspectGroupPagerAdapter extends FragmentPagerAdapter {
                 title = "";
         }
 
-        z builder = new z();
-        builder.a(title);
+        SpanUtils builder = new SpanUtils();
+        builder.append(title);
         // counts[position] is in range because getCount bounds position. For example, counts
         // {3,5,0} at position 1 appends " (5)".
-        builder.a(" (" + counts[position] + ")");
-        builder.h(10, true);
+        builder.append(" (" + counts[position] + ")");
+        builder.setFontSize(10, true);
         int colorRes;
         // The colors run parallel to the titles. Positions past 2 reuse colorPrimary.
         switch (position) {
@@ -95,7 +96,7 @@ public final class InspectGroupPagerAdapter extends FragmentPagerAdapter {
                 colorRes = R.color.colorPrimary;
         }
 
-        builder.i(ViewExtKt.getColor(colorRes));
-        return builder.e();
+        builder.setForegroundColor(ViewExtKt.getColor(colorRes));
+        return builder.create();
     }
 }

@@ -32,6 +32,6 @@ class ReligionCensusAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.
             .setText(R.id.tv_name, names[holder.adapterPosition])
             .setText(R.id.tv_progress, "60%")
             .getView<ArcProgress>(R.id.arcProgress)
-            .setProgress(50F)
+            .progress = 50F
     }
 }

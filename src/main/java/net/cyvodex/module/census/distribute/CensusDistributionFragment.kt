@@ -3,8 +3,8 @@ package net.cyvodex.module.census.distribute
 import android.os.Bundle
 import androidx.navigation.fragment.findNavController
 import app.binding.ActivityUtils
-import app.base.core.ui.binding.bindData
-import app.base.core.ui.binding.setLoadingEmptyView
+import app.binding.bindData
+import app.binding.setLoadingEmptyView
 import com.cyvodex.app.base.manager.user.UserManager
 import com.cyvodex.app.base.model.virtual.Filter
 import app.mapper.state.BaseBindingFragment
@@ -29,8 +29,8 @@ class CensusDistributionFragment : BaseBindingFragment<CensusDistributeBinding>(
         }
         binding.list.addItemDecoration(ListDividerDecoration())
         // createFragment() builds the list adapter, not a fragment.
-        binding.adapter = createFragment()
-        binding.viewModel = viewModel
+        binding.setAdapter(createFragment())
+        binding.setViewModel(viewModel)
     
         // The filter is applied before the first load, so loadSampleData() runs with it in place.
         val createFilter = createFilter()
@@ -51,13 +51,13 @@ class CensusDistributionFragment : BaseBindingFragment<CensusDistributeBinding>(
     private fun createFilter(): Filter {
         // Organization code is seeded from the current session's user id, so a session must exist
         // when this view is built.
-        return Filter(name = "全部").apply { initOrganizationCode(UserManager.session().userId) }.also { filter ->
+        return Filter(religion = "全部").apply { initOrganizationCode(UserManager.session().userId) }.also { filter ->
             binding.conditionView.apply {
                 bindFilter(filter, 12)
-                // Show the picked condition and reload with the filter bound to the view
-                setFilterChangeListener { changed, _ ->
-                    text = changed.showName()
-                    viewModel.changeFilter(filter)
+                // Show the picked condition and reload with the picked filter
+                filterChangeListener = { changed, _ ->
+                    setText(changed.showName())
+                    viewModel.onFilterSelected(changed)
                 }
             }
         }

@@ -19,7 +19,7 @@ class CensusEntryFragment : BaseBindingFragment<CensusBaseBinding>() {
     
     override fun initView(savedInstanceState: Bundle?) {
         // The binding gets the view model before self() and reset() run on it.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         viewModel.apply {
             self()
             reset()

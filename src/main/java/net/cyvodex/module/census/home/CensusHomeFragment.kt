@@ -8,8 +8,8 @@ import app.binding3.DetailViewModel
 import com.cyvodex.app.base.manager.user.UserManager
 import com.cyvodex.app.base.model.virtual.Filter
 import app.binding.BindingUtils
-import lib.support.app.base.ext.ViewModelUtils
-import lib.util.android.view.ClickUtils
+import app.binding.ActivityUtils
+import com.blankj.utilcode.util.ClickUtils
 import net.cyvodex.module.census.R
 
 class CensusHomeFragment : BaseBindingFragment<ReligionOverviewBinding>() {
@@ -18,7 +18,7 @@ class CensusHomeFragment : BaseBindingFragment<ReligionOverviewBinding>() {
      * Created lazily; its first use is the labels lookup in init, so the view model is resolved
      * only once the fragment is initialising.
      */
-    private val viewModel: DetailViewModel by lazy { ViewModelUtils.getViewModel(this, DetailViewModel::class.java) }
+    private val viewModel: DetailViewModel by lazy { ActivityUtils.getFragmentViewModel(this, DetailViewModel::class.java) }
 
     override fun getLayoutId(): Int = R.layout.census_fragment_home
 
@@ -28,8 +28,8 @@ class CensusHomeFragment : BaseBindingFragment<ReligionOverviewBinding>() {
 
         val adapter = ReligionOverviewAdapter()
         BindingUtils.bindAdapterData(adapter, this, viewModel.labels)
-        binding.adapter = adapter
-        binding.viewModel = viewModel
+        binding.setAdapter(adapter)
+        binding.setViewModel(viewModel)
         // createFilter reads binding.conditionView, so it must run after the binding exists. The
         // Filter it returns is the one applied here, before the sample load.
         val filter = createFilter()
@@ -42,15 +42,15 @@ class CensusHomeFragment : BaseBindingFragment<ReligionOverviewBinding>() {
      * other view returns without navigating.
      */
     fun initTabs() {
-        ClickUtils.setOnClickListeners(
+        ClickUtils.applyGlobalDebouncing(arrayOf(
             binding.toolbar.menuView,
-            binding.tvScheduleDetail, binding.tvNotCheckDetail
-        ) { v ->
+            binding.secondTagView, binding.firstTagView
+        )) { v ->
             val action = when (v) {
                 binding.toolbar.menuView -> R.id.action_to_distributionList
-                binding.tvScheduleDetail -> R.id.action_to_progressList
-                binding.tvNotCheckDetail -> R.id.action_to_notFinishedList
-                else -> return@setOnClickListeners
+                binding.secondTagView -> R.id.action_to_progressList
+                binding.firstTagView -> R.id.action_to_notFinishedList
+                else -> return@applyGlobalDebouncing
             }
             findNavController().navigate(action)
         }
@@ -61,18 +61,18 @@ class CensusHomeFragment : BaseBindingFragment<ReligionOverviewBinding>() {
      * label and are passed on to the view model.
      */
     fun createFilter(): Filter {
-        val filter = Filter(name = "全部")
+        val filter = Filter(religion = "全部")
         // start from the current user's organization
         filter.initOrganizationCode(UserManager.getInstance().userId)
 
         val conditionView = binding.conditionView
         // bind filter into condition view
         conditionView.bindFilter(filter, 12)
-        conditionView.setFilterChangeListener { changedFilter, _ ->
+        conditionView.filterChangeListener = { changedFilter, _ ->
             // update condition display name
-            conditionView.text = changedFilter.showName()
+            conditionView.setText(changedFilter.showName())
             // apply filter
-            viewModel.onFilterSelected(filter)
+            viewModel.onFilterSelected(changedFilter)
         }
         return filter
     }

@@ -8,12 +8,12 @@ import app.decoration.ListDividerDecoration
 import com.cyvodex.app.base.manager.user.UserManager
 import com.cyvodex.app.base.model.virtual.Filter
 import app.binding.BindingUtils
-import lib.support.app.base.ext.ViewModelUtils
+import app.binding.ActivityUtils
 import net.cyvodex.module.census.R
 
 class CensusProgressListFragment : BaseBindingFragment<ProgressBindingBase>() {
 
-    private val viewModel: CensusViewModel by lazy { ViewModelUtils.getViewModel(this, CensusViewModel::class.java) }
+    private val viewModel: CensusViewModel by lazy { ActivityUtils.getFragmentViewModel(this, CensusViewModel::class.java) }
 
     override fun getLayoutId() = R.layout.census_fragment_progress_list
 
@@ -23,8 +23,8 @@ class CensusProgressListFragment : BaseBindingFragment<ProgressBindingBase>() {
      */
     override fun init(savedInstanceState: Bundle?) {
         binding.recyclerView.addItemDecoration(ListDividerDecoration())
-        binding.adapter = createAdapter()
-        binding.viewModel = viewModel
+        binding.setAdapter(createAdapter())
+        binding.setViewModel(viewModel)
         val filter = createFilter()
         viewModel.applyFilter(filter)
         viewModel.loadSampleData()
@@ -45,18 +45,18 @@ class CensusProgressListFragment : BaseBindingFragment<ProgressBindingBase>() {
      * label and are passed on to the view model.
      */
     fun createFilter(): Filter {
-        val filter = Filter(name = "全部")
+        val filter = Filter(religion = "全部")
         // start from the current user's organization
         filter.initOrganizationCode(UserManager.getInstance().userId)
 
         val conditionView = binding.conditionView
         // bind filter into condition view
         conditionView.bindFilter(filter, 12)
-        conditionView.setFilterChangeListener { changedFilter, _ ->
+        conditionView.filterChangeListener = { changedFilter, _ ->
             // update condition display name
-            conditionView.text = changedFilter.showName()
+            conditionView.setText(changedFilter.showName())
             // apply filter
-            viewModel.onFilterSelected(filter)
+            viewModel.onFilterSelected(changedFilter)
         }
         return filter
     }

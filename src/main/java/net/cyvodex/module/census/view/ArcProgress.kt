@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.util.AttributeSet
 import android.view.View
-import com.base.ui.util.DensityUtils
+import com.blankj.utilcode.util.SizeUtils
 import net.cyvodex.module.census.R
 
 /**
@@ -21,7 +21,7 @@ class ArcProgress : View {
     private var paint: Paint? = Paint()
     private val arcRect = RectF()
 
-    private val minSize = DensityUtils.dpToPx(100f) // 最小宽高，像素单位
+    private val minSize = SizeUtils.dp2px(100f) // 最小宽高，像素单位
 
     // 圆弧起始角
     private var startAngle = 0f
@@ -96,7 +96,7 @@ class ArcProgress : View {
         progress = attributes.getFloat(R.styleable.ArcProgress_arc_progress, 0f)
         strokeWidth = attributes.getDimension(
             R.styleable.ArcProgress_arc_stroke_width,
-            DensityUtils.dpToPx(4f).toFloat()
+            SizeUtils.dp2px(4f).toFloat()
         )
         attributes.recycle()
 

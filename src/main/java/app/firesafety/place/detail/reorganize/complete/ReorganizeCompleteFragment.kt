@@ -3,11 +3,11 @@ package app.firesafety.place.detail.reorganize.complete
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ActivityUtils
+import app.binding.getFragmentViewModel
 import app.decoration.ListDividerDecoration
 import app.firesafety.binding.RiskContentBinding
 import app.mapper.state.BaseBindingFragment
-import app.startup.DensityUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.cyvodex.app.base.model.entity.CyteRexItem
 import com.cyvodex.module.firesafety.R
 import com.cyvodex.module.firesafety.place.detail.inspection.ImageAdapter
@@ -15,11 +15,11 @@ import com.cyvodex.module.firesafety.place.detail.inspection.ImageAdapter
 class ReorganizeCompleteFragment: BaseBindingFragment<RiskContentBinding>() {
 
     val viewModel: ReorganizeCompleteViewModel by lazy {
-        ActivityUtils.getViewModel(this, ReorganizeCompleteViewModel::class.java)
+        getFragmentViewModel(this, ReorganizeCompleteViewModel::class.java)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fs_fragment_reorganize_complete
+    override fun getLayoutId(): Int
+        = R.layout.fs_fragment_reorganize_complete
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -33,7 +33,7 @@ class ReorganizeCompleteFragment: BaseBindingFragment<RiskContentBinding>() {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = ImageAdapter()
             addItemDecoration(
-                ListDividerDecoration(0, 0, DensityUtils.dpToPx(16f))
+                ListDividerDecoration(0, 0, SizeUtils.dp2px(16f))
             )
         }
         // The cast relies on the ImageAdapter set above; the list is copied because the adapter
@@ -43,6 +43,7 @@ class ReorganizeCompleteFragment: BaseBindingFragment<RiskContentBinding>() {
                 .run { adapter as ImageAdapter }
                 .setNewInstance(it.toMutableList())
         }
+        binding.setItem(viewModel)
         stateMapper().bind(viewModel)
         // setInspectionItem must come before loadData, since loadData reads a lateinit field that
         // throws if unset.

@@ -29,7 +29,7 @@ class ReorganizeCompleteViewModel : BaseViewModel() {
         reorganizerName.value = inspectionItem.reorganizer?.nameWithSmallType
         // Stays null when the time is missing or unparseable; otherwise reads "<yyyy-MM-dd> 提交整改".
         reorganizeTimeText.value = inspectionItem.reorganizeTime?.let { time ->
-            reformatUtc(time, "yyyy-MM-dd")?.let { "$it 提交整改" }
+            time.reformatUtc("yyyy-MM-dd")?.let { "$it 提交整改" }
         }
     }
 

@@ -354,7 +354,7 @@ class CyteRexViewModel : BaseViewModel() {
                 }
                 else -> null
             }
-                ?: it.toObjectResult<CyteRexBatchsRaw?, Extras>(null)
+                ?: it.toObjectResult<CyteRexBatchsRaw>(null)
         }
 
     /**
@@ -404,7 +404,7 @@ class CyteRexViewModel : BaseViewModel() {
                 }
             }
             else -> null
-        } ?: it.toObjectResult<Place?, Extras>(null)
+        } ?: it.toObjectResult<Place>(null)
     }
 
     /**

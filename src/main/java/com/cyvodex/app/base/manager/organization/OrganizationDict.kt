@@ -4,7 +4,7 @@ import com.cyvodex.app.base.model.IgnoreProguard
 import com.cyvodex.app.base.model.entity.BaseEntity
 import com.cyvodex.app.base.model.entity.Organization
 import com.cyvodex.app.base.model.virtual.Filter
-import j.h.b.i_2
+import com.google.gson.JsonArray
 import com.google.gson.annotations.SerializedName
 
 data class OrganizationDict(
@@ -26,7 +26,7 @@ data class OrganizationDict(
 	@SerializedName("VillageCode") var villageCode: String? = null,
 
 	@SerializedName("Totals") var totals: Int = 0,
-	var Organizations: i_2? = null,
+	var Organizations: JsonArray? = null,
 ) : BaseEntity(), IgnoreProguard {
 	val NickName get() = nickname ?: ""
 	val hierarchyName: String
@@ -49,11 +49,11 @@ data class OrganizationDict(
 					provinceName
 				}
 				else -> {
-					name
+					this.name
 				}
 			}
 			// A blank level name falls back to Name, then to an empty string.
-			return name.takeUnless { it.isNullOrBlank() } ?: name ?: ""
+			return name.takeUnless { it.isNullOrBlank() } ?: this.name ?: ""
 		}
 
 	companion object {
@@ -65,7 +65,7 @@ data class OrganizationDict(
 		).apply {
 			// Copied once when the companion initializes; later changes to the current
 			// organization are not reflected.
-			OrganizationManager.instance.currentOrganization?.let {
+			OrganizationDictManager.instance.currentOrganization?.let {
 				organization_ID = it.organization_ID
 				code = it.code
 			}

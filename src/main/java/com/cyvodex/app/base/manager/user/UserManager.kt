@@ -2,7 +2,6 @@ package com.cyvodex.app.base.manager.user
 
 import app.auth.AuthManager
 import app.session.UserSession
-import app.binding.toJson
 import com.google.gson.Gson
 import com.cyvodex.app.base.model.IgnoreProguard
 import com.cyvodex.app.base.model.entity.Account
@@ -176,13 +175,13 @@ class UserManager private constructor() : UserSession {
     private fun saveAccount(account: Account?) {
         this.account = account
         //save account
-        SPUtils.getInstance().put("Account.Content", account.toJson())
+        SPUtils.getInstance().put("Account.Content", Gson().toJson(account))
     }
 
     private fun savePlace(place: Place?) {
         this.place = place
         //save Place
-        SPUtils.getInstance().put("PLACE.Content", place.toJson())
+        SPUtils.getInstance().put("PLACE.Content", Gson().toJson(place))
     }
 
     /**

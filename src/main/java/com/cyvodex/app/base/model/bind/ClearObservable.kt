@@ -1,5 +1,6 @@
 package com.cyvodex.app.base.model.bind
 
+import androidx.databinding.Observable.OnPropertyChangedCallback
 import androidx.databinding.ObservableField
 
 class ClearObservable<T> : ObservableField<T>() {

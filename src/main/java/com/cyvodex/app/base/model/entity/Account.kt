@@ -299,6 +299,11 @@ class Account (
         return typeCode == 1
     }
 
+    // Whether the account's organization is a town (street) level one.
+    fun isTownHierarchy(): Boolean = organization?.isTownHierarchy() == true
+
+    val isTownHierarchy: Boolean @JvmName("isTownHierarchyValue") get() = isTownHierarchy()
+
     // Writes fields in the exact order the parcel constructor reads them. Any change here must be
     // mirrored there, and the reverse also holds.
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -4,7 +4,8 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 /**
- * None of the shown subclasses write CommonFiles into the parcel, so it comes back null.
+ * Of the subclasses only PlaceBuilding writes CommonFiles into its parcel; the others bring it
+ * back null.
  */
 @Keep
 open class BaseEntity (@SerializedName("CommonFiles") var commonFiles:List<CommonFile>? = null){

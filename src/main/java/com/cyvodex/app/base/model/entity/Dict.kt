@@ -1,6 +1,6 @@
 package com.cyvodex.app.base.model.entity
 
-import j.h.b.l_2
+import com.google.gson.JsonElement
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -26,7 +26,7 @@ data class Dict (
         /**
          *  数据字典内容
          */
-        var Mixed:l_2? = null,
+        var Mixed:JsonElement? = null,
 
         /**
          * 状态

@@ -136,6 +136,8 @@ data class Organization (
         return (this.levelCode ?: 0) == 8
     }
 
+    val isTownHierarchy: Boolean @JvmName("isTownHierarchyValue") get() = isTownHierarchy()
+
     // The write order is a contract with createFromParcel, which reads the same fields in the same
     // order. Adding, removing or reordering a field here without changing the reader shifts every
     // later read. A null parcel throws at the first !!.

@@ -207,7 +207,7 @@ class Place(
     fun completeAddress(): String {
         // The organization name and the address are joined by one space, so completeName "A" and
         // Address "B" give "A B".
-        return "${organization?.completeName ?: ""} $address"
+        return "${organization?.getCompleteName() ?: ""} $address"
     }
 
 

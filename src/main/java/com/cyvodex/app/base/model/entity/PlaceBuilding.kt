@@ -137,6 +137,14 @@ class PlaceBuilding : BaseEntity, Parcelable, Cloneable {
         } else {
             parcel.writeInt(0)
         }
+        // The photos (BaseEntity.commonFiles) follow in the same flag, size, elements form.
+        if (commonFiles != null) {
+            parcel.writeInt(1)
+            parcel.writeInt(commonFiles!!.size)
+            commonFiles!!.forEach { it.writeToParcel(parcel, 0) }
+        } else {
+            parcel.writeInt(0)
+        }
     }
     companion object {
         @JvmField
@@ -161,7 +169,9 @@ class PlaceBuilding : BaseEntity, Parcelable, Cloneable {
                     }
                     list
                 } else null
+                val commonFiles = if (parcel.readInt() != 0) List(parcel.readInt()) { CommonFile.CREATOR.createFromParcel(parcel) } else null
                 return PlaceBuilding(placeBuilding_ID, name, structure, years, floors, areas, memo, status, checkinTime, place, CyteRexBuildings)
+                    .also { it.commonFiles = commonFiles }
             }
 
             override fun newArray(size: Int): Array<PlaceBuilding?> = arrayOfNulls(size)

@@ -27,7 +27,7 @@ data class Filter(
     var type: EventType? = null,
     var status: Int? = null,
     var religion: String? = null,
-    var organization: Organization = FilterDialog.defaultDict.toOrganization(),
+    var organization: Organization = FilterDialog.allCityDict.toOrganization(),
     var operationOrganization: Organization = organization,
     var organizationLevel: Int? = null,
     var time: Long? = null,
@@ -132,11 +132,11 @@ data class Filter(
      * their matching city, area, town or village fields.
      */
     fun setOrganizationDict(organizationDict: OrganizationDict) {
-        val nickName = organizationDict.nickName
+        val nickName = organizationDict.NickName
         organization.organization_ID = organizationDict.organization_ID
         organization.levelCode = organizationDict.levelCode
         organization.code = organizationDict.code
-        organization.name = organization.name
+        organization.name = organizationDict.name
         organization.nickname = nickName
         when (organizationDict.levelCode) {
             2 -> {
@@ -158,7 +158,15 @@ data class Filter(
         }
     }
 
-    fun getTimeInterval() = time?.let { TimeIntervalDialog.format(it) }
+    // The property forms the callers read.
+    val religionCode: Int @JvmName("religionCodeValue") get() = getReligionCode()
+    val organizationCode: String? @JvmName("organizationCodeValue") get() = getOrganizationCode()
+    val organizationId: String? @JvmName("organizationIdValue") get() = getOrganizationId()
+    val eventTypeID: String? @JvmName("eventTypeIDValue") get() = getEventTypeID()
+    val hierarchy: Int @JvmName("hierarchyValue") get() = getHierarchy()
+    val isTownHierarchy: Boolean @JvmName("isTownHierarchyValue") get() = isTownHierarchy()
+
+    fun getTimeInterval() = time?.let { TimeIntervalDialog.getLabelForTime(it) }
 
     fun getReligionCode(): Int = ReligionEnum.nameToCode(religion)
 

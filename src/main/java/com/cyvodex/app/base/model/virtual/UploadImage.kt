@@ -6,8 +6,8 @@ import app.upload.UploadCallback
 import com.alibaba.sdk.android.oss.internal.OSSAsyncTask
 import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.cyvodex.app.base.model.bind.ClearObservable
-import util.common.android.tools.LogUtils
-import util.common.android.tools.ThreadPoolManager
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ThreadUtils
 
 /**
  * Status moves from DEFAULT to UPLOADING, then to SUCCESS or FAILED. Remote URIs start directly at
@@ -55,23 +55,23 @@ class UploadImage(
       return
     }
     status = UploadStatusEnum.UPLOADING
-    ThreadPoolManager.executor().submit {
+    ThreadUtils.getIoPool().submit {
       task = OssUploader.getInstance().upload(uri, bucketType, object : UploadCallback {
 
         override fun onFailed(errorCode: String, errorMessage: String) {
-          LogUtils.log("UploadImage", "上传失败")
+          LogUtils.dTag("UploadImage", "上传失败")
           processAction.set(-1)
           status = UploadStatusEnum.FAILED
           function.invoke(false, "$errorCode,$errorMessage")
         }
 
         override fun onProcess(process: Int) {
-          LogUtils.log("UploadImage", "上传process=$process")
+          LogUtils.dTag("UploadImage", "上传process=$process")
           processAction.set(process)
         }
 
         override fun onSuccess(url: String) {
-          LogUtils.log("UploadImage", "上传成功 url=$url")
+          LogUtils.dTag("UploadImage", "上传成功 url=$url")
           processAction.set(100)
           uploadUrl = url
           status = UploadStatusEnum.SUCCESS

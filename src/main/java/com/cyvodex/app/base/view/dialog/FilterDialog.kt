@@ -22,25 +22,24 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentTransaction
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import lib.app.core.base.util.containsFlag
-import lib.app.core.base.util.getColor
-import lib.app.core.base.util.getDrawable
-import lib.app.core.base.util.hasFlag
-import lib.app.core.base.util.setOnSingleClickListener
-import lib.app.core.base.util.tintDrawable
+import app.binding.getColor
+import app.binding.getDrawable
+import app.binding.hasFlag
+import app.binding.setOnSingleClickListener
+import app.binding.tintDrawable
 import app.dialog.select.IndicatorItem
 import app.dialog.select.TimeIntervalDialog
 import app.dialog.select.TimeSelectDialog
 import app.data.cache.sync.CacheManager
-import lib.app.core.base.data.organization.dict.OrganizationDictManager
 import app.ui.flow.tag.TagFlowAdapter
-import j.b.a.b.d0
-import j.b.a.b.g
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvodex.app.base.R
 import com.cyvodex.app.base.extension.setStartMargin
 import com.cyvodex.app.base.manager.organization.OrganizationDict
+import com.cyvodex.app.base.manager.organization.OrganizationDictManager
 import com.cyvodex.app.base.manager.user.UserManager
 import com.cyvodex.app.base.model.ReligionEnum
 import com.cyvodex.app.base.model.entity.EventStatusEnum
@@ -115,7 +114,7 @@ class FilterDialog : DialogFragment(), View.OnClickListener {
             // entry.
             if (originalFilter.parentReadPermission()) {
                 if (originalFilter.operationOrganization.levelCode == 4) {
-                    val district = OrganizationDictManager.instance.getAreas(city).firstOrNull { it.code == UserManager.getInstance().getUserCode() }
+                    val district = OrganizationDictManager.instance.getAreas(city).firstOrNull { it.code == UserManager.instance.userId }
                     district?.let { districtList.add(it) }
                 } else {
                     districtList.addAll(OrganizationDictManager.instance.getAreas(city))
@@ -133,7 +132,7 @@ class FilterDialog : DialogFragment(), View.OnClickListener {
         }
         // The city chip is shown only for a concrete city, never for the "all" entry.
         requireView().findViewById<View>(R.id.tag_city).visibility = if (city != allCityDict) View.VISIBLE else View.GONE
-        requireView().findViewById<View>(R.id.tag_city).findViewById<TextView>(R.id.tv_tag_content).text = city.nickName
+        requireView().findViewById<View>(R.id.tag_city).findViewById<TextView>(R.id.tv_tag_content).text = city.NickName
     }
 
     private fun selectArea(area: OrganizationDict) {
@@ -156,7 +155,7 @@ class FilterDialog : DialogFragment(), View.OnClickListener {
                 // matching the user code is offered.
                 if (originalFilter.operationOrganization.levelCode == 8) {
                     val first = OrganizationDictManager.instance.getTowns(area)
-                        .firstOrNull { it.code == UserManager.getInstance().getUserCode() }
+                        .firstOrNull { it.code == UserManager.instance.userId }
                     first?.let { streetList.add(first) }
                 } else {
                     streetList.addAll(OrganizationDictManager.instance.getTowns(area))
@@ -173,7 +172,7 @@ class FilterDialog : DialogFragment(), View.OnClickListener {
             currentFilter.setOrganizationDict(area)
         }
         requireView().findViewById<View>(R.id.tag_district).visibility = if (area != allAreaDict) View.VISIBLE else View.GONE
-        requireView().findViewById<View>(R.id.tag_district).findViewById<TextView>(R.id.tv_tag_content).text = area.nickName
+        requireView().findViewById<View>(R.id.tag_district).findViewById<TextView>(R.id.tv_tag_content).text = area.NickName
     }
 
     private fun selectStreet(street: OrganizationDict) {
@@ -187,7 +186,7 @@ class FilterDialog : DialogFragment(), View.OnClickListener {
             currentFilter.setOrganizationDict(street)
         }
         requireView().findViewById<View>(R.id.tag_street).visibility = if (street == allTownDict) View.GONE else View.VISIBLE
-        requireView().findViewById<View>(R.id.tag_street).findViewById<TextView>(R.id.tv_tag_content).text = street.nickName
+        requireView().findViewById<View>(R.id.tag_street).findViewById<TextView>(R.id.tv_tag_content).text = street.NickName
     }
 
     internal fun updateResetButton() {
@@ -364,7 +363,7 @@ class FilterDialog : DialogFragment(), View.OnClickListener {
             requireView().findViewById<View>(R.id.split_line_time).visibility = View.VISIBLE
             requireView().findViewById<ShapeTextView>(R.id.tv_filter_time).visibility = View.VISIBLE
             requireView().findViewById<ShapeTextView>(R.id.tv_filter_time).text =
-                d0.g(time ?: Date().time, SimpleDateFormat("yyyy年M月"))
+                TimeUtils.millis2String(time ?: Date().time, SimpleDateFormat("yyyy年M月"))
         }
     }
 
@@ -389,7 +388,7 @@ class FilterDialog : DialogFragment(), View.OnClickListener {
             // names starts with "全部" to match the EventType(name = "全部") placed at index 0 of
             // eventTypes, so adapter positions line up with eventTypes.
             val names = mutableListOf("全部")
-            CacheManager.getInstanceLazy().eventTypeCache.observe { eventTypesArray ->
+            CacheManager.instance.getEventTypeCache().load { eventTypesArray ->
                 eventTypes.clear()
                 eventTypes.add(EventType(name = "全部"))
                 eventTypes.addAll(eventTypesArray)
@@ -451,7 +450,7 @@ class FilterDialog : DialogFragment(), View.OnClickListener {
         updateStatusFilter(dialogFilter.status)
         updateReligionFilter(dialogFilter.religion)
         updateTimeFilter(dialogFilter.time)
-        updateTimeIntervalFilter(dialogFilter.timeInterval)
+        updateTimeIntervalFilter(dialogFilter.getTimeInterval())
         updateLocationFilter(dialogFilter.organization)
         updateIndicatorFilter(dialogFilter.indicatorItem)
         updateResetButton()
@@ -506,7 +505,7 @@ class FilterDialog : DialogFragment(), View.OnClickListener {
             R.id.tv_filter_time -> {
                 // When bit 0x100 is set the interval picker is used; otherwise a month picker is
                 // used.
-                if (containsFlag(filterType, 0x100)) {
+                if (hasFlag(filterType, 0x100)) {
                     TimeIntervalDialog.show(childFragmentManager, currentFilter.time ?: System.currentTimeMillis()) { calendar, name ->
                         currentFilter.time = calendar.timeInMillis
                         updateTimeIntervalFilter(name)
@@ -614,8 +613,8 @@ class FilterDialog : DialogFragment(), View.OnClickListener {
             adapter = itemAdapter
         }
 
-        requireView().findViewById<View>(R.id.tag_district).setStartMargin(g.c(10f))
-        requireView().findViewById<View>(R.id.tag_street).setStartMargin(g.c(10f))
+        requireView().findViewById<View>(R.id.tag_district).setStartMargin(SizeUtils.dp2px(10f))
+        requireView().findViewById<View>(R.id.tag_street).setStartMargin(SizeUtils.dp2px(10f))
         val iv_city = requireView().findViewById<View>(R.id.tag_city).findViewById<ImageView>(R.id.iv_tag_close)
         var icon = getDrawable(R.drawable.ic_close)
         // Only theme 2 tints the close icon orange; other themes keep the drawable's own colour.
@@ -743,12 +742,12 @@ class FilterDialog : DialogFragment(), View.OnClickListener {
                 layoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT
                 ).apply {
-                    marginEnd = g.c(8f)
-                    bottomMargin = g.c(8f)
+                    marginEnd = SizeUtils.dp2px(8f)
+                    bottomMargin = SizeUtils.dp2px(8f)
                 }
-                setPadding(g.c(10f), g.c(2f), g.c(10f), g.c(2f))
+                setPadding(SizeUtils.dp2px(10f), SizeUtils.dp2px(2f), SizeUtils.dp2px(10f), SizeUtils.dp2px(2f))
             }
-            tvTag.text = t?.nickName
+            tvTag.text = t?.NickName
             tvTag.isEnabled = enabled
             return tvTag
         }
@@ -763,7 +762,7 @@ class FilterDialog : DialogFragment(), View.OnClickListener {
         public override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
             val tvTag = TextView(parent.context).apply {
                 textSize = 14f
-                val padding = g.c(8f)
+                val padding = SizeUtils.dp2px(8f)
                 setPadding(padding, padding, padding, padding)
             }
             return BaseViewHolder(tvTag)
@@ -806,15 +805,15 @@ class FilterDialog : DialogFragment(), View.OnClickListener {
          * moment, organization_ID and code stay unset.
          */
         val allCityDict =
-            OrganizationDict(nickName = Filter.ALL_CITY_NAME, levelCode = 1, fullName = Filter.ALL_CITY_NAME, cityName = Filter.ALL_CITY_NAME).apply {
+            OrganizationDict(nickname = Filter.ALL_CITY_NAME, levelCode = 1, provinceName = Filter.ALL_CITY_NAME, cityName = Filter.ALL_CITY_NAME).apply {
                 OrganizationDictManager.instance.getRootDict()?.let {
                     this.organization_ID = it.organization_ID
                     this.code = it.code
                 }
             }
         val allAreaDict =
-            OrganizationDict(nickName = Filter.ALL_AREA_NAME, levelCode = 4, areaName = Filter.ALL_AREA_NAME)
-        val allTownDict = OrganizationDict(nickName = Filter.ALL_TOWN_NAME, levelCode = 8, townName = Filter.ALL_TOWN_NAME)
+            OrganizationDict(nickname = Filter.ALL_AREA_NAME, levelCode = 4, areaName = Filter.ALL_AREA_NAME)
+        val allTownDict = OrganizationDict(nickname = Filter.ALL_TOWN_NAME, levelCode = 8, townName = Filter.ALL_TOWN_NAME)
 
         /**
          * themeColor defaults to 1, the blue styling.

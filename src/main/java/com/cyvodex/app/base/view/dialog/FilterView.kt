@@ -6,15 +6,15 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import core.tools.android.utils.DensityUtils
-import core.ui.app.base.binding.setOnSingleClickListener
+import app.binding.setOnSingleClickListener
+import com.blankj.utilcode.util.SizeUtils
 import com.cyvodex.app.base.R
 import com.cyvodex.app.base.model.virtual.Filter
 
 /**
  * 筛选条件view控件
  */
-class FilterView(context: Context, attributeSet: AttributeSet?, defStyleAttr: Int) :
+class FilterView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) :
     FrameLayout(context, attributeSet, defStyleAttr) {
 
     private var filter: Filter? = null
@@ -34,7 +34,7 @@ class FilterView(context: Context, attributeSet: AttributeSet?, defStyleAttr: In
         findViewById<TextView>(R.id.tv_filter_tag).setOnSingleClickListener { showFilterDialog() }
         setOnSingleClickListener { showFilterDialog() }
         setPadding(
-            DensityUtils.dp2px(12f), DensityUtils.dp2px(16f), DensityUtils.dp2px(12f), DensityUtils.dp2px(8f)
+            SizeUtils.dp2px(12f), SizeUtils.dp2px(16f), SizeUtils.dp2px(12f), SizeUtils.dp2px(8f)
         )
     }
 

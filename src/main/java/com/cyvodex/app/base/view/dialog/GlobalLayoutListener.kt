@@ -2,7 +2,7 @@ package com.cyvodex.app.base.view.dialog
 
 import android.view.View
 import android.view.ViewTreeObserver
-import j.b.a.b.e
+import com.blankj.utilcode.util.BarUtils
 import com.cyvodex.app.base.extension.setTopPadding
 
 // Pads the view by the status bar height when it is laid out at the very top of the screen
@@ -13,7 +13,7 @@ internal class GlobalLayoutListener(private val view: View) : ViewTreeObserver.O
         // location[1] is the on-screen Y of the view's top edge; only exactly zero triggers the
         // padding.
         if (location[1] == 0) {
-            view.setTopPadding(e.f())
+            view.setTopPadding(BarUtils.getStatusBarHeight())
         }
     }
 }

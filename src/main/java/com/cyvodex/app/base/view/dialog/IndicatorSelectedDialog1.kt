@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.getColor
 import app.common.callback.store.DictConfigManager
+import app.dialog.select.IndicatorItem
 import app.decoration.ListDividerDecoration
 import app.imagepicker.BaseDialogFragment
 import app.toast.ToastFacade
@@ -28,9 +29,9 @@ import com.cyvodex.app.base.R
 import com.cyvodex.app.base.model.entity.IndicatorLevel1
 import com.cyvodex.app.base.model.entity.IndicatorLevel2
 import com.cyvodex.app.base.model.entity.IndicatorLevel3
-import j.b.a.b.p_2
-import j.b.a.b.w
-import j.b.a.b.z
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SpanUtils
 import net.cyvodex.ui.shapeview.ShapeTextView
 
 class IndicatorSelectedDialog1 : BaseDialogFragment() {
@@ -68,17 +69,17 @@ class IndicatorSelectedDialog1 : BaseDialogFragment() {
      * kept, so every list stays empty.
      */
     private val levels by lazy {
-        val json = DictConfigManager.configMap()["IndicatorPackage"]
+        val json = DictConfigManager.getManager().get("IndicatorPackage")
         try {
             Gson().fromJson(json, Array<IndicatorLevel1>::class.java).toList()
         } catch (e: Exception) {
-            p_2.H("string to list error\n$json")
+            LogUtils.e("string to list error\n$json")
             null
         }
     }
 
     private val indicator by lazy {
-        arguments?.getParcelable<IndicatorItem>("indicator") ?: IndicatorItem.root()
+        arguments?.getParcelable<IndicatorItem>("indicator") ?: IndicatorItem.createAll()
     }
 
     private val limitSelect by lazy {
@@ -128,7 +129,7 @@ class IndicatorSelectedDialog1 : BaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        dialog?.window?.setLayout(w.b(), w.a() / 2)
+        dialog?.window?.setLayout(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight() / 2)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -175,7 +176,7 @@ class IndicatorSelectedDialog1 : BaseDialogFragment() {
                 selectedPath.removeAt(selectedPath.lastIndex)
                 // Keeps the path non-empty, so the next refresh falls back to the level-1 list.
                 if (selectedPath.isEmpty()) {
-                    selectedPath.add(IndicatorItem.root())
+                    selectedPath.add(IndicatorItem.createAll())
                 }
                 refreshList()
             }
@@ -272,29 +273,29 @@ class IndicatorSelectedDialog1 : BaseDialogFragment() {
 
     private fun updateSelectedText() {
         requireView().findViewById<TextView>(R.id.tv_selected).run {
-            val builder = z()
+            val builder = SpanUtils()
             // The last entry gets its level label; every earlier entry is followed by a "  >  "
             // separator.
             selectedPath.forEachIndexed { index, indicatorItem ->
                 if (index == selectedPath.size - 1) {
-                    builder.a(indicatorItem.itemName ?: "")
-                    val levelName = when (indicatorItem.levelValue) {
+                    builder.append(indicatorItem.itemName ?: "")
+                    val levelName = when (indicatorItem.getLevelValue()) {
                         1 -> " ( 一级指标 )"
                         2 -> " ( 二级指标 )"
                         3 -> " ( 三级指标 )"
                         else -> ""
                     }
-                    builder.a(levelName)
-                    builder.h(12, true)
-                    builder.i(getColor(R.color.gray_77))
+                    builder.append(levelName)
+                    builder.setFontSize(12, true)
+                    builder.setForegroundColor(getColor(R.color.gray_77))
                 } else {
-                    builder.a(indicatorItem.itemName ?: "")
-                    builder.a("  ")
-                    builder.a(">  ")
-                    builder.i(getColor(R.color.gray_AA))
+                    builder.append(indicatorItem.itemName ?: "")
+                    builder.append("  ")
+                    builder.append(">  ")
+                    builder.setForegroundColor(getColor(R.color.gray_AA))
                 }
             }
-            text = builder.e()
+            text = builder.create()
         }
     }
 

@@ -11,9 +11,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvodex.app.base.R
-import com.company.app.base.ext.getColor
+import app.binding.getColor
 import app.decoration.ListDividerDecoration
-import quickpopup.QuickPopup
 
 /**
  * Bottom popup listing items; tapping a row reports its index and text, then closes the popup.

@@ -8,9 +8,9 @@ import com.cyvodex.app.base.manager.user.UserManager
 import com.cyvodex.app.base.model.entity.IndicatorStatOfProblem
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.module.firesafety.R
-import app.binding.ActivityUtils
-import app.shared.common.ui.binding.setLoadingEmptyView
-import app.shared.feature.firesafety.LoadingView
+import app.binding.getFragmentViewModel
+import app.binding.setLoadingEmptyView
+import app.firesafety.LoadingView
 import app.firesafety.binding.RiskAnalyzeBinding
 import app.mapper.state.BaseBindingFragment
 import app.stat.riskAnalyze.ProblemStatViewModel
@@ -19,17 +19,17 @@ import app.stat.riskAnalyze.QuaveTorDirections
 
 class RiskAnalyzeFragment : BaseBindingFragment<RiskAnalyzeBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fs_fragment_risk_analyze
+    override fun getLayoutId(): Int
+        = R.layout.fs_fragment_risk_analyze
 
     private val navArgs by navArgs<RiskAnalyzeFragmentArgs>()
 
     private val statViewModel by lazy {
-        ActivityUtils.getFragmentViewModel(this, ProblemStatViewModel::class.java)
+        getFragmentViewModel(this, ProblemStatViewModel::class.java)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.ivClose.run {
+        binding.imageView.run {
             visibility = if (navArgs.enableClose) View.VISIBLE else View.GONE
             setOnClickListener {
                 // Pops every destination above homeFragment, keeping homeFragment itself on the
@@ -39,7 +39,7 @@ class RiskAnalyzeFragment : BaseBindingFragment<RiskAnalyzeBinding>() {
         }
 
         binding.setAdapter(createAdapter())
-        binding.item = statViewModel
+        binding.setItem(statViewModel)
         val filter = createFilter()
 
         // A restored view keeps the view model's filter and loaded data, so only a fresh start
@@ -87,7 +87,7 @@ class RiskAnalyzeFragment : BaseBindingFragment<RiskAnalyzeBinding>() {
                 // filter to the view model.
                 filterChangeListener = { newFilter: Filter, _: Boolean ->
                     bindFilter(newFilter, 268)
-                    statViewModel.updateFilter(newFilter)
+                    statViewModel.reloadWithFilter(newFilter)
                 }
             }
         }
@@ -96,13 +96,13 @@ class RiskAnalyzeFragment : BaseBindingFragment<RiskAnalyzeBinding>() {
     private fun navigateToProblemDetail(filter: Filter, problem: IndicatorStatOfProblem) {
         // Unset filter fields fall back to the current time, "全部" and the session user id.
         findNavController().navigate(
-            QuaveTorDirections.actionToQuaveTor(
+            QuaveTorDirections.createActionToQuaveTor(
                 filter.time ?: System.currentTimeMillis(),
                 filter.religion ?: "全部",
                 filter.organization.code ?: UserManager.session.userId,
                 problem.indicatorLevel2_ID ?: "",
                 problem.indicatorLevel2Name ?: "",
-                openSearch = true
+                isPlaceList = true
             )
         )
     }

@@ -25,7 +25,7 @@ class CheckStatAdapter : BaseQuickAdapter<CyteRexBatchProgress, BaseViewHolder>(
 
         holder.apply {
             getView<View>(R.id.tv_location).updateLayoutParams {
-                width = DpConverter.getPixelSize()
+                width = DpConverter.INSTANCE.getPixelSize()
             }
             setText(R.id.tv_location, item.nickname)
 

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navOptions
-import app.common.base.ui.ext.getFragmentViewModel
-import app.common.base.ui.ext.setLoadingEmptyView
-import app.common.module.firesafety.LoadingView
+import app.binding.getFragmentViewModel
+import app.binding.setLoadingEmptyView
+import app.firesafety.LoadingView
 import app.firesafety.binding.CheckStatFragmentBinding
 import app.firesafety.cyterex.batch.CheckStatListDirections
 import app.firesafety.cyterex.batch.CheckStatListFragmentArgs
@@ -24,20 +24,20 @@ import com.cyvodex.module.firesafety.R
 class CheckStatListFragment : BaseBindingFragment<CheckStatFragmentBinding>() {
     private val navArgs: CheckStatListFragmentArgs by navArgs()
     private val viewModel by lazy {
-        getFragmentViewModel(CyteRexBatchViewModel::class.java)
+        getFragmentViewModel(this, CyteRexBatchViewModel::class.java)
     }
 
     override fun getLayoutId(): Int = R.layout.fs_fragment_check_stat_list
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.ivClose.visibility = if (navArgs.enableClose) View.VISIBLE else View.GONE
-        binding.ivClose.setOnClickListener {
+        binding.iconView.visibility = if (navArgs.enableClose) View.VISIBLE else View.GONE
+        binding.iconView.setOnClickListener {
             // Pops back to the home destination but keeps it, so every stacked stat page closes in
             // one step.
             findNavController().popBackStack(R.id.homeFragment, false)
         }
-        binding.adapter = createAdapter()
-        binding.viewModel = viewModel
+        binding.setAdapter(createAdapter())
+        binding.setViewModel(viewModel)
         val filter = initFilter()
         // Town-level sessions never load the stat list here and go straight to the place tab.
         if (UserManager.getSession().organization.isTownHierarchy) {
@@ -92,10 +92,10 @@ class CheckStatListFragment : BaseBindingFragment<CheckStatFragmentBinding>() {
             initOrganizationCode(navArgs.organizationCode)
         }
         binding.conditionView.bindFilter(filter, 268)
-        binding.conditionView.setFilterChangeListener { newFilter, desensitized ->
+        binding.conditionView.filterChangeListener = { newFilter, desensitized ->
             when {
                 // 如果是镇街层级，进入场所列表
-                newFilter.isTownHierarchy -> navigateToStatList(newFilter)
+                newFilter.isTownHierarchy() -> navigateToStatList(newFilter)
                 // Desensitized changes open a new stat page instead of reloading this one.
                 desensitized -> navigateToAllStats(newFilter)
                 else -> {
@@ -116,7 +116,7 @@ class CheckStatListFragment : BaseBindingFragment<CheckStatFragmentBinding>() {
         val time = filter.time ?: System.currentTimeMillis()
         val religion = filter.religion ?: navArgs.religion
         // The explicit code wins, then the filter's code, then the nav arg.
-        val organizationCode = organizationCode ?: filter.organizationCode ?: navArgs.organizationCode
+        val organizationCode = organizationCode ?: filter.getOrganizationCode() ?: navArgs.organizationCode
 
         val args = CheckStatListDirections.createActionToPlaceTab(time, religion, organizationCode)
         // For town sessions everything above home is popped, so the place tab replaces the stat

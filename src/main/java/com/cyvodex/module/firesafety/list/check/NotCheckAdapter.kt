@@ -16,7 +16,7 @@ class NotCheckAdapter : BaseQuickAdapter<CyteRexBatchProgress, BaseViewHolder>(R
             .setText(R.id.tv_place_count, "场所：${progress.placeTotals}")
             .getView<RoundCornerProgressBar>(R.id.progressBar).apply {
                 // The bar shows the unchecked count, so it fills as fewer places remain.
-                setMax(placeTotals)
+                setMax(placeTotals.toFloat())
                 setProgress(placeTotals - finished)
             }
     }

@@ -10,8 +10,8 @@ import app.binding.setLoadingEmptyView
 import app.firesafety.LoadingView
 import app.firesafety.binding.NotCheckListBinding
 import app.firesafety.cyterex.batch.NotCheckStatListFragmentArgs
-import app.firesafety.cyterex.batch.NotCheckViewModel
-import app.firesafety.cyterex.batch.SelectBatchFragmentDirections
+import app.firesafety.cyterex.batch.BatchProgressViewModel
+import app.firesafety.cyterex.batch.CyteRexBatchFragmentDirections
 import app.mapper.state.BaseBindingFragment
 import com.cyvodex.app.base.manager.user.UserManager
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchProgress
@@ -23,7 +23,7 @@ class NotCheckStatListFragment : BaseBindingFragment<NotCheckListBinding>() {
     private val args by navArgs<NotCheckStatListFragmentArgs>()
 
     private val viewModel by lazy {
-        getFragmentViewModel(NotCheckViewModel::class.java)
+        getFragmentViewModel(this, BatchProgressViewModel::class.java)
     }
 
     override fun getLayoutId(): Int {
@@ -33,10 +33,10 @@ class NotCheckStatListFragment : BaseBindingFragment<NotCheckListBinding>() {
     private fun createAdapter(): NotCheckAdapter {
         val adapter = NotCheckAdapter()
         adapter.setLoadingEmptyView(
-            context = requireContext(),
+            requireContext(),
             LoadingView(requireContext())
         ) {
-            viewModel.load()
+            viewModel.reload()
         }
         adapter.setOnItemClickListener { adapter, view, position ->
 
@@ -72,7 +72,7 @@ class NotCheckStatListFragment : BaseBindingFragment<NotCheckListBinding>() {
         // Each argument prefers the filter's value and falls back to the screen's own nav args.
         // The organization comes from the explicit code, then the filter's organization, then
         // args.
-        val action = SelectBatchFragmentDirections.actionToNotCheckSelf(
+        val action = CyteRexBatchFragmentDirections.actionToNotCheckSelf(
             filter.time ?: args.time,
             filter.religion ?: args.religion,
             organizationCode ?: filter.organization.code ?: args.organizationCode
@@ -81,10 +81,10 @@ class NotCheckStatListFragment : BaseBindingFragment<NotCheckListBinding>() {
     }
 
     private fun navigateToStatList(filter: Filter, organizationCode: String? = null) {
-        val action = SelectBatchFragmentDirections.actionToPlaceList(
+        val action = CyteRexBatchFragmentDirections.actionToPlaceList(
             filter.time ?: args.time,
             filter.religion ?: args.religion,
-            organizationCode ?: filter.organizationCode ?: args.organizationCode,
+            organizationCode ?: filter.getOrganizationCode() ?: args.organizationCode,
             false,
         )
         // Town-hierarchy accounts pop everything above homeFragment, so going back from the place
@@ -107,8 +107,8 @@ class NotCheckStatListFragment : BaseBindingFragment<NotCheckListBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        binding.ivClose.setVisibility(if (args.enableClose) View.VISIBLE else View.GONE)
-        binding.ivClose.setOnClickListener {
+        binding.imageView.setVisibility(if (args.enableClose) View.VISIBLE else View.GONE)
+        binding.imageView.setOnClickListener {
             // Pops back to homeFragment and keeps it on the stack.
             findNavController().popBackStack(R.id.homeFragment, false)
         }
@@ -127,7 +127,7 @@ class NotCheckStatListFragment : BaseBindingFragment<NotCheckListBinding>() {
             navigateToStatList(filter)
         } else if (!isLoaded()) {
             viewModel.withFilter(filter)
-            viewModel.load()
+            viewModel.reload()
         }
     }
 
@@ -141,7 +141,7 @@ class NotCheckStatListFragment : BaseBindingFragment<NotCheckListBinding>() {
         binding.conditionView.apply {
             // 264: set of conditions shown for this screen
             bindFilter(filter, 264)
-            setFilterChangeListener { newFilter, changeType ->
+            filterChangeListener = { newFilter, changeType ->
                 if (newFilter.isTownHierarchy()) {
                     navigateToStatList(newFilter)
                 } else {

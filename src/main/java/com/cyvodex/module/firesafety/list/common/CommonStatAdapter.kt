@@ -32,7 +32,7 @@ class CommonStatAdapter(organizationCode: String?) :
             .setText(R.id.tv_count, count?.toString())
             .getView<RoundCornerProgressBar>(R.id.progressBar)
             .apply {
-                setMax(totalPlaces)
+                setMax(totalPlaces.toFloat())
                 setProgress(count ?: 0)
             }
     }

@@ -20,7 +20,7 @@ class CommonStatFragment : BaseBindingFragment<StatListBinding>() {
     private val args by navArgs<CommonStatFragmentArgs>()
 
     private val viewModel by lazy {
-        getFragmentViewModel(CommonStatViewModel::class.java)
+        getFragmentViewModel(this, CommonStatViewModel::class.java)
     }
 
     override fun getLayoutId(): Int {
@@ -52,10 +52,10 @@ class CommonStatFragment : BaseBindingFragment<StatListBinding>() {
     private fun navigateToStat(filter: Filter, organizationCode: String? = null) {
         // A null explicit code falls back to the filter's organization code, then to the nav arg.
         val action = FragmentDirections.actionToSelf(
-            religionCode = filter.religion ?: args.religion,
+            religion = filter.religion ?: args.religion,
             organizationCode = organizationCode ?: filter.organization.code ?: args.organizationCode,
             type = args.type,
-            isByOrganization = true
+            enableClose = true
         )
         findNavController().navigate(action)
     }
@@ -63,16 +63,16 @@ class CommonStatFragment : BaseBindingFragment<StatListBinding>() {
     private fun navigateToStatList(filter: Filter) {
         val action = FragmentDirections.actionToPlaceRank(
             time = System.currentTimeMillis(),
-            religionCode = filter.religion ?: args.religion,
-            organizationCode = filter.organizationCode ?: args.organizationCode,
-            isByOrganization = true
+            religion = filter.religion ?: args.religion,
+            organizationCode = filter.getOrganizationCode() ?: args.organizationCode,
+            enableClose = true
         )
         findNavController().navigate(action)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.ivClose.setVisibility(if (args.enableClose) View.VISIBLE else View.GONE)
-        binding.ivClose.setOnClickListener {
+        binding.closeButton.setVisibility(if (args.enableClose) View.VISIBLE else View.GONE)
+        binding.closeButton.setOnClickListener {
             findNavController().popBackStack(R.id.homeFragment, false)
         }
         binding.setAdapter(createAdapter())
@@ -100,7 +100,7 @@ class CommonStatFragment : BaseBindingFragment<StatListBinding>() {
         binding.conditionView.apply {
             // 28: set of conditions shown for this screen
             bindFilter(filter, 28)
-            setFilterChangeListener { newFilter, changeType ->
+            filterChangeListener = { newFilter, changeType ->
                 if (newFilter.isTownHierarchy()) {
                     navigateToStatList(newFilter)
                 } else {

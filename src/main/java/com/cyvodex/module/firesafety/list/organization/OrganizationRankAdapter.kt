@@ -1,7 +1,7 @@
 package com.cyvodex.module.firesafety.list.organization
 
 import android.widget.TextView
-import app.common.base.ui.binding.getColor
+import app.binding.getColor
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

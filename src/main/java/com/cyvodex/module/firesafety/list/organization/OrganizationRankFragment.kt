@@ -5,24 +5,24 @@ import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navOptions
-import app.common.base.ui.binding.getFragmentViewModel
-import app.common.base.ui.binding.setLoadingEmptyView
-import app.common.feature.firesafety.LoadingView
+import app.binding.getFragmentViewModel
+import app.binding.setLoadingEmptyView
+import app.firesafety.LoadingView
 import app.firesafety.binding.OrganizationRankBaseBinding
 import app.ui.inspection.rank.InspectionRankViewModel
 import app.ui.inspection.rank.OrganizationRankFragmentArgs
-import app.common.feature.firesafety.list.organization.OrganizationRankFragmentDirections
+import app.ui.inspection.rank.OrganizationRankDirections
 import com.cyvodex.app.base.manager.user.UserManager
 import com.cyvodex.app.base.model.entity.extend.KPIRankByInspection
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.module.firesafety.R
-import framework.mvvm.ui.dialog.showAlertDialog
+import app.toast.showAlertDialog
 import app.mapper.state.BaseBindingFragment
 
 class OrganizationRankFragment : BaseBindingFragment<OrganizationRankBaseBinding>() {
     private val args by navArgs<OrganizationRankFragmentArgs>()
     private val presenter by lazy {
-        getFragmentViewModel(InspectionRankViewModel::class.java)
+        getFragmentViewModel(this, InspectionRankViewModel::class.java)
     }
 
     override fun getLayoutRes(): Int {
@@ -30,15 +30,15 @@ class OrganizationRankFragment : BaseBindingFragment<OrganizationRankBaseBinding
     }
 
     override fun initView(saveInstanceState: Bundle?) {
-        binding.ivClose.run {
-            isVisible = args.isEnableClose
+        binding.closeButton.run {
+            isVisible = args.enableClose
             setOnClickListener {
                 findNavController().popBackStack(R.id.homeFragment, false)
             }
         }
         binding.toolbar.run {
             // The legend menu shows only when the close button is hidden.
-            menuView.isVisible = false == args.isEnableClose
+            menuView.isVisible = false == args.enableClose
             setMenuClickListener {
                 // The legend text repeats the adapter's colour thresholds and must be changed with
                 // them.
@@ -46,8 +46,8 @@ class OrganizationRankFragment : BaseBindingFragment<OrganizationRankBaseBinding
             }
         }
 
-        binding.adapter = createAdapter()
-        binding.viewModel = presenter
+        binding.setAdapter(createAdapter())
+        binding.setViewModel(presenter)
         val filter = initFilter()
 
         // Town-hierarchy users never see this ranking and are sent straight to the place list.
@@ -70,10 +70,10 @@ class OrganizationRankFragment : BaseBindingFragment<OrganizationRankBaseBinding
             setOnItemClickListener { adapter, _, i ->
                 val inspection = adapter.getItem(i) as KPIRankByInspection
                 // Taps are ignored until the view model holds a filter.
-                val filter = presenter.filter ?: return@setOnItemClickListener
+                val filter = presenter.getFilter() ?: return@setOnItemClickListener
                 // Level 8 entries and the filter's own organization open the list. Any other entry
                 // opens its own ranking.
-                if (inspection.levelCode == 8 || inspection.code == filter.organizationCode)
+                if (inspection.levelCode == 8 || inspection.code == filter.getOrganizationCode())
                     navigateToList(filter, inspection.code)
                 else navigateToDetail(filter, inspection.code)
             }
@@ -84,7 +84,7 @@ class OrganizationRankFragment : BaseBindingFragment<OrganizationRankBaseBinding
     private fun initFilter(): Filter {
         // A filter already held by the view model is reused as is. Only a newly created one gets
         // args.organizationCode.
-        val filter = presenter.filter ?: Filter(time = args.time)
+        val filter = presenter.getFilter() ?: Filter(time = args.time)
             .apply { initOrganizationCode(args.organizationCode) }
         binding.conditionView.also {
             it.bindFilter(
@@ -93,8 +93,8 @@ class OrganizationRankFragment : BaseBindingFragment<OrganizationRankBaseBinding
             )
             // Town hierarchy goes to the list and a date tap opens a new ranking. Other changes
             // refresh this screen in place.
-            it.setFilterChangeListener { filter, isTapDate ->
-                if (filter.isTownHierarchy) navigateToList(filter)
+            it.filterChangeListener = { filter, isTapDate ->
+                if (filter.isTownHierarchy()) navigateToList(filter)
                 else if (isTapDate)
                     navigateToDetail(filter)
                 else {
@@ -113,11 +113,11 @@ class OrganizationRankFragment : BaseBindingFragment<OrganizationRankBaseBinding
 
         // The organization code comes from the explicit argument, then the filter, then the nav
         // args.
-        OrganizationRankFragmentDirections.actionToPlaceRank(
+        OrganizationRankDirections.actionToPlaceRank(
             time = filter.time ?: args.time,
             religion = filter.religion ?: "全部",
-            organizationCode = organizationCode ?: filter.organizationCode ?: args.organizationCode,
-            isEnableClose = true
+            organizationCode = organizationCode ?: filter.getOrganizationCode() ?: args.organizationCode,
+            enableClose = true
 
         ).run {
             // popUpTo homeFragment clears the back stack above home, so back returns there instead
@@ -141,10 +141,10 @@ class OrganizationRankFragment : BaseBindingFragment<OrganizationRankBaseBinding
     }
 
     private fun navigateToDetail(filter: Filter, organizationCode: String? = null) {
-        OrganizationRankFragmentDirections.actionToOrganizationRankSelf(
+        OrganizationRankDirections.actionToOrganizationRankSelf(
             time = filter.time ?: args.time,
-            organizationCode = organizationCode ?: filter.organizationCode ?: args.organizationCode,
-            isEnableClose = true
+            organizationCode = organizationCode ?: filter.getOrganizationCode() ?: args.organizationCode,
+            enableClose = true
         ).run { findNavController().navigate(this) }
     }
 }

@@ -1,9 +1,9 @@
 package com.cyvodex.module.firesafety.list.place
 
 import android.widget.ImageView
-import app.core.base.ui.binding.getColor
-import app.core.base.ui.binding.loadWithSize
-import app.util.text.span.SpanTextBuilder
+import app.binding.loadWithSize
+import app.binding.getColor
+import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw
@@ -20,23 +20,23 @@ class PlaceAdapter : BaseQuickAdapter<CyteRexBatchsRaw, BaseViewHolder>(R.layout
                 .setText(R.id.tv_place_local, "${raw.completeName} ${raw.placeAddress ?: ""}")
                 .setText(R.id.tv_score, (raw.scores ?: 0).toString())
 
-        val waitCheckBuilder: SpanTextBuilder = SpanTextBuilder()
+        val waitCheckBuilder: SpanUtils = SpanUtils()
                 .append("待查项")
                 .append(" ${raw.notCheckedItemCount ?: 0}")
-                .setColor(getColor(R.color.colorPrimary))
-        holder.setText(R.id.tv_wait_check_count, waitCheckBuilder.build())
+                .setForegroundColor(getColor(R.color.colorPrimary))
+        holder.setText(R.id.tv_wait_check_count, waitCheckBuilder.create())
 
-        val passedBuilder: SpanTextBuilder = SpanTextBuilder()
+        val passedBuilder: SpanUtils = SpanUtils()
                 .append("合格项")
                 .append(" ${raw.passedItemCount ?: 0}")
-                .setColor(getColor(R.color.green_00C33D))
-        holder.setText(R.id.tv_passed_count, passedBuilder.build())
+                .setForegroundColor(getColor(R.color.green_00C33D))
+        holder.setText(R.id.tv_passed_count, passedBuilder.create())
 
-        val notPassedBuilder: SpanTextBuilder = SpanTextBuilder()
+        val notPassedBuilder: SpanUtils = SpanUtils()
                 .append("隐患项")
                 .append(" ${raw.notPassedItemCount ?: 0}")
-                .setColor(getColor(R.color.red_FF4C52))
-        holder.setText(R.id.tv_not_pass_count, notPassedBuilder.build())
+                .setForegroundColor(getColor(R.color.red_FF4C52))
+        holder.setText(R.id.tv_not_pass_count, notPassedBuilder.create())
         // Failed items take precedence over unchecked ones for the status light
         val resId = when {
             (raw.notPassedItemCount ?: 0) > 0 -> R.drawable.inspection_ic_light_warning

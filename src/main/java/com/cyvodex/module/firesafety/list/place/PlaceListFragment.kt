@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.binding.ActivityUtils
-import app.core.base.ui.binding.setLoadingEmptyView
-import app.core.module.firesafety.LoadingView
+import app.binding.getFragmentViewModel
+import app.binding.setLoadingEmptyView
+import app.firesafety.LoadingView
 import app.firesafety.binding.PlaceListBinding
 import app.firesafety.navigation.FireSafetyDetailRouter
 import app.ui.inspection.place.CyteRexBatchViewModel
@@ -27,7 +27,7 @@ class PlaceListFragment : BaseBindingFragment<PlaceListBinding>() {
 
     private val args: PlaceListFragmentArgs by navArgs()
     private val viewModel: CyteRexBatchViewModel by lazy {
-        ActivityUtils.getFragmentViewModel(this, CyteRexBatchViewModel::class.java)
+        getFragmentViewModel(this, CyteRexBatchViewModel::class.java)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -39,17 +39,17 @@ class PlaceListFragment : BaseBindingFragment<PlaceListBinding>() {
         }
 
         binding.closeButton.apply {
-            visibility = if (args.isEnableClose) View.VISIBLE else View.GONE
+            visibility = if (args.enableClose) View.VISIBLE else View.GONE
             // Pops back to the home destination and keeps it on the stack, since inclusive is
             // false.
             setOnClickListener { findNavController().popBackStack(R.id.homeFragment, false) }
         }
-        binding.adapter = createAdapter()
-        binding.viewModel = viewModel
+        binding.setAdapter(createAdapter())
+        binding.setViewModel(viewModel)
 
         // Runs only on a fresh start. A restored view keeps the view model's current filter and
         // data and does not reload.
-        if (!isRestored) {
+        if (!isLoaded()) {
             viewModel.setFilterWithFinishType(filter, args.isFinished)
             viewModel.reload()
         }

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.binding.ActivityUtils
-import app.core.base.ui.binding.setLoadingEmptyView
-import app.core.module.firesafety.LoadingView
+import app.binding.getFragmentViewModel
+import app.binding.setLoadingEmptyView
+import app.firesafety.LoadingView
 import app.firesafety.binding.PlaceDetailBinding
 import app.firesafety.navigation.FireSafetyDetailRouter
 import app.ui.inspection.place.CyteRexBatchViewModel2
@@ -27,7 +27,7 @@ class PlaceRankFragment : BaseBindingFragment<PlaceDetailBinding>() {
 
     private val args: PlaceRankFragmentArgs by navArgs()
     private val viewModel: CyteRexBatchViewModel2 by lazy {
-        ActivityUtils.getFragmentViewModel(this, CyteRexBatchViewModel2::class.java)
+        getFragmentViewModel(this, CyteRexBatchViewModel2::class.java)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -38,16 +38,16 @@ class PlaceRankFragment : BaseBindingFragment<PlaceDetailBinding>() {
         }
 
         binding.closeButton.apply {
-            visibility = if (args.isEnableClose) View.VISIBLE else View.GONE
+            visibility = if (args.enableClose) View.VISIBLE else View.GONE
             // Pops back to the home destination and keeps it on the stack.
             setOnClickListener { findNavController().popBackStack(R.id.homeFragment, false) }
         }
-        binding.adapter = createAdapter()
-        binding.viewModel = viewModel
+        binding.setAdapter(createAdapter())
+        binding.setViewModel(viewModel)
 
         // Only on a fresh start is the filter applied and the list loaded. A restored view keeps
         // the view model's state.
-        if (!isRestored) {
+        if (!isLoaded()) {
             viewModel.withFilter(filter)
             viewModel.reload()
         }

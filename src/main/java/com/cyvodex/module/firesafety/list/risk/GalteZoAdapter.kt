@@ -1,7 +1,7 @@
 package com.cyvodex.module.firesafety.list.risk
 
 import app.binding.getColor
-import app.startup.SpanTextBuilder
+import com.blankj.utilcode.util.SpanUtils
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -35,21 +35,21 @@ class GalteZoAdapter(
         val recheckPassed = (item.cyteRexBatchRecheckedAndPassedItems ?: 0)
         val pending = pendingRectificationed.plus(pendingRechecked)
         val total = pending.plus(recheckPassed)
-        val waitReorganization = SpanTextBuilder().append("待整改：")
+        val waitReorganization = SpanUtils().append("待整改：")
             .append(pendingRectificationed.toString())
-            .setColor(getColor(R.color.red_FF4C52)).build()
+            .setForegroundColor(getColor(R.color.red_FF4C52)).create()
         // All three labels are hidden first because holders are reused. The when below re-shows
         // only the labels for the current type.
         holder.setText(R.id.tv_wait_reorganization, waitReorganization)
             .setGone(R.id.tv_wait_reorganization, true)
-        val waitRecheck = SpanTextBuilder().append("待复核：")
+        val waitRecheck = SpanUtils().append("待复核：")
             .append(pendingRechecked.toString())
-            .setColor(getColor(R.color.yellow_FFC800)).build()
+            .setForegroundColor(getColor(R.color.yellow_FFC800)).create()
         holder.setText(R.id.tv_wait_recheck, waitRecheck)
             .setGone(R.id.tv_wait_recheck, true)
-        val recheckPassedTxt = SpanTextBuilder().append("已整改：")
+        val recheckPassedTxt = SpanUtils().append("已整改：")
             .append(recheckPassed.toString())
-            .setColor(getColor(R.color.green_00C145)).build()
+            .setForegroundColor(getColor(R.color.green_00C145)).create()
         holder.setText(R.id.tv_recheck_passed, recheckPassedTxt)
             .setVisible(R.id.tv_recheck_passed, false)
         // Type 7 and any value without its own branch fall to else, which shows every label with

@@ -7,14 +7,14 @@ import android.widget.TextView
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navOptions
-import app.feature.common.ui.ext.getFragmentViewModel
-import app.feature.common.ui.ext.setLoadingEmptyView
-import app.feature.firesafety.ui.LoadingView
+import app.binding.getFragmentViewModel
+import app.binding.setLoadingEmptyView
+import app.firesafety.LoadingView
 import app.firesafety.binding.GalteZoFragmentBinding
 import app.firesafety.kpi.rank.KpiRankViewModel
 import app.firesafety.kpi.rank.GalteZoFragmentArgs
 import app.firesafety.kpi.rank.GalteZoFragmentDirections
-import app.utils.view.click.ClickUtils
+import com.blankj.utilcode.util.ClickUtils
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.cyvodex.app.base.manager.user.UserManager
 import com.cyvodex.app.base.model.entity.KPIRankByProblemsRaw
@@ -26,7 +26,7 @@ class GalteZoFragment : BaseBindingFragment<GalteZoFragmentBinding>() {
     private val navArgs by navArgs<GalteZoFragmentArgs>()
 
     private val viewModel by lazy {
-        getFragmentViewModel(KpiRankViewModel::class.java)
+        getFragmentViewModel(this, KpiRankViewModel::class.java)
     }
 
     /**
@@ -39,10 +39,10 @@ class GalteZoFragment : BaseBindingFragment<GalteZoFragmentBinding>() {
             setOnItemClickListener(OnItemClickListener { adapter, _, position ->
                 val item = adapter.getItem(position) as KPIRankByProblemsRaw
                 // Clicks are ignored until the view model holds a filter.
-                val filter = viewModel.filter ?: return@OnItemClickListener
+                val filter = viewModel.getFilter() ?: return@OnItemClickListener
                 // Rows at level code 8, or the row for the organization already shown, open the
                 // detail screen. Any other row drills down into another rank list for that code.
-                if ((item.levelCode == 8) || (item.code == filter.organizationCode)) {
+                if ((item.levelCode == 8) || (item.code == filter.getOrganizationCode())) {
                     navigateToDetail(filter, item.code)
                 } else {
                     navigateToList(filter, item.code)
@@ -51,7 +51,7 @@ class GalteZoFragment : BaseBindingFragment<GalteZoFragmentBinding>() {
 
             // A view can have only one parent, so the header card is detached from its layout
             // before it becomes the adapter's header view.
-            binding.cardHeader.apply {
+            binding.rootLayout.apply {
                 (parent as? ViewGroup)?.let {
                     it.removeView(this)
                 }
@@ -60,7 +60,7 @@ class GalteZoFragment : BaseBindingFragment<GalteZoFragmentBinding>() {
             setLoadingEmptyView(
                 requireContext(),
                 LoadingView(requireContext()),
-                retry = { viewModel.reload() }
+                { viewModel.reload() }
             )
 
             viewModel.bindAdapter(this@GalteZoFragment, this)
@@ -69,28 +69,28 @@ class GalteZoFragment : BaseBindingFragment<GalteZoFragmentBinding>() {
 
     private fun bindTabClicks() {
         val listener = View.OnClickListener {
-            binding.tvWaitingReorganizationAndRecheck.isSelected = false
+            binding.tvRefresh.isSelected = false
             when (it) {
-                binding.tvRiskCount -> selectLevel(7)
-                binding.tvWaitingReorganization -> selectLevel(1)
-                binding.tvWaitingRecheck -> selectLevel(2)
-                binding.tvRecheckSuccess -> selectLevel(4)
+                binding.firstButton -> selectLevel(7)
+                binding.fourthButton -> selectLevel(1)
+                binding.thirdButton -> selectLevel(2)
+                binding.secondButton -> selectLevel(4)
                 // selectLevel(3) highlights the two separate pending tabs and clears this one, so
                 // this tab is marked selected after that call. Every other tab clears it first, in
                 // the line above.
-                binding.tvWaitingReorganizationAndRecheck -> {
+                binding.tvRefresh -> {
                     selectLevel(3)
                     it.isSelected = true
                 }
             }
         }
-        ClickUtils.setOnClickListeners(
+        ClickUtils.applyGlobalDebouncing(
             arrayOf<TextView>(
-                binding.tvRiskCount,
-                binding.tvWaitingReorganization,
-                binding.tvWaitingRecheck,
-                binding.tvRecheckSuccess,
-                binding.tvWaitingReorganizationAndRecheck
+                binding.firstButton,
+                binding.fourthButton,
+                binding.thirdButton,
+                binding.secondButton,
+                binding.tvRefresh
             ),
             listener
         )
@@ -99,7 +99,7 @@ class GalteZoFragment : BaseBindingFragment<GalteZoFragmentBinding>() {
     private fun createFilter(): Filter {
         // An existing view-model filter wins over the navigation arguments, so filter edits
         // survive view recreation.
-        val filter = viewModel.filter ?: Filter(
+        val filter = viewModel.getFilter() ?: Filter(
             time = navArgs.time,
             religion = navArgs.religion,
         ).apply {
@@ -111,8 +111,8 @@ class GalteZoFragment : BaseBindingFragment<GalteZoFragmentBinding>() {
 
             // A town-level filter opens detail. A refresh opens a new rank screen. Otherwise the
             // same screen rebinds and reloads in place.
-            setFilterChangeListener { newFilter, refresh ->
-                if (newFilter.isTownHierarchy) {
+            filterChangeListener = { newFilter, refresh ->
+                if (newFilter.isTownHierarchy()) {
                     navigateToDetail(newFilter)
                 } else if (refresh) {
                     navigateToList(newFilter)
@@ -130,9 +130,9 @@ class GalteZoFragment : BaseBindingFragment<GalteZoFragmentBinding>() {
         GalteZoFragmentDirections.actionToPlaceTab(
             filter.time ?: navArgs.time,
             filter.religion ?: "全部",
-            code ?: filter.organizationCode ?: navArgs.organizationCode,
-            detailMode = true,
-            startTabIndex = 2
+            code ?: filter.getOrganizationCode() ?: navArgs.organizationCode,
+            enableClose = true,
+            page = 2
         ).also {
             if (UserManager.getInstance().account.isTownHierarchy) {
                 findNavController().navigate(it,
@@ -157,9 +157,9 @@ class GalteZoFragment : BaseBindingFragment<GalteZoFragmentBinding>() {
         GalteZoFragmentDirections.actionToGalteZoSelf(
             filter.time ?: navArgs.time,
             filter.religion ?: navArgs.religion,
-            code ?: filter.organizationCode ?: navArgs.organizationCode,
-            currentLevel,
-            isTown = true
+            code ?: filter.getOrganizationCode() ?: navArgs.organizationCode,
+            currentLevel.toLong(),
+            enableClose = true
         ).also { findNavController().navigate(it) }
     }
 
@@ -168,13 +168,13 @@ class GalteZoFragment : BaseBindingFragment<GalteZoFragmentBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         bindTabClicks()
 
-        binding.ivClose.visibility = if (navArgs.enableClose) View.VISIBLE else View.GONE
-        binding.ivClose.setOnClickListener {
+        binding.iconView.visibility = if (navArgs.enableClose) View.VISIBLE else View.GONE
+        binding.iconView.setOnClickListener {
             findNavController().popBackStack(R.id.homeFragment, false)
         }
 
         binding.adapter = createAdapter()
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         val filter = createFilter()
 
@@ -187,7 +187,7 @@ class GalteZoFragment : BaseBindingFragment<GalteZoFragmentBinding>() {
 
         // A reload happens only when no data is loaded yet, so a view recreated from the back
         // stack keeps its rows.
-        if (!isDataLoaded()) {
+        if (!isLoaded()) {
             viewModel.apply {
                 withFilter(filter)
                 reload()
@@ -203,7 +203,7 @@ class GalteZoFragment : BaseBindingFragment<GalteZoFragmentBinding>() {
 
     private fun selectLevel(def: Int) {
         currentLevel = def
-        binding.adapter?.type = def
+        binding.adapter?.setType(def)
         val levelText = when (def) {
             1 -> "待整改"
             4 -> "已整改"
@@ -214,21 +214,21 @@ class GalteZoFragment : BaseBindingFragment<GalteZoFragmentBinding>() {
         }
         levelText?.let { binding.conditionView.setSummaryText(it) }
 
-        binding.tvRiskCount.isSelected = false
-        binding.tvWaitingReorganization.isSelected = false
-        binding.tvWaitingRecheck.isSelected = false
-        binding.tvRecheckSuccess.isSelected = false
-        binding.tvWaitingReorganizationAndRecheck.isSelected = false
+        binding.firstButton.isSelected = false
+        binding.fourthButton.isSelected = false
+        binding.thirdButton.isSelected = false
+        binding.secondButton.isSelected = false
+        binding.tvRefresh.isSelected = false
 
         when (def) {
-            1 -> binding.tvWaitingReorganization.isSelected = true
-            2 -> binding.tvWaitingRecheck.isSelected = true
+            1 -> binding.fourthButton.isSelected = true
+            2 -> binding.thirdButton.isSelected = true
             3 -> {
-                binding.tvWaitingReorganization.isSelected = true
-                binding.tvWaitingRecheck.isSelected = true
+                binding.fourthButton.isSelected = true
+                binding.thirdButton.isSelected = true
             }
-            4 -> binding.tvRecheckSuccess.isSelected = true
-            7 -> binding.tvRiskCount.isSelected = true
+            4 -> binding.secondButton.isSelected = true
+            7 -> binding.firstButton.isSelected = true
             else -> {  }
         }
     }

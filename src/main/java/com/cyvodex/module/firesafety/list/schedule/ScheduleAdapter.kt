@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchProgress
 import com.cyvodex.module.firesafety.R
-import frame.mvvm.base.ui.scale.ScaleProvider
+import app.mapper.state.font.FontScale
 
 /**
  * Rows belonging to organizationCode are drawn in bold, and each row's problem bar is scaled
@@ -23,7 +23,7 @@ class ScheduleAdapter(private val organizationCode: String?) : BaseQuickAdapter<
         val isCurrentOrg = item.code == organizationCode
         val orgNameTextView = holder.getView<TextView>(R.id.tv_location)
         orgNameTextView.layoutParams = orgNameTextView.layoutParams.apply {
-            width = DpConverter.getPixelSize()
+            width = DpConverter.INSTANCE.getPixelSize()
         }
         orgNameTextView.paint.isFakeBoldText = isCurrentOrg
         holder.setText(R.id.tv_location, item.nickname)
@@ -31,12 +31,12 @@ class ScheduleAdapter(private val organizationCode: String?) : BaseQuickAdapter<
         val totalTextView = holder.getView<TextView>(R.id.tv_place_count)
         totalTextView.paint.isFakeBoldText = isCurrentOrg
         totalTextView.text = "共 ${item.placeTotals ?: 0} 所"
-        totalTextView.textSize = if (ScaleProvider.instance.scale == 1f) 10f else 8.7f
+        totalTextView.textSize = if (FontScale.instance.getScale() == 1f) 10f else 8.7f
 
         val checkedTextView = holder.getView<TextView>(R.id.tv_check_count)
         checkedTextView.paint.isFakeBoldText = isCurrentOrg
         checkedTextView.text = " 已查 ${item.finished ?: 0} 所"
-        checkedTextView.textSize = if (ScaleProvider.instance.scale == 1f) 10f else 8.7f
+        checkedTextView.textSize = if (FontScale.instance.getScale() == 1f) 10f else 8.7f
 
         val finishProgressBar = holder.getView<ProgressBar>(R.id.progress_complete)
         // A missing total falls back to a max of 1 so the bar never has a zero max.
@@ -52,7 +52,7 @@ class ScheduleAdapter(private val organizationCode: String?) : BaseQuickAdapter<
         val problemTextView = holder.getView<TextView>(R.id.tv_problem)
         problemTextView.text = "不合格 ${item.notPassedItemTotals ?: 0} 项"
         problemTextView.paint.isFakeBoldText = isCurrentOrg
-        problemTextView.textSize = if (ScaleProvider.instance.scale == 1f) 10f else 8.7f
+        problemTextView.textSize = if (FontScale.instance.getScale() == 1f) 10f else 8.7f
     }
 
     fun getMaxNotPassed(): Float {

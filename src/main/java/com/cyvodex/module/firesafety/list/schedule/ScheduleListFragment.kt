@@ -5,9 +5,9 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navOptions
-import app.suite.base.common.data.organization.store.OrganizationCache
-import app.suite.base.common.ext.getFragmentViewModel
-import app.suite.base.common.ext.setLoadingEmptyView
+import app.binding.getFragmentViewModel
+import app.binding.setLoadingEmptyView
+import app.organization.OrganizationDictStoreHolder
 import app.firesafety.binding.ScheduleListBinding
 import app.schedule.nav.CyteRexBatchViewModel
 import app.schedule.nav.ScheduleListFragmentArgs
@@ -21,28 +21,28 @@ import app.mapper.state.BaseBindingFragment
 class ScheduleListFragment : BaseBindingFragment<ScheduleListBinding>() {
     private val navArgs by navArgs<ScheduleListFragmentArgs>()
     private val presenterLazy by lazy {
-        getFragmentViewModel(CyteRexBatchViewModel::class.java)
+        getFragmentViewModel(this, CyteRexBatchViewModel::class.java)
     }
 
     override fun getLayoutId(): Int = R.layout.fs_fragment_schedule
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.ivClose.visibility = if (navArgs.isEnableClose) View.VISIBLE else View.GONE
-        binding.ivClose.setOnClickListener {
+        binding.imageView.visibility = if (navArgs.enableClose) View.VISIBLE else View.GONE
+        binding.imageView.setOnClickListener {
             // Pops back to homeFragment and keeps it on the stack (inclusive is false).
             findNavController().popBackStack(R.id.homeFragment, false)
         }
-        binding.scheduleAdapter = createAdapter()
-        binding.scheduleViewModel = presenterLazy
+        binding.setScheduleAdapter(createAdapter())
+        binding.setScheduleViewModel(presenterLazy)
         val filter = prepareFilter()
-        val place = UserManager.getInstance().place
+        val place = UserManager.getInstance().organization
         // Town-hierarchy users do not get this list. They go straight to the place list instead.
         if (place.isTownHierarchy) {
             navigateWithOptions(filter)
         } else {
             // Skips the request when hasLoaded() is true, so a recreated view keeps the list the
             // view model already holds.
-            if (!hasLoaded()) {
+            if (!isLoaded()) {
                 presenterLazy.withFilter(filter)
                 presenterLazy.reload()
             }
@@ -57,10 +57,10 @@ class ScheduleListFragment : BaseBindingFragment<ScheduleListBinding>() {
                 // Clicks are ignored when the row has no code or the view model has no filter yet.
                 val organizationCode = item.code ?: return@setOnItemClickListener
                 val filter = presenterLazy.filter ?: return@setOnItemClickListener
-                val level = OrganizationCache.get().find(organizationCode).levelCode
+                val level = OrganizationDictStoreHolder.instance.findByCode(organizationCode).levelCode
                 // At level 8, or on the filter's own organization, the click opens the place list.
                 // Any other organization opens a nested schedule list for that child.
-                if (level == 8 || organizationCode == filter.organizationCode) {
+                if (level == 8 || organizationCode == filter.getOrganizationCode()) {
                     navigateWithOptions(filter, organizationCode)
                 } else {
                     navigateToList(filter, organizationCode)
@@ -88,7 +88,7 @@ class ScheduleListFragment : BaseBindingFragment<ScheduleListBinding>() {
         // Town hierarchy goes to the place list. isCloseNow opens a new schedule screen. Otherwise
         // the filter is rebound and applied in place.
         conditionView.filterChangeListener = { it, isCloseNow ->
-            if (it.isTownHierarchy) {
+            if (it.isTownHierarchy()) {
                 navigateWithOptions(it)
             } else {
                 if (isCloseNow) {
@@ -110,9 +110,9 @@ class ScheduleListFragment : BaseBindingFragment<ScheduleListBinding>() {
         val action = ScheduleListFragmentDirections.toScheduleSelf(
             time = filter.time ?: navArgs.time,
             religion = filter.religion ?: navArgs.religion,
-            organizationCode = organizationCode ?: filter.organizationCode
+            organizationCode = organizationCode ?: filter.getOrganizationCode()
                     ?: navArgs.organizationCode,
-            isEnableBack = true
+            enableClose = true
         )
         findNavController().navigate(action)
     }
@@ -121,11 +121,12 @@ class ScheduleListFragment : BaseBindingFragment<ScheduleListBinding>() {
         val action = ScheduleListFragmentDirections.toPlaceList(
             time = filter.time ?: navArgs.time,
             religion = filter.religion ?: navArgs.religion,
-            organizationCode = organizationCode ?: filter.organizationCode
+            organizationCode = organizationCode ?: filter.getOrganizationCode()
                     ?: navArgs.organizationCode,
-            isEnableBack = true
+            isFinished = false,
+            enableClose = true
         )
-        val place = UserManager.getInstance().place
+        val place = UserManager.getInstance().organization
         // Town-hierarchy navigation clears the stack up to homeFragment, so Back returns home.
         if (place.isTownHierarchy) {
             val navOptions = navOptions {

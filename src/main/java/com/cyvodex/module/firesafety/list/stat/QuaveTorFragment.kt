@@ -11,9 +11,9 @@ import com.cyvodex.app.base.model.entity.IndicatorStatOfPlacesByProblem
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.module.firesafety.R
 
-import app.core.base.common.ext.activityViewModel
-import app.core.base.common.ext.setLoadingEmptyView
-import app.core.feature.firesafety.LoadingView
+import app.binding.getActivityViewModel
+import app.binding.setLoadingEmptyView
+import app.firesafety.LoadingView
 import app.firesafety.binding.QuaveTorBinding
 import app.firesafety.navigation.FireSafetyDetailRouter
 import app.mapper.state.BaseBindingFragment
@@ -26,7 +26,7 @@ class QuaveTorFragment : BaseBindingFragment<QuaveTorBinding>() {
     /*viewModel*/
     private val navArgs: QuaveTorFragmentArgs by navArgs()
     private val viewModel: IndicatorStatViewModel by lazy {
-        activityViewModel(IndicatorStatViewModel::class.java)
+        getActivityViewModel(requireActivity(), IndicatorStatViewModel::class.java)
     }
 
     override fun getLayoutRes(): Int {
@@ -36,18 +36,18 @@ class QuaveTorFragment : BaseBindingFragment<QuaveTorBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         // The menu does nothing until the view model holds a filter.
         binding.toolbar.setMenuClickListener { viewModel.filter?.run { navigateByFilter(this) } }
-        binding.ivClose.visibility = if (navArgs.isEnableClose) View.VISIBLE else View.GONE
+        binding.ivClose.visibility = if (navArgs.enableClose) View.VISIBLE else View.GONE
         binding.ivClose.setOnClickListener {
             // Pops back to homeFragment and keeps it on the stack.
             findNavController().popBackStack(R.id.homeFragment, false)
         }
-        binding.adapter = createAdapter()
-        binding.viewModel = viewModel
+        binding.setAdapter(createAdapter())
+        binding.setViewModel(viewModel)
         val filter = prepareFilter()
 
         // setup and reload run only on a fresh view; a restored view keeps the view model's
         // existing state.
-        if (!isRestored()) {
+        if (!isLoaded()) {
             viewModel.setup(filter, navArgs.indicatorId, navArgs.indicatorName, navArgs.isPlaceList)
             viewModel.reload()
         }
@@ -64,13 +64,13 @@ class QuaveTorFragment : BaseBindingFragment<QuaveTorBinding>() {
             if (item is OrganizationDict) {
                 // Organization clicks are ignored while the view model has no filter.
                 val filter = viewModel.filter ?: return@setOnItemClickListener
-                navigateByFilterAndOrg(filter, item.code, item.isSameHierarchyOrTown(filter.organizationCode))
+                navigateByFilterAndOrg(filter, item.code, item.isSameHierarchyOrTown(filter.getOrganizationCode()))
             } else if (item is IndicatorStatOfPlacesByProblem) {
                 // A null place_ID is passed on as an empty string.
                 FireSafetyDetailRouter.openDetail(requireContext(), item.place_ID ?: "", navArgs.time, navArgs.indicatorId)
             }
         }
-        setLoadingEmptyView(adapter, requireContext(), LoadingView(requireContext())) {
+        adapter.setLoadingEmptyView(requireContext(), LoadingView(requireContext())) {
             viewModel.reload()
         }
         viewModel.bindAdapter(this, adapter)
@@ -111,8 +111,8 @@ class QuaveTorFragment : BaseBindingFragment<QuaveTorBinding>() {
                 organizationCode = organizationCode ?: filter.organization.code ?: navArgs.organizationCode,
                 indicatorId = navArgs.indicatorId,
                 indicatorName = navArgs.indicatorName,
-                isEnableClose = true,
-                isOrganizationSameLevelOrHierarchy = isOrganizationSameLevelOrHierarchy
+                enableClose = true,
+                isPlaceList = isOrganizationSameLevelOrHierarchy
         )
         findNavController().navigate(action)
     }
@@ -120,8 +120,8 @@ class QuaveTorFragment : BaseBindingFragment<QuaveTorBinding>() {
     private fun navigateByFilter(filter: Filter) {
         val action = QuaveTorFragmentDirections.toRiskAnalyze(filter.time ?: navArgs.time,
                 filter.religion ?: navArgs.religion,
-                filter.organizationCode ?: navArgs.organizationCode,
-                isEnableClose = true)
+                filter.getOrganizationCode() ?: navArgs.organizationCode,
+                enableClose = true)
         findNavController().navigate(action)
     }
 

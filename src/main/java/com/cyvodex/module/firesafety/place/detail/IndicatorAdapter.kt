@@ -5,9 +5,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvodex.app.base.model.entity.extend.CyteRexGroupItem
 import com.cyvodex.module.firesafety.R
-import j.b.a.b.g
-import app.core.common.base.ext.getColor
-import app.core.common.base.ext.getDrawable
+import androidx.core.content.ContextCompat
+import app.binding.getColor
+import com.blankj.utilcode.util.SizeUtils
 import ui.selector.StateDrawableBuilder
 import java.util.regex.Pattern
 
@@ -35,12 +35,11 @@ class IndicatorAdapter(var indicatorLevel2Id: String? = null) :
 
         helper.setTextColor(
             R.id.tv_problem_content,
-            (if (item.indicatorLevel2_ID == this.indicatorLevel2Id) R.color.orange_FE9936 else R.color.text_color_title)
-                .getColor()
+            getColor(if (item.indicatorLevel2_ID == this.indicatorLevel2Id) R.color.orange_FE9936 else R.color.text_color_title)
         )
 
 
-        with(helper) {
+        helper.apply {
             // All three status views are hidden first so a recycled holder never keeps the
             // previous row's status. Unlisted statuses show none of them.
             setText(R.id.tv_problem_content, item.name)
@@ -52,7 +51,7 @@ class IndicatorAdapter(var indicatorLevel2Id: String? = null) :
             when (item.status) {
                 // qualified
                 1 -> {
-                    val qualifiedDrawable = R.drawable.inf_ic_risk_qualified.getDrawable()
+                    val qualifiedDrawable = ContextCompat.getDrawable(context, R.drawable.inf_ic_risk_qualified)
                     setImageDrawable(R.id.iv_status, qualifiedDrawable)
                     setVisible(R.id.iv_status, true)
                 }
@@ -62,10 +61,10 @@ class IndicatorAdapter(var indicatorLevel2Id: String? = null) :
                     setVisible(R.id.tv_reorganize_status, true)
                     getView<TextView>(R.id.tv_reorganize_status).run {
                         text = "待整改"
-                        setTextColor((R.color.red_FF4C52).getColor())
+                        setTextColor(getColor(R.color.red_FF4C52))
                         setBackground(StateDrawableBuilder().run {
-                            setEnabledStrokeColor((R.color.red_FF4C52).getColor())
-                            strokeWidth = g.c(0.5f)
+                            setEnabledStrokeColor(getColor(R.color.red_FF4C52))
+                            setStrokeWidth(SizeUtils.dp2px(0.5f))
                             createDrawable()
                         })
                     }
@@ -75,10 +74,10 @@ class IndicatorAdapter(var indicatorLevel2Id: String? = null) :
                     setVisible(R.id.tv_reorganize_status, true)
                     getView<TextView>(R.id.tv_reorganize_status).run {
                         text = "待验收"
-                        setTextColor((R.color.orange_FE9936).getColor())
+                        setTextColor(getColor(R.color.orange_FE9936))
                         setBackground(StateDrawableBuilder().run {
-                            setEnabledStrokeColor((R.color.orange_FE9936).getColor())
-                            strokeWidth = g.c(0.5f)
+                            setEnabledStrokeColor(getColor(R.color.orange_FE9936))
+                            setStrokeWidth(SizeUtils.dp2px(0.5f))
                             createDrawable()
                         })
                     }

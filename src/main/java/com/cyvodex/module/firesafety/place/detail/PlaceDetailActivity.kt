@@ -10,15 +10,15 @@ import com.cyvodex.app.base.model.entity.CyteRexItem
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw
 import com.cyvodex.module.firesafety.R
 import com.cyvodex.module.firesafety.place.detail.inspection.FireSafetyInspectActivity
-import app.core.common.base.ext.activityViewModel
-import app.core.common.base.ext.getColorCompat
-import app.core.common.base.ext.setOnSingleClickListener
+import app.binding.activityViewModel
+import app.binding.getColorCompat
+import app.binding.setOnSingleClickListener
 import app.firesafety.LoadingView
 import app.firesafety.binding.InspectPageBinding
 import app.inspection.place.CyteRexViewModel
 import app.inspection.place.PlaceStatusPagerAdapter
 import app.nav.RouteNavigator
-import j.b.a.b.z
+import com.blankj.utilcode.util.SpanUtils
 import kotlinx.android.synthetic.main.fs_activity_place_detail.*
 import net.cyvodex.lib.base.BaseBindActivity
 
@@ -46,13 +46,13 @@ class PlaceDetailActivity : BaseBindActivity<InspectPageBinding>() {
             val indicatorLevel2Id = intent.getStringExtra("indicatorlevel2_id")
             // Items inspected in FireSafetyInspectActivity are pushed into this view model. Null
             // values are ignored.
-            FireSafetyInspectActivity.inspectedItem.observe(this@PlaceDetailActivity, Observer<CyteRexItem> { it ->
+            FireSafetyInspectActivity.resultData.observe(this@PlaceDetailActivity, Observer<CyteRexItem> { it ->
                 it?.run(viewModel::updateItemStatus)
             })
             findViewById<View>(R.id.view_place_content).setOnSingleClickListener {
                 // Only opens the web page once the place has loaded and has a detail.
-                if (viewModel.getPlace().value?.hasDetail() == true) {
-                    RouteNavigator.openWeb(this@PlaceDetailActivity, viewModel.getPlace().value?.webUrl(), null, true)
+                if (viewModel.place.value?.hasDetail() == true) {
+                    RouteNavigator.openWeb(this@PlaceDetailActivity, viewModel.place.value?.webUrl(), null, true)
                 }
             }
 
@@ -60,19 +60,19 @@ class PlaceDetailActivity : BaseBindActivity<InspectPageBinding>() {
                 val tvCheckTime = this@PlaceDetailActivity.findViewById<TextView>(R.id.tv_check_time)
                 val tvCheckUserCount = this@PlaceDetailActivity.findViewById<TextView>(R.id.tv_check_user_count)
                 fun showCheckTime(time: String) {
-                    tvCheckTime.text = z().run {
-                        a("检查时间：")
-                        a(time)
-                        i(getColorCompat(R.color.inf_text_color_des))
-                        e()
+                    tvCheckTime.text = SpanUtils().run {
+                        append("检查时间：")
+                        append(time)
+                        setForegroundColor(getColorCompat(this@PlaceDetailActivity, R.color.inf_text_color_des))
+                        create()
                     }
                 }
                 fun showCheckUserCount(count: String) {
-                    tvCheckUserCount.text = z().run {
-                        a("检查组：")
-                        a(count)
-                        i(getColorCompat(R.color.inf_text_color_des))
-                        e()
+                    tvCheckUserCount.text = SpanUtils().run {
+                        append("检查组：")
+                        append(count)
+                        setForegroundColor(getColorCompat(this@PlaceDetailActivity, R.color.inf_text_color_des))
+                        create()
                     }
                 }
                 showCheckTime("2018-10-22")
@@ -89,7 +89,7 @@ class PlaceDetailActivity : BaseBindActivity<InspectPageBinding>() {
                         viewModel.loadPlaceAndItems()
                     }
                 }
-                setOption(loadingView)
+                option = loadingView
             }
 
 
@@ -131,7 +131,7 @@ class PlaceDetailActivity : BaseBindActivity<InspectPageBinding>() {
                     it ?: 0
                 }
             })
-            binding.viewModel = this
+            binding.setViewModel(this)
             // setup must run before loading so the load uses these intent values.
             setup(placeId, date, indicatorLevel2Id, isFromWeb)
             loadPlaceAndItems()

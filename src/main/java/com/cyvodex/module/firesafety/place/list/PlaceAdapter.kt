@@ -3,8 +3,8 @@ package com.cyvodex.module.firesafety.place.list
 import android.widget.ImageView
 import app.binding.getColor
 import app.binding.loadWithSize
-import app.binding.setColorIfPositive
-import app.startup.SpanTextBuilder
+import com.blankj.utilcode.util.SpanUtils
+import com.cyvodex.app.base.util.setColorIfPositive
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw
@@ -26,7 +26,7 @@ class PlaceAdapter : BaseQuickAdapter<CyteRexBatchsRaw, BaseViewHolder>(R.layout
         when (item.status) {
             // 待查
             8 -> {
-                holder.setText(R.id.tv_wait_inspect_num, SpanTextBuilder().apply {
+                holder.setText(R.id.tv_wait_inspect_num, SpanUtils().apply {
                     append("待查 ")
                     // A null count is shown as 0, while the colour call gets the raw nullable
                     // count.
@@ -36,7 +36,7 @@ class PlaceAdapter : BaseQuickAdapter<CyteRexBatchsRaw, BaseViewHolder>(R.layout
             }
             // 合格
             1 -> {
-                holder.setText(R.id.tv_wait_inspect_num, SpanTextBuilder().apply {
+                holder.setText(R.id.tv_wait_inspect_num, SpanUtils().apply {
                     append("合格 ")
                     append((item.passedItemCount ?: 0).toString())
                     setColorIfPositive(item.passedItemCount, getColor(R.color.green_00C33D))
@@ -44,17 +44,17 @@ class PlaceAdapter : BaseQuickAdapter<CyteRexBatchsRaw, BaseViewHolder>(R.layout
             }
             else -> {
                 // Any other status shows all three counts: waiting, passed and hazards.
-                holder.setText(R.id.tv_wait_inspect_num, SpanTextBuilder().apply {
+                holder.setText(R.id.tv_wait_inspect_num, SpanUtils().apply {
                     append("待查 ")
                     append((item.notCheckedItemCount ?: 0).toString())
                     setColorIfPositive(item.notCheckedItemCount, getColor(R.color.blue_00AFFF))
                 }.create())
-                holder.setText(R.id.tv_recheck_score, SpanTextBuilder().apply {
+                holder.setText(R.id.tv_recheck_score, SpanUtils().apply {
                     append("合格 ")
                     append((item.passedItemCount ?: 0).toString())
                     setColorIfPositive(item.passedItemCount, getColor(R.color.green_00C33D))
                 }.create())
-                holder.setText(R.id.tv_not_pass_count, SpanTextBuilder().apply {
+                holder.setText(R.id.tv_not_pass_count, SpanUtils().apply {
                     append("隐患 ")
                     append((item.notPassedItemCount ?: 0).toString())
                     setColorIfPositive(item.notPassedItemCount, getColor(R.color.red_FF4C52))

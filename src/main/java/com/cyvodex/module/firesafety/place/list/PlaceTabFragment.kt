@@ -8,7 +8,7 @@ import app.mapper.state.BaseBindingFragment
 import app.cyterex.batch.FilteredPlacePagerAdapter
 import app.cyterex.batch.PlaceListFragment
 import app.cyterex.batch.PlaceTabFragmentArgs
-import app.startup.LogUtils
+import com.blankj.utilcode.util.LogUtils
 import com.cyvodex.app.base.extension.postReflex
 import com.cyvodex.app.base.extension.reflex
 import com.cyvodex.app.base.model.virtual.Filter
@@ -19,13 +19,13 @@ class PlaceTabFragment : BaseBindingFragment<TabLayoutBinding>(), PlaceListFragm
 
     private val navArgs by navArgs<PlaceTabFragmentArgs>()
 
-    override val layoutId: Int
-        get() = R.layout.fs_activity_place_list
+    override fun getLayoutId(): Int
+        = R.layout.fs_activity_place_list
 
     override fun setupViews(savedInstanceState: Bundle?) {
         val filter = Filter(
             time = navArgs.time,
-            religionType = navArgs.religion
+            religion = navArgs.religion
         )
         filter.initOrganizationCode(navArgs.organizationCode)
         binding.toolBar.setMenuClickListener {
@@ -59,9 +59,9 @@ class PlaceTabFragment : BaseBindingFragment<TabLayoutBinding>(), PlaceListFragm
         result.forEach {
             countArray += "$it,"
         }
-        LogUtils.saveCounts(hostContext(), countArray)
+        LogUtils.dTag(javaClass.simpleName, countArray)
         // Re-linking re-reads the tab titles from the adapter so the new counts show.
         tabLayout.setupWithViewPager(viewPager)
-        tabLayout.reflex()
+        reflex(tabLayout)
     }
 }

@@ -105,7 +105,7 @@ class InspectionPlaceMonthlyActivity : BaseBindActivity<AbstractFilterListBindin
             bindFilter(initFilter, types)
 
             //绑定事件监听器
-            setFilterChangeListener { filter, _ ->
+            filterChangeListener = { filter, _ ->
                 //页面类数据视图动态变更
                 bindFilter(filter, types)
                 viewModel.filterAndReload(filter)
@@ -132,7 +132,7 @@ class InspectionPlaceMonthlyActivity : BaseBindActivity<AbstractFilterListBindin
         viewModel.bindRefreshLayout(this, findViewById(R.id.smartRefreshLayout))
         viewModel.bindAdapter(this, adapter)
 
-        binding.filterModel = viewModel
+        binding.setFilterModel(viewModel)
         // The second argument is true only in mode 1.
         viewModel.applyFilter(filter, isFormProcess == 1)
 

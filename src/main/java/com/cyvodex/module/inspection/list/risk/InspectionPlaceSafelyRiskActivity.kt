@@ -7,10 +7,10 @@ import com.cyvodex.app.base.extension.postReflex
 import com.cyvodex.app.base.extension.reflex
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.app.base.ui.EasyToolbar
-import app.inspection.batch.list.InspectionPlaceSafelyRiskPageAdapter
 import app.inspection.batch.list.InspectionRiskListFragment
 import com.cyvodex.module.inspection.R
-import common.util.LogUtils
+import com.blankj.utilcode.util.LogUtils
+import com.project.module.inspection.batch.list.InspectionRiskPagerAdapter
 import net.cyvodex.lib.base.BaseActivity
 
 /**
@@ -45,7 +45,7 @@ open class InspectionPlaceSafelyRiskActivity : BaseActivity(), InspectionRiskLis
 
         findViewById<ViewPager>(R.id.viewPager).apply {
             // Each tab starts with a count of 0. onStatusChanged later fills in the three slots.
-            val adapter = InspectionPlaceSafelyRiskPageAdapter(
+            val adapter = InspectionRiskPagerAdapter(
                 supportFragmentManager,
                 filter,
                 intArrayOf(0, 0, 0),
@@ -70,7 +70,7 @@ open class InspectionPlaceSafelyRiskActivity : BaseActivity(), InspectionRiskLis
             return
         }
 
-        val pageAdapter = findViewById<ViewPager>(R.id.viewPager).adapter as InspectionPlaceSafelyRiskPageAdapter
+        val pageAdapter = findViewById<ViewPager>(R.id.viewPager).adapter as InspectionRiskPagerAdapter
         val adapterCounts = pageAdapter.getCounts()
         // Status to slot: 8 goes to slot 0, 1 goes to slot 1, and every other status goes to slot
         // 2.
@@ -93,7 +93,7 @@ open class InspectionPlaceSafelyRiskActivity : BaseActivity(), InspectionRiskLis
             s+=it
             s+=","
         }
-        LogUtils.save(appContext(), s)
+        LogUtils.file(s)
 
         findViewById<TabLayout>(R.id.tabLayout).apply {
             // Calling setupWithViewPager again rebuilds the tabs from the adapter, so their titles

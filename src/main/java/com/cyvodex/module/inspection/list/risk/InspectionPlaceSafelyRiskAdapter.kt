@@ -4,7 +4,7 @@ import android.widget.ImageView
 
 import app.binding.getColor
 import app.binding.loadWithSize
-import app.text.SpanTextBuilder
+import com.blankj.utilcode.util.SpanUtils
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -28,27 +28,27 @@ class InspectionPlaceSafelyRiskAdapter(
             1 -> {
                 helper.setText(
                     R.id.tv_wait_inspect_num,
-                    SpanTextBuilder()
+                    SpanUtils()
                         .append("待查项 ")
                         .append("${item.notCheckedItemCount ?: 0}")
-                        .setColor(getColor(R.color.inspection_text_color_blue_00AFFF))
-                        .build()
+                        .setForegroundColor(getColor(R.color.inspection_text_color_blue_00AFFF))
+                        .create()
                 )
                 helper.setText(
                     R.id.tv_qualified_num,
-                    SpanTextBuilder()
+                    SpanUtils()
                         .append("合格项 ")
                         .append("${item.passedItemCount ?: 0}")
-                        .setColor(getColor(R.color.inspection_text_color_green_00C33D))
-                        .build()
+                        .setForegroundColor(getColor(R.color.inspection_text_color_green_00C33D))
+                        .create()
                 )
                 helper.setText(
                     R.id.tv_un_qualified_num,
-                    SpanTextBuilder()
+                    SpanUtils()
                         .append("隐患项 ")
                         .append("${item.notPassedItemCount ?: 0}")
-                        .setColor(getColor(R.color.inspection_text_color_red_FF4C52))
-                        .build()
+                        .setForegroundColor(getColor(R.color.inspection_text_color_red_FF4C52))
+                        .create()
                 )
                 // A missing score is shown as 0.
                 helper.setText(R.id.tv_score, "${if (item.scores == null) 0 else item.scores}")
@@ -63,11 +63,11 @@ class InspectionPlaceSafelyRiskAdapter(
                         if ((item.passedItemCount ?: 0) > 0) {
                             helper.setText(
                                 R.id.tv_qualified_num,
-                                SpanTextBuilder()
+                                SpanUtils()
                                     .append("已整改 ")
                                     .append("${item.passedItemCount ?: 0}")
-                                    .setColor(getColor(R.color.inspection_text_color_green_00C33D))
-                                    .build()
+                                    .setForegroundColor(getColor(R.color.inspection_text_color_green_00C33D))
+                                    .create()
                             )
                         } else helper.setText(R.id.tv_qualified_num, null)
 
@@ -75,19 +75,19 @@ class InspectionPlaceSafelyRiskAdapter(
                     4 -> {
                         helper.setText(
                             R.id.tv_qualified_num,
-                            SpanTextBuilder()
+                            SpanUtils()
                                 .append("已整改 ")
                                 .append("${item.passedItemCount ?: 0}")
-                                .setColor(getColor(R.color.inspection_text_color_green_00C33D))
-                                .build()
+                                .setForegroundColor(getColor(R.color.inspection_text_color_green_00C33D))
+                                .create()
                         )
                         helper.setText(
                             R.id.tv_un_qualified_num,
-                            SpanTextBuilder()
+                            SpanUtils()
                                 .append("待整改 ")
                                 .append("${item.notPassedItemCount ?: 0}")
-                                .setColor(getColor(R.color.inspection_text_color_red_FF4C52))
-                                .build()
+                                .setForegroundColor(getColor(R.color.inspection_text_color_red_FF4C52))
+                                .create()
                         )
                     }
                 }

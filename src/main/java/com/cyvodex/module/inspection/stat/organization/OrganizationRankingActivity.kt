@@ -5,7 +5,7 @@ import app.inspection.route.CyteRexRouter
 import com.cyvodex.app.base.manager.user.UserManager
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.module.inspection.R
-import inspection.state.InspectionStateHolder
+import com.project.module.inspection.stat.InspectionState
 import net.cyvodex.lib.base.BaseActivity
 
 class OrganizationRankingActivity : BaseActivity() {
@@ -22,7 +22,7 @@ class OrganizationRankingActivity : BaseActivity() {
         if (fromBackEvent) {
             // Suppression lasts only while the pops run and is turned off again before the new
             // fragment is added.
-            InspectionStateHolder.setSuppressed(true)
+            InspectionState.INSTANCE.isEnabled = true
             // Drop every level deeper than the one being shown.
             when(filter.hierarchy) {
                 // Level 2 pops its own entry as well, then is added again below. Hierarchies other
@@ -42,7 +42,7 @@ class OrganizationRankingActivity : BaseActivity() {
                     supportFragmentManager.popBackStackImmediate(getLevelTag(8), 1)
                 }
             }
-            InspectionStateHolder.setSuppressed(false)
+            InspectionState.INSTANCE.isEnabled = false
         }
         val transaction = supportFragmentManager.beginTransaction()
         // Level 1 replaces the content without a tag or back stack entry, so it stays the root.
@@ -84,7 +84,7 @@ class OrganizationRankingActivity : BaseActivity() {
         // Users whose organization level is 8 go straight to the place list with type 3, and this
         // screen closes.
         if (UserManager.getSession().account2?.organization?.levelCode == 8) {
-            CyteRexRouter.openPlaceList(this, filter, 3, true)
+            CyteRexRouter.INSTANCE.openMonthlyList(this, filter, 3, true)
             finish()
         } else {
             showFragment(filter, false)

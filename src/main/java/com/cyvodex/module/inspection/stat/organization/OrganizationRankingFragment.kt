@@ -9,12 +9,12 @@ import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import core.app.base.util.ext.requireFragmentViewModel
-import core.app.base.util.ext.setLoadingEmptyView
-import core.app.base.util.ext.setupCloseAction
+import app.binding.requireFragmentViewModel
+import app.binding.setLoadingEmptyView
+import app.binding.setupCloseAction
 import app.common.util.DpConverter
 import app.decoration.ListDividerDecoration
-import core.app.module.inspection.databinding.StatisticsV1FragmentOrganizationRankingBinding
+import app.inspection.binding.FilterSheetBinding
 import app.inspection.route.CyteRexRouter
 import app.kpi.rank.KpiRankViewModel
 import app.mapper.state.BaseBindingFragment
@@ -28,10 +28,10 @@ import com.cyvodex.app.base.ui.EasyToolbar
 import com.cyvodex.app.base.view.dialog.FilterView
 import com.cyvodex.module.inspection.R
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import j.b.a.b.g
+import com.blankj.utilcode.util.SizeUtils
 
 class OrganizationRankingFragment :
-    BaseBindingFragment<StatisticsV1FragmentOrganizationRankingBinding>() {
+    BaseBindingFragment<FilterSheetBinding>() {
     /**
      * A missing "FILTER" argument falls back to a default Filter.
      */
@@ -41,15 +41,15 @@ class OrganizationRankingFragment :
     @SuppressLint("SetTextI18n")
     override fun restore(bundle: Bundle?) {
         viewModel.refreshState.observe(this, Observer {
-            requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).f(it == 1)
+            requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setEnableLoadMore(it == 1)
         })
 
         val toolbar = requireView().findViewById<EasyToolbar>(R.id.toolbar).apply {
             setTitle("机构排名")
             setupLeftIcon {
                 it.updateLayoutParams<ViewGroup.LayoutParams> {
-                    width = childViewHeight - g.c(12f)
-                    it.setStartMargin(g.c(6f))
+                    width = childViewHeight - SizeUtils.dp2px(12f)
+                    it.setStartMargin(SizeUtils.dp2px(6f))
                 }
 
                 it.setImageResource(R.drawable.ic_toolbar_back)
@@ -105,7 +105,7 @@ class OrganizationRankingFragment :
                 if (item.levelCode == 8) {
                     CyteRexRouter.openMonthlyList(requireContext(), newFilter, 3)
                 } else {
-                    (activity as OrganizationRankingActivity).start(newFilter, true)
+                    (activity as OrganizationRankingActivity).showFragment(newFilter, true)
                 }
             }
         }
@@ -113,23 +113,23 @@ class OrganizationRankingFragment :
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerView).apply {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(ListDividerDecoration().apply {
-                showLastDivider = true
+                setShowLastDivider(true)
             })
             this.adapter = adapter
         }
         viewModel.bindAdapter(this, adapter)
 
-        binding.setViewModel(viewModel)
+        binding.setSheet(viewModel)
 
         // Called last, after the adapter and binding are attached to the view model.
-        viewModel.initFilter(filter)
+        viewModel.applyFilter(filter)
     }
 
     class OrganizationScoreAdapter :
         BaseQuickAdapter<KPIRankByInspection, BaseViewHolder>(R.layout.statistics_v1_item_problem_statistics) {
         override fun convert(holder: BaseViewHolder, item: KPIRankByInspection) {
             holder.getView<View>(R.id.tv_location).updateLayoutParams<ViewGroup.LayoutParams> {
-                width = DpConverter.getPixelSize()
+                width = DpConverter.INSTANCE.pixelSize
             }
 
             holder.setText(R.id.tv_location, item.nickname)
@@ -149,7 +149,7 @@ class OrganizationRankingFragment :
         }
     }
 
-    override val layoutId: Int = R.layout.statistics_v1_fragment_organization_ranking
+    override fun getLayoutId(): Int = R.layout.statistics_v1_fragment_organization_ranking
 
     companion object {
         /**

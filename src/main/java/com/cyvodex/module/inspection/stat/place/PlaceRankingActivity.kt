@@ -16,16 +16,16 @@ import app.binding.getActivityViewModel
 import app.binding.setLoadingEmptyView
 import app.decoration.ListDividerDecoration
 import app.inspection.batch3.CyteRexBatchViewModel
-import app.inspection.binding.PlaceRankingBinding
+import app.inspection.binding.FilterToolbarBinding
 import app.inspection.route.PlaceBatchStore
 import app.inspection.route.CyteRexRouter
 import net.cyvodex.lib.base.BaseBindActivity
 
-class PlaceRankingActivity : BaseBindActivity<PlaceRankingBinding>() {
+class PlaceRankingActivity : BaseBindActivity<FilterToolbarBinding>() {
 
     private val presenter by lazy { getActivityViewModel(CyteRexBatchViewModel::class.java) }
 
-    override val id = R.layout.statistics_v1_activity_place_ranking
+    override fun getId() = R.layout.statistics_v1_activity_place_ranking
 
     @SuppressLint("SetTextI18n")
     override fun init(bundle: Bundle?) {
@@ -38,9 +38,9 @@ class PlaceRankingActivity : BaseBindActivity<PlaceRankingBinding>() {
         // This is the default filter: every criterion, finishing now, no keyword, and the
         // organization derived from the current user id.
         val filter = Filter(
-            criterion = "全部",
-            finishDate = System.currentTimeMillis(),
-            keyword = ""
+            religion = "全部",
+            time = System.currentTimeMillis(),
+            search = ""
         ).apply { initOrganizationCode(UserManager.instance.userId) }
 
         findViewById<EasyToolbar>(R.id.toolbar).apply {
@@ -55,7 +55,7 @@ class PlaceRankingActivity : BaseBindActivity<PlaceRankingBinding>() {
                 setOnClickListener {
                     // Search opens only once the presenter holds a filter. Until then the tap does
                     // nothing.
-                    presenter.filter?.let { filter ->
+                    presenter.getFilter()?.let { filter ->
                         CyteRexRouter.openSearch(this@PlaceRankingActivity, 3, filter)
                     }
                 }
@@ -97,7 +97,7 @@ class PlaceRankingActivity : BaseBindActivity<PlaceRankingBinding>() {
             bindAdapter(this@PlaceRankingActivity, adapter)
         }
 
-        binding.viewModel = presenter
+        binding.setFilter(presenter)
 
         presenter.refreshWithFilter(filter)
     }

@@ -6,9 +6,9 @@ import com.cyvodex.app.base.manager.user.UserManager
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.module.inspection.R
 import app.inspection.route.CyteRexRouter
-import app.core.module.inspection.stat.state.FragmentStateFlags
+import com.project.module.inspection.stat.InspectionState
 import schedule.progress.ImplementationScheduleFragment
-import app.base.util.log.LogHelper
+import com.blankj.utilcode.util.LogUtils
 import net.cyvodex.lib.base.BaseActivity
 
 class ImplementationScheduleActivity : BaseActivity() {
@@ -18,13 +18,13 @@ class ImplementationScheduleActivity : BaseActivity() {
     override fun restore(savedInstanceState: Bundle?) {
         // The default filter covers all organizations at the current time, coded from the session
         // user.
-        val filter = Filter(organizationName = "全部", time = System.currentTimeMillis())
+        val filter = Filter(religion = "全部", time = System.currentTimeMillis())
         filter.initOrganizationCode(UserManager.getSession().userId)
         val organizationLevel = UserManager.getSession().account2?.organization?.levelCode
         // Accounts at level 8 go straight to the monthly list, and this screen finishes without
         // showing a fragment.
         if (organizationLevel != null && organizationLevel == 8) {
-            CyteRexRouter.openMonthlyList(this, filter, 2, true)
+            CyteRexRouter.INSTANCE.openMonthlyList(this, filter, 2, true)
             finish()
         }else{
             // Setting currentLevel to match makes the first fragment take the replace path, with
@@ -38,20 +38,20 @@ class ImplementationScheduleActivity : BaseActivity() {
 
     private fun filterTag(filter: Filter) = levelTag(filter.hierarchy)
 
-    private fun switchFragment(filter: Filter, addBackStack: Boolean = true, toNext: Boolean = false){
+    fun switchFragment(filter: Filter, addBackStack: Boolean = true, toNext: Boolean = false){
         // Logs every fragment tag and the back-stack depth before switching.
         val strBuilder = StringBuilder()
         supportFragmentManager.fragments.forEach {
             strBuilder.append(it.tag).append(",")
         }
-        LogHelper.log(
-            logTag(),
+        LogUtils.dTag(
+            javaClass.simpleName,
             "当前层级=${filter.hierarchy} count=${supportFragmentManager.backStackEntryCount} 堆栈fragment=$strBuilder"
         )
         // Entries named for the target level and any deeper level are popped before adding, so
         // reopening a level replaces it instead of stacking a duplicate.
         if (toNext) {
-            FragmentStateFlags.setSuppressed(true)
+            InspectionState.INSTANCE.isEnabled = true
             // 回退目标层级及其以下层级的Fragment
             when (filter.hierarchy) {
                 1, 2 -> {
@@ -67,7 +67,7 @@ class ImplementationScheduleActivity : BaseActivity() {
                     supportFragmentManager.popBackStackImmediate(levelTag(8), POP_BACK_STACK_INCLUSIVE)
                 }
             }
-            FragmentStateFlags.setSuppressed(false)
+            InspectionState.INSTANCE.isEnabled = false
         }
         val fmTransaction = supportFragmentManager.beginTransaction()
         if (filter.hierarchy == currentLevel) {

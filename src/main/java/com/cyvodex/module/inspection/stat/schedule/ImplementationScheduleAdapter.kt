@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchProgress
 import com.cyvodex.module.inspection.R
 import app.common.util.DpConverter
-import lib.ui.text.size.scale.TextScale
+import app.mapper.state.font.FontScale
 
 /**
  * 实施进度列表适配器
@@ -19,7 +19,7 @@ class ImplementationScheduleAdapter(var organizationId: String?)
         val isCurrent = bean.organization_ID == organizationId
         val tvLocation = helper.getView<TextView>(R.id.tv_location)
         tvLocation.layoutParams.apply {
-            width = DpConverter.pixelSize
+            width = DpConverter.INSTANCE.pixelSize
         }.let {
             tvLocation.layoutParams = it
         }
@@ -30,7 +30,7 @@ class ImplementationScheduleAdapter(var organizationId: String?)
                     val text = "共 ${bean.placeTotals ?: 0} 所，已查 ${bean.finished ?: 0} 所"
                     this.text = text
                     // Any text scale other than exactly 1.0 gets the smaller size.
-                    this.textSize = if (TextScale.scale() == 1.0f) 10f else 8.7f
+                    this.textSize = if (FontScale.instance.getScale() == 1.0f) 10f else 8.7f
                 }
         helper.getView<ProgressBar>(R.id.progress_complete).apply {
             // A null total falls back to 1 so the bar still has a range.
@@ -49,7 +49,7 @@ class ImplementationScheduleAdapter(var organizationId: String?)
                     val text = "不合格 ${bean.notPassedItemTotals ?: 0} 项"
                     this.text = text
                     this.paint.isFakeBoldText = isCurrent
-                    this.textSize = if (TextScale.scale() == 1.0f) 10f else 8.7f
+                    this.textSize = if (FontScale.instance.getScale() == 1.0f) 10f else 8.7f
                 }
     }
 

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvodex.app.base.model.entity.ModuleConfigStatusEnum
 import com.cyvodex.module.main.v1.R
 import app.binding.getColor
-import app.binding.tintColor
+import app.binding.tintImageView
 
 class MainClickAdapter : BaseQuickAdapter<MainItem, BaseViewHolder>(R.layout.main_v1_item_home_click) {
     override fun convert(holder: BaseViewHolder, item: MainItem) {
@@ -17,10 +17,10 @@ class MainClickAdapter : BaseQuickAdapter<MainItem, BaseViewHolder>(R.layout.mai
             // CLOSE items are grayed whatever their tintColor. Otherwise a null tintColor leaves
             // the icon untinted.
             if (item.status == ModuleConfigStatusEnum.CLOSE){
-                tintColor(getColor(R.color.main_text_color_gray_cc))
+                tintImageView(this,getColor(R.color.main_text_color_gray_cc))
             }else {
                 item.tintColor?.let {
-                    tintColor(getColor(it))
+                    tintImageView(this, getColor(it))
                 }
             }
         }

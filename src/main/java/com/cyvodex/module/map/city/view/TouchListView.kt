@@ -8,8 +8,8 @@ import android.view.Gravity
 import android.view.MotionEvent
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.core.base.util.DensityUtils
-import app.core.base.util.LogUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SizeUtils
 import app.toast.getColor
 import com.cyvodex.module.map.R
 
@@ -39,7 +39,7 @@ class TouchListView : LinearLayout {
                 itemRects.add(Rect(child.left, child.top, child.right, child.bottom))
             }
         }
-        LogUtils.log("(" + event.x + "," + event.y + ")")
+        LogUtils.d("(" + event.x + "," + event.y + ")")
         when (event.action) {
             MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> {
                 itemRects.forEachIndexed { i, rect ->
@@ -79,7 +79,7 @@ class TouchListView : LinearLayout {
             // ones share the leftover height equally by weight.
             if (it.length > 2) {
                 params.height = LayoutParams.WRAP_CONTENT
-                itemTv.setPadding(0, DensityUtils.dpToPx(4F), 0, DensityUtils.dpToPx(4F))
+                itemTv.setPadding(0, SizeUtils.dp2px(4F), 0, SizeUtils.dp2px(4F))
             }else{
                 params.weight =1f
             }

@@ -23,10 +23,9 @@ import net.cyvodex.lib.base.BaseActivity
  */
 class LocationShowActivity : BaseActivity() {
 
-    var enabledFlag: Boolean? = true
+    override var enabledFlag: Boolean? = true
 
-    override val id: Int
-        get() = R.layout.map_activity_location_show
+    override fun getId(): Int = R.layout.map_activity_location_show
 
     override fun getLightStatusBar(): Boolean? = enabledFlag
 
@@ -83,7 +82,7 @@ class LocationShowActivity : BaseActivity() {
         if (lat != Double.MIN_VALUE && lng != Double.MIN_VALUE) {
             showLocation(lat, lng, 18F)
             iv_navigation.setOnClickListener {
-                MapNavigator.instance.showMapChooser(
+                MapNavigator.showMapChooser(
                     this, lat, lng, tv_address_name.text.toString(), rootView
                 )
             }

@@ -6,20 +6,20 @@ import android.os.Bundle
 import app.notice.list.NoticeListFragment
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.module.notice.R
-import j.b.a.b.p_2
-import j.h.b.f
+import com.blankj.utilcode.util.LogUtils
+import com.google.gson.Gson
 import kotlinx.android.synthetic.main.notice_activity_with_bar.*
 import net.cyvodex.lib.base.BaseActivity
 
 class NotificationListActivity : BaseActivity() {
 
-    override fun initContentView(): Int = R.layout.notice_activity_with_bar
+    override fun getLayoutId(): Int = R.layout.notice_activity_with_bar
 
     override fun initView(savedInstanceState: Bundle?) {
         // With no "filter" extra, a default Filter is used so the page still opens.
         val filter = intent.getParcelableExtra<Filter>("filter") ?: Filter()
-        val json = f().t(filter)
-        p_2.i("过滤条件为 = $json")
+        val json = Gson().toJson(filter)
+        LogUtils.i("过滤条件为 = $json")
 
         toolbar.setTitle(filter.run {
             // A null or blank nickname falls back to organization.name.
@@ -40,7 +40,7 @@ class NotificationListActivity : BaseActivity() {
         })
 
         with(toolbar) {
-            setLeftImg {
+            setLeftView {
                 setImageResource(R.drawable.notice_ic_arrow_left)
                 setOnClickListener { onBackPressed() }
             }

@@ -10,12 +10,12 @@ import com.cyvodex.app.base.manager.user.UserManager
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.module.notice.R
 import com.cyvodex.module.notice.notification.list.NotificationListActivity
-import j.b.a.b.p_2
+import com.blankj.utilcode.util.LogUtils
 import net.cyvodex.lib.base.BaseActivity
 
 class NotificationOverViewActivity : BaseActivity() {
 
-    override fun initContentView(): Int = R.layout.activity_common_fragment
+    override fun getLayoutId(): Int = R.layout.activity_common_fragment
 
     /**
      * This is the hierarchy of the fragment last shown, and it decides between replace and add
@@ -24,7 +24,7 @@ class NotificationOverViewActivity : BaseActivity() {
     private var currentHierarchy = 1
 
     override fun initView(savedInstanceState: Bundle?) {
-        val filter = Filter(endTime = System.currentTimeMillis())
+        val filter = Filter(time = System.currentTimeMillis())
         with(filter) {
             status = 29
             initOrganizationCode(UserManager.instance.organizationCode)
@@ -99,7 +99,7 @@ class NotificationOverViewActivity : BaseActivity() {
         val ft = supportFragmentManager.beginTransaction()
         // At the same level the fragment is replaced without a back-stack entry.
         if (filter.hierarchy == currentHierarchy) { //同一层级
-            p_2.H(TAG, "replace fragment")
+            LogUtils.d(tag, "replace fragment")
             ft.replace(R.id.fl_content, NotificationOverViewFragment.newInstance(filter, wait), tagFor(filter))
         } else {
             if (!forward) {

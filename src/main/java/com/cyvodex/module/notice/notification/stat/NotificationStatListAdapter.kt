@@ -2,7 +2,7 @@ package com.cyvodex.module.notice.notification.stat
 
 import android.view.View
 import android.widget.ProgressBar
-import app.main.common.base.binding.getColor
+import app.binding.getColor
 import app.common.util.DpConverter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -20,7 +20,7 @@ class NotificationStatListAdapter(var status: Int = 29) : BaseQuickAdapter<Event
         val textNameView = helper.getView<View>(R.id.tv_stat_name)
         // Reassigning layoutParams applies the fixed width, so names line up across rows.
         textNameView.layoutParams = textNameView.layoutParams.apply {
-            width = DpConverter.getPixelSize()
+            width = DpConverter.INSTANCE.getPixelSize()
         }
 
         helper.setText(R.id.tv_stat_name, item.address)
@@ -35,6 +35,6 @@ class NotificationStatListAdapter(var status: Int = 29) : BaseQuickAdapter<Event
             else -> R.color.notice_text_color_green_15BC55
         }
 
-        helper.setTextColor(R.id.tv_stat_num, colorRes.getColor())
+        helper.setTextColor(R.id.tv_stat_num, getColor(colorRes))
     }
 }

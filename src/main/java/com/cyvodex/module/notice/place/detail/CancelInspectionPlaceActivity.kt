@@ -46,7 +46,7 @@ class CancelInspectionPlaceActivity : BaseBindActivity<RiskItemBinding>() {
         // setPlace unchanged.
         val place = intent.getParcelableExtra<Place>("PLACE")
 
-        binding.viewModel = presenter
+        binding.setViewModel(presenter)
         presenter.setPlace(place)
 
         // This runs after setPlace, so the refresh is made with the place already set.

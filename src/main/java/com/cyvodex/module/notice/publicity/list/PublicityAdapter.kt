@@ -5,8 +5,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvodex.app.base.model.entity.Place
 import com.cyvodex.module.notice.R
-import common.app.core.base.ext.formatDate
-import common.app.core.base.ext.loadWithSize
+import app.binding.formatDate
+import app.binding.loadWithSize
 
 class PublicityAdapter : BaseQuickAdapter<Place, BaseViewHolder>(R.layout.notice_item_publicity) {
 

@@ -7,8 +7,8 @@ import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.app.base.ui.EasyToolbar
 import com.cyvodex.module.notice.R
 import notice.publicity.list.PublicityListFragment
-import j.b.a.b.p_2
-import j.h.b.f
+import com.blankj.utilcode.util.LogUtils
+import com.google.gson.Gson
 import net.cyvodex.lib.base.BaseActivity
 
 class PublicityListActivity : BaseActivity() {
@@ -18,7 +18,7 @@ class PublicityListActivity : BaseActivity() {
 
         // A default Filter is used when no extra was given, so filter is never null below.
         val filter: Filter = intent.getParcelableExtra("filter") ?: Filter()
-        p_2.i("过滤条件为 = ${f().t(filter)}")
+        LogUtils.i("过滤条件为 = ${Gson().toJson(filter)}")
 
         findViewById<EasyToolbar>(R.id.toolbar).apply {
             // The nickname is preferred. The name is used only when the nickname is null.

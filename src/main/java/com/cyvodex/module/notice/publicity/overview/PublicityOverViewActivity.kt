@@ -7,9 +7,9 @@ import androidx.fragment.app.FragmentManager
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.module.notice.R
 import j.i.a.b.config.AppConfig
-import common.app.core.base.manager.organization.OrganizationManager
+import com.cyvodex.app.base.manager.organization.OrganizationDictManager
 import app.place.adapter.pager.PublicityOverviewFragment
-import j.b.a.b.p_2
+import com.blankj.utilcode.util.LogUtils
 import net.cyvodex.lib.base.BaseActivity
 
 class PublicityOverViewActivity : BaseActivity() {
@@ -49,7 +49,7 @@ class PublicityOverViewActivity : BaseActivity() {
 
         val filter = Filter().apply {
             // Falls back to code "1" when there is no current organization.
-            initOrganizationCode(OrganizationManager.instance.current()?.code ?: "1")
+            initOrganizationCode(OrganizationDictManager.instance.currentOrganization?.code ?: "1")
         }
 
         currentHierarchy = filter.hierarchy
@@ -60,7 +60,7 @@ class PublicityOverViewActivity : BaseActivity() {
     }
 
     fun showFragment(filter: Filter, addToBackStack: Boolean = true, pop: Boolean = false, defaultTabPosition: Int = 0) {
-        p_2.H(TAG, "first=$currentHierarchy  now=${filter.hierarchy}")
+        LogUtils.d(tag, "first=$currentHierarchy  now=${filter.hierarchy}")
 
         // In this mode pages stack without tags, and the pop-by-tag logic below is skipped.
         if (AppConfig.isEnabled()) {
@@ -111,7 +111,7 @@ class PublicityOverViewActivity : BaseActivity() {
         val transaction = supportFragmentManager.beginTransaction()
         // 如果当前层级和查询层级一致代表要替换在当前页面上
         if (filter.hierarchy == currentHierarchy) {
-            p_2.H(TAG, "replace fragment")
+            LogUtils.d(tag, "replace fragment")
             transaction.replace(R.id.fl_content, PublicityOverviewFragment.newInstance(filter, defaultTabPosition), tagFor(filter))
         } else {
             if (!pop) {

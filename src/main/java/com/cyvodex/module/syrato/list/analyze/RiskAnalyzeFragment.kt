@@ -9,7 +9,7 @@ import com.cyvodex.app.base.model.entity.IndicatorStatOfProblem
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.module.syrato.R
 import app.binding.ActivityUtils
-import project.shared.common.base.binding.setLoadingEmptyView
+import app.binding.setLoadingEmptyView
 import app.syrato.databinding.RiskAnalyzeBaseBinding
 import app.risk.analyze.RiskAnalyzeFragmentArgs
 import app.risk.analyze.QuaveTorFragmentDirections
@@ -35,14 +35,14 @@ class RiskAnalyzeFragment : BaseBindingFragment<RiskAnalyzeBaseBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
 
         binding.apply {
-            ivClose.isVisible = navArgs.enableClose
-            ivClose.setOnClickListener {
+            closeButton.isVisible = navArgs.enableClose
+            closeButton.setOnClickListener {
                 // Pops back to the home screen and keeps it on the stack (inclusive = false).
                 findNavController().popBackStack(R.id.homeFragment, false)
             }
 
-            adapter = createAdapter()
-            riskBean = presenter
+            setAdapter(createAdapter())
+            setRiskBean(presenter)
 
             val initialFilter = createFilter()
             // When already loaded, the presenter keeps its current filter and data instead of

@@ -29,7 +29,7 @@ class CheckStatAdapter :
 
         val name = holder.getView<View>(R.id.tv_location)
         val layoutParams = name.layoutParams
-        layoutParams.width = DpConverter.getPixelSize()
+        layoutParams.width = DpConverter.INSTANCE.getPixelSize()
         name.layoutParams = layoutParams
 
         holder.setText(R.id.tv_location, progress.nickname)

@@ -11,7 +11,7 @@ import com.cyvodex.app.base.model.entity.extend.CyteRexBatchProgress
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.module.syrato.R
 import app.binding.ActivityUtils
-import project.shared.common.base.binding.setLoadingEmptyView
+import app.binding.setLoadingEmptyView
 import app.syrato.databinding.CheckStatBindingBase
 import app.inspection.batch.BatchProgressViewModel
 import app.inspection.batch.CheckStatListFragmentArgs
@@ -63,13 +63,13 @@ class CheckStatListFragment : BaseBindingFragment<CheckStatBindingBase>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.apply {
-            ivClose.isVisible = navArgs.enableClose
-            ivClose.setOnClickListener {
+            imageView.isVisible = navArgs.enableClose
+            imageView.setOnClickListener {
                 requireActivity().finish()
             }
 
-            adapter = createAdapter()
-            viewModel = presenter
+            setAdapter(createAdapter())
+            setViewModel(presenter)
 
 
             val initialFilter = initFilter()
@@ -97,8 +97,7 @@ class CheckStatListFragment : BaseBindingFragment<CheckStatBindingBase>() {
         }
     }
 
-    override val isFullScreen: Boolean
-        get() = true
+    override fun isFullScreen(): Boolean = true
 
     private fun createAdapter(): CheckStatAdapter {
         val checkStatAdapter = CheckStatAdapter().apply {

@@ -23,7 +23,7 @@ class NotCheckAdapter : BaseQuickAdapter<CyteRexBatchProgress, BaseViewHolder>(R
             .setText(R.id.tv_info, info)
             .getView<RoundCornerProgressBar>(R.id.progressBar).run {
                 // Bar length is the unchecked count out of this row's own total.
-                setMax(progress.placeTotals ?: 0)
+                setMax((progress.placeTotals ?: 0).toFloat())
                 setProgress(count)
             }
     }

@@ -44,7 +44,7 @@ class NotCheckStatListFragment : BaseBindingFragment<NotCheckListBinding>() {
 
         // Sets the filter and loads only on a fresh start, not when the fragment is restored.
         if (!isRestored) {
-            viewModel.setFilter(filter)
+            viewModel.withFilter(filter)
             viewModel.reload()
         }
     }
@@ -63,7 +63,7 @@ class NotCheckStatListFragment : BaseBindingFragment<NotCheckListBinding>() {
                 val filter = viewModel.filter?.copy() ?: return@let
                 filter.initOrganizationCode(code)
                 // Level 8 or the current organization opens the list, anything else drills down
-                if (filter.organization.levelCode == 8 || code == args.religion) {
+                if (filter.organization.levelCode == 8 || code == args.organizationCode) {
                     openStatList(filter, code)
                 } else {
                     openStatSummary(filter, code)
@@ -80,24 +80,24 @@ class NotCheckStatListFragment : BaseBindingFragment<NotCheckListBinding>() {
      */
     private fun openStatList(filter: Filter, orgCode: String? = null) {
         findNavController().navigate(
-                PlaceListDirections.toNotCheckPlaceList(
+                PlaceListDirections.actionToPlaceList(
                         filter.time ?: args.time,
-                        filter.religion ?: args.organizationCode,
-                        orgCode ?: filter.organizationCode ?: args.religion
+                        filter.religion ?: args.religion,
+                        orgCode ?: filter.organizationCode ?: args.organizationCode
                 )
         )
     }
 
     /**
      * Opens another summary level of this screen. The organization is taken from the explicit
-     * code, then the filter's organization, then args.religion.
+     * code, then the filter's organization, then args.organizationCode.
      */
     private fun openStatSummary(filter: Filter, orgCode: String? = null) {
         findNavController().navigate(
-                PlaceListDirections.toNotCheckSelf(
+                PlaceListDirections.actionToNotCheckSelf(
                         filter.time ?: args.time,
-                        filter.religion ?: args.organizationCode,
-                        orgCode ?: filter.organization.code ?: args.religion,
+                        filter.religion ?: args.religion,
+                        orgCode ?: filter.organization.code ?: args.organizationCode,
                         true
                 )
         )
@@ -105,7 +105,7 @@ class NotCheckStatListFragment : BaseBindingFragment<NotCheckListBinding>() {
 
     private fun setupFilter(): Filter {
         val filter = Filter(time = args.time)
-        filter.initOrganizationCode(args.religion)
+        filter.initOrganizationCode(args.organizationCode)
         binding.conditionView.run {
             bindFilter(filter, 24)
             // A summary change opens a new summary screen, and any other change reloads this list

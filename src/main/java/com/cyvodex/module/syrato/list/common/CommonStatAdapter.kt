@@ -27,7 +27,7 @@ class CommonStatAdapter(
             .getView<RoundCornerProgressBar>(R.id.progressBar).run {
                 // Every bar shares the same maximum, so each shows its row's share of the whole
                 // list, e.g. totals 30, 20 and 50 give a maximum of 100 and a first bar at 30%.
-                setMax(maxTotal)
+                setMax(maxTotal.toFloat())
                 setProgress(total ?: 0)
             }
     }

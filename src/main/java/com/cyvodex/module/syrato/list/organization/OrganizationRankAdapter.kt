@@ -1,7 +1,7 @@
 package com.cyvodex.module.syrato.list.organization
 
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar
-import app.common.base.ui.binding.getColor
+import app.binding.getColor
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvodex.app.base.model.entity.extend.KPIRankByInspection

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.common.base.ui.binding.getFragmentViewModel
-import app.common.base.ui.binding.setLoadingEmptyView
+import app.binding.getFragmentViewModel
+import app.binding.setLoadingEmptyView
 import app.syrato.databinding.OrganizationRankBinding
 import app.organization.rank.KpiRankViewModel
 import app.organization.rank.OrganizationRankDirections
@@ -34,7 +34,7 @@ class OrganizationRankFragment : BaseBindingFragment<OrganizationRankBinding>() 
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.ivClose.run {
+        binding.closeImage.run {
             // Every navigation from here passes enableClose = true, so pushed screens show the
             // close button. Popping non-inclusively leaves homeFragment on top.
             visibility = if (args.enableClose) View.VISIBLE else View.GONE
@@ -43,8 +43,8 @@ class OrganizationRankFragment : BaseBindingFragment<OrganizationRankBinding>() 
                 findNavController().popBackStack(R.id.homeFragment, false)
             }
         }
-        binding.adapter = setupAdapter()
-        binding.viewModel = viewModel
+        binding.setAdapter(setupAdapter())
+        binding.setViewModel(viewModel)
         val filter = buildFilter()
         // Only a fresh start sets the filter and loads. buildFilter still runs on restore so the
         // condition view and its listener are rebound.

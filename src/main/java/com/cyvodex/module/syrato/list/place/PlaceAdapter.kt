@@ -1,10 +1,10 @@
 package com.cyvodex.module.syrato.list.place
 
 import android.widget.ImageView
-import app.common.base.ui.binding.getColor
-import app.common.base.ui.binding.loadWithSize
-import app.common.base.ui.binding.setColorIfPositive
-import app.util.text.span.SpanTextBuilder
+import app.binding.getColor
+import app.binding.loadWithSize
+import app.binding.setColorIfPositive
+import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw
@@ -28,7 +28,7 @@ class PlaceAdapter : BaseQuickAdapter<CyteRexBatchsRaw, BaseViewHolder>(
                 if ((item.passedItemCount ?: 0) <= 0) {
                     helper.setText(R.id.tv_recheck_score, null)
                 } else {
-                    val green = SpanTextBuilder()
+                    val green = SpanUtils()
                     green.append("已整改 ")
                     green.append((item.passedItemCount ?: 0).toString())
                     green.setColorIfPositive(item.passedItemCount, getColor(R.color.green_00C33D))
@@ -37,13 +37,13 @@ class PlaceAdapter : BaseQuickAdapter<CyteRexBatchsRaw, BaseViewHolder>(
             }
 
             4 -> {
-                val green = SpanTextBuilder()
+                val green = SpanUtils()
                 green.append("已整改 ")
                 green.append((item.passedItemCount ?: 0).toString())
                 green.setColorIfPositive(item.passedItemCount, getColor(R.color.green_00C33D))
                 helper.setText(R.id.tv_recheck_score, green.create())
 
-                val red = SpanTextBuilder()
+                val red = SpanUtils()
                 red.append("待整改 ")
                 red.append((item.notPassedItemCount ?: 0).toString())
                 red.setColorIfPositive(item.notPassedItemCount, getColor(R.color.red_FF4C52))

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.common.base.ui.binding.getFragmentViewModel
-import app.common.base.ui.binding.setLoadingEmptyView
+import app.binding.getFragmentViewModel
+import app.binding.setLoadingEmptyView
 import app.syrato.databinding.PlaceActivityBaseBinding
 import app.place.rank.CyteRexBatchViewModel
 import app.place.rank.PlaceRankFragmentArgs
@@ -34,7 +34,7 @@ class PlaceRankFragment : BaseBindingFragment<PlaceActivityBaseBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.ivClose.run {
+        binding.closeButton.run {
             // Only shown when the caller sets enableClose. Popping non-inclusively leaves
             // homeFragment on top.
             visibility = if (args.enableClose) View.VISIBLE else View.GONE
@@ -43,8 +43,8 @@ class PlaceRankFragment : BaseBindingFragment<PlaceActivityBaseBinding>() {
                 findNavController().popBackStack(R.id.homeFragment, false)
             }
         }
-        binding.adapter = createAdapter()
-        binding.placeBean = viewModel
+        binding.setAdapter(createAdapter())
+        binding.setPlaceBean(viewModel)
         val filter = buildFilter()
         // Only a fresh start sets the filter and loads. On restore the view model keeps its own
         // filter, and buildFilter only rebinds the condition view.
@@ -62,7 +62,7 @@ class PlaceRankFragment : BaseBindingFragment<PlaceActivityBaseBinding>() {
 
             // A missing place ID is passed as an empty string. The row's own time is used, not the
             // filter's.
-            SyraToRouter.openDetail(requireContext(), pid.orEmpty(), item.time)
+            SyraToRouter.openDetail(requireContext(), pid.orEmpty(), item.time ?: System.currentTimeMillis())
         }
         adapter.setLoadingEmptyView(requireContext(), reloadListener = { viewModel.reload() })
         viewModel.bindAdapter(this, adapter)

@@ -24,18 +24,18 @@ class GalteZoFragment : BaseBindingFragment<GalteZoBaseBinding>() {
     override fun getLayoutId(): Int = R.layout.bs_fragment_risk_rank
 
     override fun setupView(savedInstanceState: Bundle?) = binding.run {
-        ivClose.isVisible = navArgs.enableClose
+        closeButton.isVisible = navArgs.enableClose
         // Pops back to homeFragment, so every stacked copy of this screen opened through
         // actionToGalteZoSelf is dropped at once.
-        ivClose.setOnClickListener { findNavController().popBackStack(R.id.homeFragment, false) }
+        closeButton.setOnClickListener { findNavController().popBackStack(R.id.homeFragment, false) }
 
-        adapter = buildAdapter()
-        viewModel = this@GalteZoFragment.viewModel
+        setAdapter(buildAdapter())
+        setViewModel(this@GalteZoFragment.viewModel)
 
         val filter = setupFilter()
-        // The filter is handed to the view model and loaded only when isInitialized is false;
+        // The filter is handed to the view model and loaded only when isLoaded() is false;
         // otherwise the view model's current filter and data are kept.
-        if (!isInitialized) {
+        if (!isLoaded()) {
             this@GalteZoFragment.viewModel.withFilter(filter)
             this@GalteZoFragment.viewModel.reload()
         }
@@ -69,7 +69,7 @@ class GalteZoFragment : BaseBindingFragment<GalteZoBaseBinding>() {
 
                 binding.conditionView.also {
                     it.bindFilter(filter, 28)
-                    it.setFilterChangeListener { info, isExpand ->
+                    it.filterChangeListener = { info, isExpand ->
                         if (isExpand) {
                             // Expanding the condition view opens a new copy of this screen; fields
                             // left unset fall back to the arguments this one was opened with.

@@ -23,7 +23,7 @@ class ScheduleAdapter(organizationCode: String?) : BaseQuickAdapter<CyteRexBatch
 
         holder.getView<TextView>(R.id.tv_location).apply {
             layoutParams = (layoutParams as ViewGroup.LayoutParams).apply {
-                width = DpConverter.getPixelSize()
+                width = DpConverter.INSTANCE.getPixelSize()
             }
             paint.isFakeBoldText = active
             holder.setText(R.id.tv_location, iteam.nickname)

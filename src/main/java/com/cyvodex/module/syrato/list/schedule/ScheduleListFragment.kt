@@ -11,7 +11,7 @@ import app.mapper.state.BaseBindingFragment
 import app.nav.schedule.CyteRexBatchViewModel
 import app.nav.schedule.ScheduleListFragmentArgs
 import app.nav.schedule.ScheduleListFragmentDirections
-import app.organization.OrganizationRepository
+import app.organization.OrganizationDictStoreHolder
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchProgress
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.module.syrato.R
@@ -24,17 +24,17 @@ class ScheduleListFragment() : BaseBindingFragment<ScheduleBinding>() {
     override fun getLayoutId(): Int = R.layout.bs_fragment_schedule
 
     override fun setupView(savedInstanceState: Bundle?) = binding.run {
-        ivClose.isVisible = navArgs.enableClose
+        closeButton.isVisible = navArgs.enableClose
         // Pops back to homeFragment, dropping every stacked copy of this screen.
-        ivClose.setOnClickListener { findNavController().popBackStack(R.id.homeFragment, false) }
+        closeButton.setOnClickListener { findNavController().popBackStack(R.id.homeFragment, false) }
 
-        adapter = buildAdapter()
-        viewModel = this@ScheduleListFragment.viewModel
+        setAdapter(buildAdapter())
+        setViewModel(this@ScheduleListFragment.viewModel)
 
         val filter = setupFilter()
-        // The filter is applied and loaded only when isInitialized is false; otherwise the view
+        // The filter is applied and loaded only when isLoaded() is false; otherwise the view
         // model keeps its current filter and data.
-        if (!isInitialized) {
+        if (!isLoaded()) {
             this@ScheduleListFragment.viewModel.withFilter(filter)
             this@ScheduleListFragment.viewModel.reload()
         }
@@ -49,11 +49,11 @@ class ScheduleListFragment() : BaseBindingFragment<ScheduleBinding>() {
                     val bean = (ad.getItem(position) as? CyteRexBatchProgress)
                     bean?.code?.let { code ->
                         viewModel.filter?.let { filter ->
-                            val org = OrganizationRepository.get().find(code)
+                            val org = OrganizationDictStoreHolder.instance.findByCode(code)
                             // Both branches open this same screen for the clicked code; rows at
                             // levelCode 8, or whose code is already the filter's organization, go
                             // without the trailing true that the other path passes.
-                            if (org.levelCode != 8 && code != filter.organizationCode)
+                            if (org?.levelCode != 8 && code != filter.organizationCode)
                                 navigateToScheduleDetail(filter, code)
                             else
                                 navigateToScheduleList(filter, code)
@@ -71,7 +71,7 @@ class ScheduleListFragment() : BaseBindingFragment<ScheduleBinding>() {
 
             binding.conditionView.also {
                 it.bindFilter(filter, 28)
-                it.setFilterChangeListener { info, isExpand ->
+                it.filterChangeListener = { info, isExpand ->
                     if (isExpand)
                         // code is left null here, so the filter's organization, then the argument,
                         // is used.
@@ -95,8 +95,8 @@ class ScheduleListFragment() : BaseBindingFragment<ScheduleBinding>() {
         val time = filter.time ?: navArgs.time
         val religion = filter.religion ?: navArgs.religion
         val organizationCode = code ?: filter.organizationCode ?: navArgs.organizationCode
-        // Same target as navigateToScheduleDetail, but the fourth argument is left at its default.
-        findNavController().navigate(ScheduleListFragmentDirections.actionToScheduleSelf(time, religion, organizationCode))
+        // Same target as navigateToScheduleDetail, but the fourth argument is false.
+        findNavController().navigate(ScheduleListFragmentDirections.actionToScheduleSelf(time, religion, organizationCode, false))
     }
 
 }

@@ -7,8 +7,8 @@ import androidx.navigation.fragment.navArgs
 import com.cyvodex.app.base.manager.organization.OrganizationDict
 import com.cyvodex.app.base.model.entity.IndicatorStatOfPlacesByProblem
 import com.cyvodex.app.base.model.virtual.Filter
-import com.platform.app.common.binding.getViewModel
-import com.platform.app.common.binding.setLoadingEmptyView
+import app.binding.getFragmentViewModel
+import app.binding.setLoadingEmptyView
 import app.syrato.databinding.QuaveTorBindingBase
 import app.syrato.route.SyraToRouter
 import app.indicator.stat.IndicatorStatViewModel
@@ -21,10 +21,9 @@ class QuaveTorFragment : BaseBindingFragment<QuaveTorBindingBase>() {
 
     val args by navArgs<QuaveTorFragmentArgs>()
 
-    private val presenter by lazy { getViewModel(this, IndicatorStatViewModel::class.java) }
+    private val presenter by lazy { getFragmentViewModel(IndicatorStatViewModel::class.java) }
 
-    override val layoutId: Int
-        get() = R.layout.bs_fragment_risk_stat
+    override fun getLayoutId(): Int = R.layout.bs_fragment_risk_stat
 
     override fun setupView(savedInstanceState: Bundle?) {
 
@@ -34,21 +33,21 @@ class QuaveTorFragment : BaseBindingFragment<QuaveTorBindingBase>() {
             navigateByFilter(filter)
         }
         binding.run {
-            ivClose.visibility = if (args.enableClose) View.VISIBLE else View.GONE
-            ivClose.setOnClickListener {
+            imageView.visibility = if (args.enableClose) View.VISIBLE else View.GONE
+            imageView.setOnClickListener {
                 // Pops every screen above homeFragment and keeps homeFragment itself.
                 findNavController().popBackStack(R.id.homeFragment, false)
             }
-            adapter = createAdapter()
-            viewModel = presenter
+            setAdapter(createAdapter())
+            setViewModel(presenter)
         }
         val filter = setupFilter()
         // The filter and condition view are rebuilt on every call, but the presenter is set up and
-        // loaded only when isFirstLoad is false.
-        if (!isFirstLoad)
+        // loaded only on the first view of this fragment.
+        if (!isLoaded())
             presenter.run {
                 setup(filter,args.indicatorId,args.indicatorName,args.isPlaceList)
-                load()
+                reload()
             }
     }
 
@@ -82,7 +81,7 @@ class QuaveTorFragment : BaseBindingFragment<QuaveTorBindingBase>() {
         }
         // The loading or empty view's retry runs the same load again.
         adapter.setLoadingEmptyView(requireContext()) {
-            presenter.load()
+            presenter.reload()
         }
         presenter.bindAdapter(this, adapter)
         return adapter
@@ -104,7 +103,7 @@ class QuaveTorFragment : BaseBindingFragment<QuaveTorBindingBase>() {
                     //跳到其他页面
                     navigateWithOrganization(filter)
                 } else {
-                    presenter.applyFilter(filter)
+                    presenter.reload(filter)
                 }
 
             }
@@ -128,7 +127,7 @@ class QuaveTorFragment : BaseBindingFragment<QuaveTorBindingBase>() {
             indicatorId = args.indicatorId,
             indicatorName = args.indicatorName,
             enableClose = true,
-            isSameHierarchyOrTown = isSameHierarchyOrTown
+            isPlaceList = isSameHierarchyOrTown
         ).let {
             findNavController().navigate(it)
         }

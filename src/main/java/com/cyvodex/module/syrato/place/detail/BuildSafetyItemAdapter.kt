@@ -9,11 +9,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.Gson
 import com.cyvodex.app.base.model.entity.CyteRexBuilding
 import com.cyvodex.app.base.model.entity.SelectItem
-import com.platform.app.common.binding.getColor
+import app.binding.getColor
 import app.common.callback.store.DictConfigManager
-import com.common.android.util.DensityUtils
-import com.common.android.util.LogUtils
-import lib.android.app.state.font.FontScale
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.LogUtils
+import app.mapper.state.font.FontScale
 import com.cyvodex.module.syrato.R
 import ui.selector.StateDrawableBuilder
 import kotlin.math.min
@@ -26,12 +26,12 @@ class BuildSafetyItemAdapter :
      * risk label.
      */
     private val riskLevelCodes by lazy {
-        val conf = DictConfigManager.store["RiskLevelCodes"]
+        val conf = DictConfigManager.getManager().get("RiskLevelCodes")
         try {
             Gson().fromJson(conf, Array<SelectItem>::class.java).toList()
         } catch (e: Exception) {
             //如果解析出错，打印字符
-            LogUtils.logError("string to list error\n${conf}")
+            LogUtils.e("string to list error\n${conf}")
             null
         }
     }
@@ -92,7 +92,7 @@ class BuildSafetyItemAdapter :
         // A 0.5dp outline in the same color as the status text.
         statusView.background = StateDrawableBuilder().apply {
             enabledStrokeColor = color
-            strokeWidth = DensityUtils.dp2px(0.5f)
+            strokeWidth = SizeUtils.dp2px(0.5f)
         }.createDrawable()
         statusView.setTextColor(color)
         statusView.text = text
@@ -104,9 +104,9 @@ class BuildSafetyItemAdapter :
     override fun setNewInstance(list: MutableList<CyteRexBuilding>?) {
         val paint = Paint()
         // Measure at the size the name is drawn, 16sp times the user's font scale.
-        paint.textSize = DensityUtils.sp2px(16f) * FontScale.current.scale
+        paint.textSize = SizeUtils.sp2px(16f) * FontScale.instance.getScale()
         //获取最长的text
-        itemWidth = DensityUtils.dp2px(60f)
+        itemWidth = SizeUtils.dp2px(60f)
         list?.forEach {
             it.buildingName?.let { name ->
                 val width = paint.measureText(name)
@@ -117,7 +117,7 @@ class BuildSafetyItemAdapter :
         }
         // The widest name is clamped to 60–120dp, plus 16dp padding. A 50dp name gives 76dp, and a
         // 150dp name gives 136dp.
-        itemWidth = min(itemWidth, DensityUtils.dp2px(120f)) + DensityUtils.dp2px(16f)
+        itemWidth = min(itemWidth, SizeUtils.dp2px(120f)) + SizeUtils.dp2px(16f)
         //最大是 60-120dp
 
         super.setNewInstance(list)

@@ -10,9 +10,9 @@ import com.cyvodex.app.base.model.entity.CyteRexBuilding
 import com.cyvodex.app.base.ui.EasyToolbar
 import com.cyvodex.module.syrato.R
 
-import app.support.util.helper.KeyboardHelper
+import lib.support.ui.util.KeyboardHelper
 import app.binding.BindingUtils
-import app.core.base.ext.util.getActivityViewModel
+import app.binding.getActivityViewModel
 import app.syrato.databinding.LoadingBinding
 import app.syrato.place.CyteRexViewModel
 import app.syrato.place.InspectCompleteFragment
@@ -39,7 +39,7 @@ class SyraToActivity : BaseBindActivity<LoadingBinding>() {
         )
         // The new fragment is only queued here, so the lookup below still finds the fragment
         // currently on screen, and that is the one that gets hidden.
-        transition.add(R.id.fl_content, InspectionFragment.getInstance(viewModel.getBatchRaw()))
+        transition.add(R.id.fl_content, InspectionFragment.newInstance(viewModel.batchRaw))
         val fragment = supportFragmentManager.findFragmentById(R.id.fl_content)
         fragment?.let {
             transition.hide(it)
@@ -52,7 +52,7 @@ class SyraToActivity : BaseBindActivity<LoadingBinding>() {
 
     override fun isKeyboardListenerEnabled(): Boolean = true
 
-    override fun isImmersive(): Boolean = true
+    override fun isTranslucentStatusBar(): Boolean = true
 
     override fun getLayoutId(): Int {
         return R.layout.inb_activity_building_safety
@@ -65,21 +65,21 @@ class SyraToActivity : BaseBindActivity<LoadingBinding>() {
         // one on screen.
         for (i in fragmentManager.fragments.indices) {
             val fragment: Fragment = fragmentManager.fragments[i]
-            if (fragment is KeyboardHelper.OnKeyboardHeightChangedListener) {
+            if (fragment is KeyboardHelper.KeyboardListener) {
                 fragment.onKeyboardHeightChanged(keyboardHeight)
             }
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        CyteRexActionViewModel.channels.buildingChannel.observe(this) {
+        CyteRexActionViewModel.buildingChannel.observe(this) {
             viewModel.addOrUpdateBuilding(it)
         }
 
-        CyteRexActionViewModel.channels.placeIdChannel.observe(this) {
-            viewModel.updatePlaceId(it)
+        CyteRexActionViewModel.placeId.observe(this) {
+            viewModel.removeBuilding(it)
         }
-        CyteRexViewModel.batchChannel.observe(this) {
+        CyteRexViewModel.getSavedBatches().observe(this) {
             viewModel.applyBatch(it)
         }
 
@@ -97,10 +97,10 @@ class SyraToActivity : BaseBindActivity<LoadingBinding>() {
                 val transaction = supportFragmentManager.beginTransaction()
                 // Only batch status 8 shows WaitInspectFragment; any other status shows
                 // InspectCompleteFragment.
-                val fragment = if (viewModel.getBatchRaw().status == 8) {
-                    WaitInspectFragment.getInstance()
+                val fragment = if (viewModel.batchRaw.status == 8) {
+                    WaitInspectFragment.newInstance()
                 } else {
-                    InspectCompleteFragment.getInstance()
+                    InspectCompleteFragment.create()
                 }
                 transaction.replace(R.id.fl_content, fragment)
                 transaction.commit()
@@ -110,7 +110,7 @@ class SyraToActivity : BaseBindActivity<LoadingBinding>() {
         places = null
         // PlacesObserver is one shared object, and this activity's lifecycle bounds how long it
         // keeps writing into places.
-        viewModel.buildings.observe(this, PlacesObserver)
+        viewModel.inspectionBuildings.observe(this, PlacesObserver)
         BindingUtils.bindLoadingState(findViewById<LoadingFrameLayout>(R.id.fl_content), this, viewModel.loadState)
 
         // A missing placeId becomes an empty string, and a missing batch time falls back to the
@@ -129,7 +129,7 @@ class SyraToActivity : BaseBindActivity<LoadingBinding>() {
             FragmentManager.POP_BACK_STACK_INCLUSIVE
         )
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.replace(R.id.fl_content, InspectCompleteFragment.getInstance())
+        transaction.replace(R.id.fl_content, InspectCompleteFragment.create())
         transaction.commit()
     }
 

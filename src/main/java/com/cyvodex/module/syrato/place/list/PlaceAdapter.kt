@@ -4,11 +4,11 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw
-import com.cyvodex.app.base.util.getColor
-import com.cyvodex.app.base.util.loadWithSize
-import com.cyvodex.app.base.util.setColorIfPositive
+import app.binding.getColor
+import app.binding.loadWithSize
+import app.binding.setColorIfPositive
 import com.cyvodex.module.syrato.R
-import j.b.a.b.z
+import com.blankj.utilcode.util.SpanUtils
 
 class PlaceAdapter : BaseQuickAdapter<CyteRexBatchsRaw, BaseViewHolder>(R.layout.bs_item_place) {
 
@@ -24,11 +24,11 @@ class PlaceAdapter : BaseQuickAdapter<CyteRexBatchsRaw, BaseViewHolder>(R.layout
                 // Status 1 shows the rectified count only when it is above zero; otherwise the
                 // text is cleared.
                 if ((raw.passedItemCount ?: 0) > 0) holder.setText(
-                    R.id.tv_recheck_score, z().apply {
-                        a("已整改 ")
-                        a((raw.passedItemCount ?: 0).toString())
+                    R.id.tv_recheck_score, SpanUtils().apply {
+                        append("已整改 ")
+                        append((raw.passedItemCount ?: 0).toString())
                         setColorIfPositive(raw.passedItemCount, getColor(R.color.green_00C33D))
-                    }.e()
+                    }.create()
                 )
                 else holder.setText(R.id.tv_recheck_score, null)
             }
@@ -36,18 +36,18 @@ class PlaceAdapter : BaseQuickAdapter<CyteRexBatchsRaw, BaseViewHolder>(R.layout
             // text.
             raw.status == 4 -> {
                 holder.setText(
-                    R.id.tv_recheck_score, z().apply {
-                        a("已整改 ")
-                        a((raw.passedItemCount ?: 0).toString())
+                    R.id.tv_recheck_score, SpanUtils().apply {
+                        append("已整改 ")
+                        append((raw.passedItemCount ?: 0).toString())
                         setColorIfPositive(raw.passedItemCount, getColor(R.color.green_00C33D))
-                    }.e()
+                    }.create()
                 )
                 holder.setText(
-                    R.id.tv_not_pass_count, z().apply {
-                        a("待整改 ")
-                        a((raw.notPassedItemCount ?: 0).toString())
+                    R.id.tv_not_pass_count, SpanUtils().apply {
+                        append("待整改 ")
+                        append((raw.notPassedItemCount ?: 0).toString())
                         setColorIfPositive(raw.notPassedItemCount, getColor(R.color.red_FF4C52))
-                    }.e()
+                    }.create()
                 )
             }
         }

@@ -11,8 +11,11 @@ import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.module.syrato.R
 import app.syrato.databinding.TabPagerBinding
 import app.inspection.route.CyteRexRouter
-import j.b.a.b.p_2
+import com.blankj.utilcode.util.LogUtils
 import app.mapper.state.BaseBindingFragment
+import app.syrato.ui.pager.BuildingPagerAdapter as PlacePageAdapter
+import app.syrato.ui.pager.PlaceListFragment as PlaceListPageFragment
+import app.syrato.ui.pager.PlaceListFragmentArgs
 
 class PlaceListFragment : BaseBindingFragment<TabPagerBinding>(), PlaceListPageFragment.OnCountChangedListener {
     private val args: PlaceListFragmentArgs by navArgs()
@@ -46,7 +49,7 @@ class PlaceListFragment : BaseBindingFragment<TabPagerBinding>(), PlaceListPageF
             }
         }
         binding.toolbar.setMenuClickListener {
-            CyteRexRouter.openSearch(requireContext(), 2, filter)
+            CyteRexRouter.INSTANCE.openSearch(requireContext(), 2, filter)
         }
         // There are three tabs with counts starting at 0. A page limit of 3 keeps every page alive
         // so each one can report its count.
@@ -68,10 +71,10 @@ class PlaceListFragment : BaseBindingFragment<TabPagerBinding>(), PlaceListPageF
         }
         var string = ""
         counts.indices.forEach { string += "${counts[it]}," }
-        p_2.H(TAG, string)
+        LogUtils.dTag(javaClass.simpleName, string)
         // Tabs are rebuilt from the adapter's page titles after each count change.
         binding.tabLayout.setupWithViewPager(binding.viewPager)
-        binding.tabLayout.reflex()
+        reflex(binding.tabLayout)
     }
 
 }

@@ -7,8 +7,9 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.cyvodex.app.base.model.virtual.Filter;
 import com.cyvodex.module.inspection.R;
 
-import com.project.app.base.binding.ViewExtKt;
-import j.b.a.b.z;
+import app.binding.ViewExtKt;
+import app.inspection.batch.list.InspectionRiskListFragment;
+import com.blankj.utilcode.util.SpanUtils;
 
 /**
  * All tabs share one filter and mode. They differ only in the int passed for each position.
@@ -41,13 +42,13 @@ public final class InspectionRiskPagerAdapter extends FragmentPagerAdapter {
         Fragment fragment;
         switch (position) {
             case 0:
-                fragment = InspectionRiskListFragment.companion.newInstance(filter, 8, mode);
+                fragment = InspectionRiskListFragment.Companion.newInstance(filter, 8, mode);
                 break;
             case 1:
-                fragment = InspectionRiskListFragment.companion.newInstance(filter, 1, mode);
+                fragment = InspectionRiskListFragment.Companion.newInstance(filter, 1, mode);
                 break;
             default:
-                fragment = InspectionRiskListFragment.companion.newInstance(filter, 4, mode);
+                fragment = InspectionRiskListFragment.Companion.newInstance(filter, 4, mode);
         }
 
         return fragment;
@@ -67,15 +68,15 @@ public final class InspectionRiskPagerAdapter extends FragmentPagerAdapter {
                 title = "有隐患";
         }
 
-        z builder = new z();
-        builder.a(title);
+        SpanUtils builder = new SpanUtils();
+        builder.append(title);
         // The count is followed by a unit character and a trailing space. For example, 12 gives "
         // (12所) ".
-        builder.a(" (" + counts[position] + "所) ");
-        builder.h(10, true);
+        builder.append(" (" + counts[position] + "所) ");
+        builder.setFontSize(10, true);
 
         // Unlike the group pager, every tab here uses the same hint color.
-        builder.i(ViewExtKt.getColor(R.color.inspection_text_color_hint));
-        return builder.e();
+        builder.setForegroundColor(ViewExtKt.getColor(R.color.inspection_text_color_hint));
+        return builder.create();
     }
 }

@@ -18,7 +18,7 @@ class BorderTransformation(private val color: Int, private val borderWidth: Int)
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
 
         // A zero radius gives square corners; outWidth and outHeight do not change the result.
-        return ImageUtils.addCornerBorder(toTransform, borderWidth, color, 0.toFloat())
+        return ImageUtils.addCornerBorder(toTransform, borderWidth.toFloat(), color, 0.toFloat())
     }
 
     /**

@@ -6,13 +6,15 @@ import android.net.Uri
 import android.widget.ImageView
 import com.bumptech.glide.Priority
 import com.bumptech.glide.request.RequestOptions
+import com.cyvodex.app.base.config.glide.GlideApp
+import com.zhihu.matisse.engine.ImageEngine
 
 /**
  * desc   : 加载图片
  */
-class GlideImageLoader : j.n.a.d.a {
+class GlideImageLoader : ImageEngine {
 
-    override fun a(context: Context?, width: Int, height: Int, imageView: ImageView?, url: Uri?) {
+    override fun loadImage(context: Context?, width: Int, height: Int, imageView: ImageView?, url: Uri?) {
         // A null context or view turns the call into a no-op; a null url still goes to Glide.
         if (context == null || imageView == null) return
 
@@ -20,25 +22,25 @@ class GlideImageLoader : j.n.a.d.a {
         GlideApp.with(context).load(url).override(width, height).priority(Priority.HIGH).into(imageView)
     }
 
-    override fun b(context: Context?, width: Int, height: Int, imageView: ImageView?, url: Uri?) {
+    override fun loadGifImage(context: Context?, width: Int, height: Int, imageView: ImageView?, url: Uri?) {
         if (context == null || imageView == null) return
 
-        GlideApp.with(context).l().load(url).override(width, height).priority(Priority.HIGH).into(imageView)
+        GlideApp.with(context).asGif().load(url).override(width, height).priority(Priority.HIGH).into(imageView)
     }
 
-    override fun c(context: Context?, radius: Int, drawable: Drawable?, imageView: ImageView?, url: Uri?) {
+    override fun loadThumbnail(context: Context?, radius: Int, drawable: Drawable?, imageView: ImageView?, url: Uri?) {
         if (context == null || imageView == null) return
 
         // radius serves as both decode width and height, so the center crop is always square.
-        val options = RequestOptions().Z(drawable).override(radius, radius).centerCrop()
+        val options = RequestOptions().placeholder(drawable).override(radius, radius).centerCrop()
 
-        GlideApp.with(context).j().load(url).apply(options).into(imageView)
+        GlideApp.with(context).asBitmap().load(url).apply(options).into(imageView)
     }
 
-    override fun d(context: Context?, radius: Int, drawable: Drawable?, imageView: ImageView?, url: Uri?) {
+    override fun loadGifThumbnail(context: Context?, radius: Int, drawable: Drawable?, imageView: ImageView?, url: Uri?) {
         if (context == null || imageView == null) return
 
-        // Same square centerCrop as c, with the options chained inline instead of built first.
-        GlideApp.with(context).j().load(url).Z(drawable).override(radius, radius).centerCrop().into(imageView)
+        // Same square centerCrop as loadThumbnail, with the options chained inline instead of built first.
+        GlideApp.with(context).asBitmap().load(url).placeholder(drawable).override(radius, radius).centerCrop().into(imageView)
     }
 }

@@ -1,6 +1,6 @@
 package j.i.b.f.h.batch
 
-import app.client.core.base.binding.toJson2
+import app.binding.toJson2
 import app.api.CyteRexBatchApi
 import app.imagepicker.PagedViewModel
 import com.google.gson.Gson
@@ -12,7 +12,7 @@ import com.cyvodex.app.base.model.param.CyteRexBatchParam
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.app.base.network.ApiFactory
 import io.reactivex.functions.Function
-import j.b.a.b.p_2
+import com.blankj.utilcode.util.LogUtils
 
 class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchsRaw>() {
     /**
@@ -50,7 +50,7 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchsRaw>() {
                             Extras::class.java
                         )
                     } catch (ignore: Exception) {
-                        p_2.H("json to object error\n$jsonStr")
+                        LogUtils.d("json to object error\n$jsonStr")
                         null
                     }
                 }
@@ -88,7 +88,7 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchsRaw>() {
                             Extras::class.java
                         )
                     } catch (ignore: Exception) {
-                        p_2.H("json to object error\n$jsonStr")
+                        LogUtils.d("json to object error\n$jsonStr")
                         null
                     }
                 }
@@ -140,25 +140,23 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchsRaw>() {
      * A refresh always asks for page 1; loading more uses the page kept by the base class.
      */
     override fun onRefresh() {
-        ApiFactory.create(CyteRexBatchApi::class.java)
+        refresh(ApiFactory.create(CyteRexBatchApi::class.java)
             .listBatches(
-                page = 1,
-                limit = pageSize,
-                params = params.toMap()
+                1,
+                pageSize,
+                params.toMap()
             )
-            .map(BatchListMapperAlt.instance)
-            .refresh()
+            .map(BatchListMapperAlt.instance))
     }
 
     override fun onLoadMore() {
-        ApiFactory.create(CyteRexBatchApi::class.java)
+        loadMore(ApiFactory.create(CyteRexBatchApi::class.java)
             .listBatches(
-                page = page,
-                limit = pageSize,
-                params = params.toMap()
+                page,
+                pageSize,
+                params.toMap()
             )
-            .map(BatchListMapper.instance)
-            .loadMore()
+            .map(BatchListMapper.instance))
     }
 
     fun filterAndReload(filter: Filter?) {

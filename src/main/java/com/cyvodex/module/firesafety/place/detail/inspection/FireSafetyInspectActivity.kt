@@ -20,8 +20,8 @@ import app.firesafety.place.detail.reorganize.complete.ReorganizeCompleteFragmen
 import com.cyvodex.app.base.model.entity.CyteRexItem
 import com.cyvodex.app.base.model.entity.extend.CyteRexGroupItem
 import com.cyvodex.module.firesafety.R
-import j.b.a.b.f
-import j.b.a.b.n
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import app.livedata.SkipFirstLiveData
 import net.cyvodex.lib.base.BaseBindActivity
 import net.cyvodex.ui.shapeview.ShapeTextView
@@ -169,7 +169,7 @@ class FireSafetyInspectActivity : BaseBindActivity<LoadingScaffoldBinding>() {
         when (viewModel.state) {
             0 -> {
                 transaction.add(R.id.inspect_frame_layout, inspectFragment).commit()
-                inspectFragment.dataBinder().bind(viewModel.sharedData())
+                inspectFragment.adapter.setListener(viewModel.checker)
                 // The submit dialog is wired only in the editable states (0, 3, 5); its completion
                 // callback runs submitItem().
                 progressDialog.observe(this, viewModel.stateEvent)
@@ -181,7 +181,7 @@ class FireSafetyInspectActivity : BaseBindActivity<LoadingScaffoldBinding>() {
                 transaction
                     .add(R.id.inspect_frame_layout, inspectDetailFragment)
                     .add(R.id.rectify_frame_layout, rectifyFragment).commit()
-                rectifyFragment.dataBinder().bind(viewModel.sharedData())
+                rectifyFragment.adapter.setListener(viewModel.checker)
                 progressDialog.observe(this, viewModel.stateEvent)
                 // Posted so the offsets are read after layout. The button's y plus its parent's y
                 // gives the scroll target, e.g. 40 + 1200 = 1240.
@@ -203,7 +203,7 @@ class FireSafetyInspectActivity : BaseBindActivity<LoadingScaffoldBinding>() {
                     .add(R.id.inspect_frame_layout, inspectDetailFragment)
                     .add(R.id.rectify_frame_layout, rectifyDetailFragment)
                     .add(R.id.recheck_frame_layout, recheckFragment).commit()
-                recheckFragment.dataBinder().bind(viewModel.sharedData())
+                recheckFragment.adapter.setListener(viewModel.checker)
                 progressDialog.observe(this, viewModel.stateEvent)
                 findViewById<ScrollView>(R.id.scrollView).post {
                     val commitBtn = findViewById<ShapeTextView>(R.id.commit_btn)
@@ -229,7 +229,7 @@ class FireSafetyInspectActivity : BaseBindActivity<LoadingScaffoldBinding>() {
 
     override fun onPrepare(savedInstanceState: Bundle?) {
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // May be null when no saved item is being edited. The group and place id are required, and
         // `!!` throws if either extra is missing.
         val existsItem = intent.getParcelableExtra<CyteRexItem>("CyteRexItem")
@@ -251,15 +251,15 @@ class FireSafetyInspectActivity : BaseBindActivity<LoadingScaffoldBinding>() {
         }
         binding.loadingLayout.apply {
             val v = LoadingView(this@FireSafetyInspectActivity)
-            v.retryListener = {
+            v.setRetryListener {
                 viewModel.queryCurrentItem { showFragments() }
             }
-            setOption(v)
+            option = v
         }
         viewModel.iconRes.observe(this) {
             findViewById<ImageView>(R.id.stamp).setImageResource(it)
         }
-        f.b(findViewById<ShapeTextView>(R.id.commit_btn)) {
+        ClickUtils.applySingleDebouncing(findViewById<ShapeTextView>(R.id.commit_btn)) {
             handleStatus()
         }
 
@@ -267,17 +267,16 @@ class FireSafetyInspectActivity : BaseBindActivity<LoadingScaffoldBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        n.e(this)
-        // The shared form data is cleared here, so a later screen does not start with this
-        // screen's input.
-        viewModel.sharedData().clear()
+        KeyboardUtils.fixSoftInputLeaks(this)
+        // Pending photo uploads of this screen are cancelled here.
+        viewModel.checker.cancelAll()
     }
 
     override fun onResume() {
         super.onResume()
         // 软键盘高度变化时调整底部留白, 并滚动到提交按钮
-        n.k(this, object : n.c {
-            override fun i(height: Int) {
+        KeyboardUtils.registerSoftInputChangedListener(this, object : KeyboardUtils.OnSoftInputChangedListener {
+            override fun onSoftInputChanged(height: Int) {
                 if (!transitioning) return
                 // Bottom padding equal to the keyboard height keeps the lower form and the button
                 // above the keyboard.
@@ -285,7 +284,7 @@ class FireSafetyInspectActivity : BaseBindActivity<LoadingScaffoldBinding>() {
                 findViewById<ScrollView>(R.id.scrollView).post {
                     // In state 0 it scrolls only while the rectify field has focus; in every other
                     // state it always scrolls to the button.
-                    if (viewModel.state != 0 || inspectFragment.isRectifyRequestFocused) {
+                    if (viewModel.state != 0 || inspectFragment.isRectifyRequestFocused()) {
                         val commitBtn = findViewById<ShapeTextView>(R.id.commit_btn)
                         findViewById<ScrollView>(R.id.scrollView).scrollTo(
                             0,

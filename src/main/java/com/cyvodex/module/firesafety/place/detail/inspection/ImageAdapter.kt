@@ -2,7 +2,7 @@ package com.cyvodex.module.firesafety.place.detail.inspection
 
 import android.net.Uri
 import android.widget.ImageView
-import app.core.common.base.util.loadWithSize
+import app.binding.loadWithSize
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvodex.module.firesafety.R

@@ -23,12 +23,12 @@ import app.binding.setLoadingEmptyView
 import app.binding.setupCloseAction
 import app.decoration.ListDividerDecoration
 import app.indicator.problem.IndicatorStatViewModel
-import app.inspection.binding.ProblemAnalysisBinding
-import common.util.ActivityStack
-import common.util.DensityUtils
+import app.inspection.binding.FilterPanelBinding
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.SizeUtils
 import net.cyvodex.lib.base.BaseBindActivity
 
-class ProblemAnalysisActivity : BaseBindActivity<ProblemAnalysisBinding>() {
+class ProblemAnalysisActivity : BaseBindActivity<FilterPanelBinding>() {
 
     companion object {
 
@@ -45,7 +45,7 @@ class ProblemAnalysisActivity : BaseBindActivity<ProblemAnalysisBinding>() {
 
     private val presenter by lazy { getActivityViewModel(IndicatorStatViewModel::class.java) }
 
-    override val id = R.layout.statistics_v1_activity_problem_analysis
+    override fun getId() = R.layout.statistics_v1_activity_problem_analysis
 
     @SuppressLint("SetTextI18n")
     override fun init(bundle: Bundle?) {
@@ -56,14 +56,14 @@ class ProblemAnalysisActivity : BaseBindActivity<ProblemAnalysisBinding>() {
         // Without an incoming filter this falls back to every criterion, finishing now, and the
         // current user's organization.
         val filter = intentFilter ?: Filter(
-            criterion = "全部",
-            finishDate = System.currentTimeMillis()
+            religion = "全部",
+            time = System.currentTimeMillis()
         ).apply { initOrganizationCode(UserManager.instance.userId) }
 
         // Only a state of exactly 1 passes true to the refresh layout. Any other value passes
         // false.
         presenter.refreshState.observe(this, Observer {
-            findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).f(it == 1)
+            findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setEnableLoadMore(it == 1)
         })
 
         findViewById<EasyToolbar>(R.id.toolbar).apply {
@@ -79,8 +79,8 @@ class ProblemAnalysisActivity : BaseBindActivity<ProblemAnalysisBinding>() {
                 // and a 6dp (18px) start margin.
                 setLeftView {
                     val params = layoutParams
-                    params.width = childViewHeight - DensityUtils.dpToPx(12f)
-                    setStartMargin(DensityUtils.dpToPx(6f))
+                    params.width = childViewHeight - SizeUtils.dp2px(12f)
+                    setStartMargin(SizeUtils.dp2px(6f))
                     layoutParams = params
                     setImageResource(R.drawable.ic_toolbar_back)
                     setOnClickListener { onBackPressed() }
@@ -88,11 +88,11 @@ class ProblemAnalysisActivity : BaseBindActivity<ProblemAnalysisBinding>() {
 
                 // Filter points at another organization level than the user's own: offer a way out of the drill-down
                 if (filter.organization.levelCode != UserManager.instance.account2?.organization?.levelCode) {
-                    // Closing finishes ProblemStatisticsActivity and restarts this activity,
+                    // Closing finishes ProblemStatisticsActivity and this activity's pages,
                     // leaving the drill-down chain.
                     setupCloseAction (supportFragmentManager) {
-                        ActivityStack.finishActivity(ProblemStatisticsActivity::class.java)
-                        ActivityStack.restartActivity(ProblemAnalysisActivity::class.java, true)
+                        ActivityUtils.finishActivity(ProblemStatisticsActivity::class.java)
+                        ActivityUtils.finishActivity(ProblemAnalysisActivity::class.java, true)
                     }
                 }
             }
@@ -124,7 +124,7 @@ class ProblemAnalysisActivity : BaseBindActivity<ProblemAnalysisBinding>() {
             setOnItemClickListener { adapter, _, position ->
                 val problem = adapter.getItem(position) as IndicatorStatOfProblem
                 // A tap is ignored while the presenter has no filter yet.
-                val filter = presenter.filter ?: return@setOnItemClickListener
+                val filter = presenter.getFilter() ?: return@setOnItemClickListener
 
                 ProblemStatisticsActivity.start(this@ProblemAnalysisActivity, filter, problem)
             }
@@ -141,7 +141,7 @@ class ProblemAnalysisActivity : BaseBindActivity<ProblemAnalysisBinding>() {
             bindAdapter(this@ProblemAnalysisActivity, discoverAdapter)
         }
 
-        binding.viewModel = presenter
+        binding.setPanel(presenter)
 
         // The initial load runs last, after the refresh layout and adapter are bound.
         presenter.applyFilter(filter)

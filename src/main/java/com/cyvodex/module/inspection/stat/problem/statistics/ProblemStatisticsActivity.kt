@@ -8,7 +8,7 @@ import com.cyvodex.app.base.model.entity.IndicatorStatOfProblem
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.module.inspection.R
 import app.inspection.stat.problem.statistics.ProblemStatisticsFragment
-import app.core.module.inspection.stat.state.FragmentStateFlags
+import com.project.module.inspection.stat.InspectionState
 import net.cyvodex.lib.base.BaseActivity
 
 class ProblemStatisticsActivity : BaseActivity() {
@@ -30,7 +30,7 @@ class ProblemStatisticsActivity : BaseActivity() {
 
     override fun restore(savedInstanceState: Bundle?) {
         val filter = intent.getParcelableExtra<Filter>("filter")
-        switchFragment(filter, false)
+        switchFragment(filter!!, false)
     }
 
     /**
@@ -44,11 +44,11 @@ class ProblemStatisticsActivity : BaseActivity() {
     /**
      * @param toNext 是否为点击查看下级，还是返回上级
      */
-    private fun switchFragment(filter: Filter, addBackStack: Boolean = true, toNext: Boolean = false, showPlaceOnly:Boolean = false){
+    fun switchFragment(filter: Filter, addBackStack: Boolean = true, toNext: Boolean = false, showPlaceOnly:Boolean = false){
         // These pops run synchronously before the new transaction is built, so fragments.last()
         // below already sees the trimmed stack.
         if (toNext) {
-            FragmentStateFlags.setSuppressed(true)
+            InspectionState.INSTANCE.isEnabled = true
             // 回退目标层级及其以下层级的Fragment
             when (filter.hierarchy) {
                 // Levels go 1, 2, 4, 8. A name that is not on the back stack pops nothing, so
@@ -66,7 +66,7 @@ class ProblemStatisticsActivity : BaseActivity() {
                     supportFragmentManager.popBackStackImmediate(levelTag(8), POP_BACK_STACK_INCLUSIVE)
                 }
             }
-            FragmentStateFlags.setSuppressed(false)
+            InspectionState.INSTANCE.isEnabled = false
         }
         val fmTransaction = supportFragmentManager.beginTransaction()
         val indicator = intent.getParcelableExtra<IndicatorStatOfProblem>("indicator")

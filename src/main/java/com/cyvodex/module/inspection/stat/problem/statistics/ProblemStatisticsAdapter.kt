@@ -9,7 +9,7 @@ import com.cyvodex.app.base.manager.organization.OrganizationDict
 import com.cyvodex.app.base.model.entity.BaseEntity
 import com.cyvodex.app.base.model.entity.IndicatorStatOfPlacesByProblem
 import com.cyvodex.module.inspection.R
-import app.core.common.util.resource.getColor
+import app.binding.getColor
 import app.common.util.DpConverter
 
 class ProblemStatisticsAdapter(var organizationId: String?) :
@@ -34,7 +34,7 @@ class ProblemStatisticsAdapter(var organizationId: String?) :
             totals = bean.totals
         }
         val locationView = baseViewHolder.getView<View>(R.id.tv_location)
-        locationView.layoutParams = locationView.layoutParams.apply { width = DpConverter.pixelSize }
+        locationView.layoutParams = locationView.layoutParams.apply { width = DpConverter.INSTANCE.pixelSize }
         baseViewHolder.setText(R.id.tv_location, name)
             .setText(R.id.tv_problem_num, totals.toString())
             .getView<TextView>(R.id.tv_location).apply {

@@ -70,14 +70,14 @@ class BuildRiskActivity : BaseBindActivity<SyraToDetailBinding>() {
 
         // Building updates from these three sources all go into reorganizeViewModel. Null values
         // are ignored.
-        RectifyViewModel.eventBus.updates().observe(this) {
-            it?.run { reorganizeViewModel.publishBuilding(this) }
+        RectifyViewModel.buildingBus.observe(this) {
+            it?.run { reorganizeViewModel.publish(this) }
         }
-        ReorganizeViewModel.updates().observe(this) {
-            it?.run { reorganizeViewModel.publishBuilding(this) }
+        ReorganizeViewModel.buildingEvent.observe(this) {
+            it?.run { reorganizeViewModel.publish(this) }
         }
-        RecheckViewModel.updates().observe(this) {
-            it?.run { reorganizeViewModel.publishBuilding(this) }
+        RecheckViewModel.buildingBus.observe(this) {
+            it?.run { reorganizeViewModel.publish(this) }
         }
 
         findViewById<NiceToolBar>(R.id.toolbar).run {
@@ -97,7 +97,7 @@ class BuildRiskActivity : BaseBindActivity<SyraToDetailBinding>() {
         // The dialog follows loadingState, and its completion callback closes this screen.
         LoadingDialog.create(supportFragmentManager, "删除中...", "删除成功") {
             finish()
-        }.bindTo(this, reorganizeViewModel.loadingState)
+        }.observe(this, reorganizeViewModel.loadingState)
 
         //状态转变
         reorganizeViewModel.status.observe(this) {
@@ -108,32 +108,32 @@ class BuildRiskActivity : BaseBindActivity<SyraToDetailBinding>() {
                 when (it) {
                     8 -> {
                         // Throws if the placeID extra was not supplied.
-                        replace(R.id.fragment_inspect, RiskInspectFragment.newInstance(placeId!!, projectInspectionBatchId, reorganizeViewModel.getBuilding()))
+                        replace(R.id.fragment_inspect, RiskInspectFragment.newInstance(placeId!!, projectInspectionBatchId, reorganizeViewModel.building))
                     }
 
                     4 -> {
-                        replace(R.id.fragment_inspect, BuildingRiskCheckCompleteFragment.newInstance())
+                        replace(R.id.fragment_inspect, BuildingRiskCheckCompleteFragment.create())
                     }
 
                     16 -> {
-                        replace(R.id.fragment_inspect, BuildingRiskCheckCompleteFragment.newInstance())
+                        replace(R.id.fragment_inspect, BuildingRiskCheckCompleteFragment.create())
                         replace(R.id.fragment_reorganize, ReorganizeCompleteFragment.newInstance())
                     }
 
                     4096 -> {
-                        replace(R.id.fragment_inspect, BuildingRiskCheckCompleteFragment.newInstance())
+                        replace(R.id.fragment_inspect, BuildingRiskCheckCompleteFragment.create())
                         replace(R.id.fragment_reorganize, ReorganizeCompleteFragment.newInstance())
-                        replace(R.id.fragment_recheck, BuildingRiskRecheckFragment.FACTORY.newInstance())
+                        replace(R.id.fragment_recheck, BuildingRiskRecheckFragment.create())
                     }
 
                     32, 64 -> {
-                        replace(R.id.fragment_inspect, BuildingRiskCheckCompleteFragment.newInstance())
+                        replace(R.id.fragment_inspect, BuildingRiskCheckCompleteFragment.create())
                         replace(R.id.fragment_reorganize, ReorganizeCompleteFragment.newInstance())
                         replace(R.id.fragment_recheck, RecheckCompleteFragment.newInstance())
                     }
 
                     8192 -> {
-                        replace(R.id.fragment_inspect, BuildingRiskCheckCompleteFragment.newInstance())
+                        replace(R.id.fragment_inspect, BuildingRiskCheckCompleteFragment.create())
                         replace(R.id.fragment_reorganize, ReorganizeFragment.newInstance())
                         // Here the recheck container is emptied rather than replaced. If it holds
                         // no fragment, nothing is removed.
@@ -165,7 +165,7 @@ class BuildRiskActivity : BaseBindActivity<SyraToDetailBinding>() {
         binding.setUiState(reorganizeViewModel)
 
         // buildingId is set before loadBuilding so the load uses it.
-        inspectionViewModel.buildingId = cyteRexBuildingId
+        cyteRexBuildingId?.let { inspectionViewModel.setBuildingId(it) }
         inspectionViewModel.loadBuilding()
 
         // reorganizeViewModel gets inspectionViewModel and the edit flag before its status is
@@ -173,8 +173,8 @@ class BuildRiskActivity : BaseBindActivity<SyraToDetailBinding>() {
         reorganizeViewModel.initialize(inspectionViewModel, isEdit)
         reorganizeViewModel.initStatusIfEmpty()
 
-        inspectionViewModel.getCyteRexBuilding().observe(this) {
-            reorganizeViewModel.bindBuilding(it)
+        inspectionViewModel.cyteRexBuilding.observe(this) {
+            reorganizeViewModel.binding(it)
         }
     }
 

@@ -20,7 +20,7 @@ class RiskDrabeVioAdapter : BaseQuickAdapter<CyteRexBatchProgress, BaseViewHolde
         // 名称宽度固定为 DpConverter.getPixelSize()
         with (holder.getView<View>(R.id.tv_name)) {
             val layoutParams = layoutParams
-            layoutParams.width = DpConverter.getPixelSize()
+            layoutParams.width = DpConverter.INSTANCE.getPixelSize()
             this.layoutParams = layoutParams
         }
         val info = "场所：${item.placeTotals ?: 0}    有隐患：${item.notPassedItemTotals ?: 0}"
@@ -36,7 +36,7 @@ class RiskDrabeVioAdapter : BaseQuickAdapter<CyteRexBatchProgress, BaseViewHolde
                 it.progress = (item.notPassedItemTotals ?: 0).toFloat()
                 // Falls back to 100, the same as the percentage divisor, so the bar and the text
                 // agree.
-                it.max = (item.placeTotals ?: 100)
+                it.max = (item.placeTotals ?: 100).toFloat()
             }
     }
 

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.binding.ActivityUtils
-import app.core.base.common.ext.setLoadingEmptyView
-import app.core.module.firesafety.LoadingView
+import app.binding.getFragmentViewModel
+import app.binding.setLoadingEmptyView
+import app.firesafety.LoadingView
 import app.firesafety.binding.RiskDrabeVioBinding
 import app.mapper.state.BaseBindingFragment
 import app.drabevio.nav.CyteRexBatchViewModel
@@ -24,7 +24,7 @@ class RiskDrabeVioFragment : BaseBindingFragment<RiskDrabeVioBinding>() {
 
     private val args by navArgs<RiskDrabeVioFragmentArgs>()
 
-    private val viewModel by lazy { ActivityUtils.getFragmentViewModel(this, CyteRexBatchViewModel::class.java) }
+    private val viewModel by lazy { getFragmentViewModel(this, CyteRexBatchViewModel::class.java) }
 
     override fun getLayoutId() = R.layout.fs_fragment_risk_place_stat
 
@@ -34,14 +34,14 @@ class RiskDrabeVioFragment : BaseBindingFragment<RiskDrabeVioBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         // 根据参数显示或隐藏关闭按钮
-        binding.ivClose.visibility = if (args.enableClose) View.VISIBLE else View.GONE
-        binding.ivClose.setOnClickListener {
+        binding.closeIcon.visibility = if (args.enableClose) View.VISIBLE else View.GONE
+        binding.closeIcon.setOnClickListener {
             // Pops every page above homeFragment and keeps homeFragment itself.
             findNavController().popBackStack(R.id.homeFragment, false)
         }
 
-        binding.adapter = createAdapter()       // 适配器
-        binding.viewModel = viewModel
+        binding.setAdapter(createAdapter())       // 适配器
+        binding.setItem(viewModel)
 
         val filter = initFilter()
         binding.contentLayout.setOnClickListener {
@@ -64,7 +64,7 @@ class RiskDrabeVioFragment : BaseBindingFragment<RiskDrabeVioBinding>() {
      */
     private fun createAdapter(): RiskDrabeVioAdapter {
         val baseAdapter = RiskDrabeVioAdapter()
-        setLoadingEmptyView(baseAdapter, requireContext(), LoadingView(requireContext())) {
+        baseAdapter.setLoadingEmptyView(requireContext(), LoadingView(requireContext())) {
             viewModel.reload()
         }
         baseAdapter.setOnItemClickListener { adapter, _, position ->
@@ -99,10 +99,10 @@ class RiskDrabeVioFragment : BaseBindingFragment<RiskDrabeVioBinding>() {
     private fun navigateToPlaces(filter: Filter, organization: String? = null) {
         // Organization code comes from the explicit argument first, then the filter, then args.
         // Time falls back to now.
-        findNavController().navigate(RiskDrabeVioFragmentDirections.actionsToPlaceTab(
+        findNavController().navigate(RiskDrabeVioFragmentDirections.toPlaceTab(
             time = filter.time ?: System.currentTimeMillis(),
             religion = filter.religion ?: args.religion,
-            organizationCode = organization ?: filter.organizationCode ?: args.organizationCode,
+            organizationCode = organization ?: filter.getOrganizationCode() ?: args.organizationCode,
             page = 2
         ))
     }
@@ -111,10 +111,10 @@ class RiskDrabeVioFragment : BaseBindingFragment<RiskDrabeVioBinding>() {
      * 导航到下一级单位统计页
      */
     private fun navigateToOrganization(filter: Filter, organization: String? = null) {
-        findNavController().navigate(RiskDrabeVioFragmentDirections.actionsToSelf(
+        findNavController().navigate(RiskDrabeVioFragmentDirections.toSelf(
             religion = filter.religion ?: "全部",
             organizationCode = organization ?: filter.organization.code ?: UserManager.instance.getUserId(),
-            enableConditionChange = true
+            enableClose = true
         ))
     }
 
@@ -133,7 +133,7 @@ class RiskDrabeVioFragment : BaseBindingFragment<RiskDrabeVioBinding>() {
         // Only the last branch stays on this page. It rebinds the condition view and refreshes the
         // data with nextFilter.
         conditionView.filterChangeListener = { nextFilter, isChildOrg ->
-            if (nextFilter.isTownHierarchy) {
+            if (nextFilter.isTownHierarchy()) {
                 // 切换到镇级层级时，导航到场所页面
                 navigateToPlaces(nextFilter)
             }
@@ -143,7 +143,7 @@ class RiskDrabeVioFragment : BaseBindingFragment<RiskDrabeVioBinding>() {
             }
             else {
                 conditionView.bindFilter(nextFilter, 268)
-                viewModel.refresh(nextFilter)
+                viewModel.withFilter(nextFilter).reload()
             }
         }
         return filter

@@ -7,7 +7,7 @@ import android.os.Bundle
 import com.cyvodex.app.base.model.entity.PlaceBuilding
 import com.cyvodex.module.syrato.R
 
-import app.core.base.ext.util.getActivityViewModel
+import app.binding.getActivityViewModel
 import app.building.edit.BuildingDetailFragment
 import app.syrato.ui.content.BuildingListFragment
 import app.syrato.ui.content.BuildingListViewModel
@@ -40,7 +40,7 @@ class BuildingDetailActivity : BaseActivity() {
         }
         transition.add(
             R.id.fl_content,
-            BuildingDetailFragment.FACTORY.create(false, isShowList, placeID, selectedBuilding)
+            BuildingDetailFragment.newInstanceWithArgs(false, isShowList, placeID, selectedBuilding)
         )
         // Back pops only this entry and shows the hidden fragment again.
         transition.addToBackStack(null)
@@ -49,7 +49,7 @@ class BuildingDetailActivity : BaseActivity() {
 
     override fun isKeyboardListenerEnabled(): Boolean = true
 
-    override fun isImmersive(): Boolean = true
+    override fun isTranslucentStatusBar(): Boolean = true
 
     override fun getLayoutId(): Int {
         return R.layout.activity_common_fragment
@@ -72,7 +72,7 @@ class BuildingDetailActivity : BaseActivity() {
             } else {
                 // The detail fragment gets a building that carries only an id, and buildingID may
                 // be null.
-                BuildingDetailFragment.FACTORY.newInstance(PlaceBuilding(id = buildingID))
+                BuildingDetailFragment.newInstance(PlaceBuilding(num = buildingID))
             }
         )
         transaction.commit()

@@ -97,9 +97,9 @@ class BuildingAdapter(
         if (selectedPosition != -1) {
             // Posted so the scroll runs after the new data is laid out. Nothing happens if no
             // RecyclerView is attached.
-            weakRecyclerView.get()?.post(object : Runnable {
+            recyclerViewOrNull?.post(object : Runnable {
                 override fun run() {
-                    weakRecyclerView.get()?.scrollToPosition(selectedPosition)
+                    recyclerViewOrNull?.scrollToPosition(selectedPosition)
                 }
             })
         }

@@ -9,11 +9,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.Gson
 import com.cyvodex.app.base.model.entity.SelectItem
 import app.common.callback.store.DictConfigManager
-import com.cyvodex.app.base.util.getColor
+import app.binding.getColor
 import com.cyvodex.module.syrato.R
-import j.b.a.b.g
-import j.b.a.b.p_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.LogUtils
 import ui.selector.StateDrawableBuilder
+import app.syrato.riskinspect.InputDialog
 
 /**
  * 风险等级/整改措施 的选项
@@ -99,12 +100,12 @@ class ItemSelectAdapter(type: Int, private var selectedItem: SelectItem?) : Base
                 -10010 -> {
                     // Only the "other" row gets the boxed background and padding.
                     tv_content.background = StateDrawableBuilder().apply {
-                        cornerRadius = g.c(4f)
-                        enabledColor(getColor(R.color.inb_bg_gray_F2))
-                        strokeWidth = g.c(0.5f)
-                        enabledStrokeColor(getColor(R.color.gray_EE))
+                        cornerRadius = ConvertUtils.dp2px(4f).toFloat()
+                        enabledColor = getColor(R.color.inb_bg_gray_F2)
+                        strokeWidth = ConvertUtils.dp2px(0.5f)
+                        enabledStrokeColor = getColor(R.color.gray_EE)
                     }.createDrawable()
-                    val dp = g.c(6f)
+                    val dp = ConvertUtils.dp2px(6f)
                     tv_content.setPadding(dp, dp, dp, dp)
                     tv_content.maxLines = 3
                 }
@@ -127,25 +128,25 @@ class ItemSelectAdapter(type: Int, private var selectedItem: SelectItem?) : Base
         var mutableList = if (selectMode == 1) {
             //风险等级
             fixedPosition = 0
-            val string = DictConfigManager.store.cache.get("RiskLevelCodes")
+            val string = DictConfigManager.getManager().get("RiskLevelCodes")
             val trimIndent = string
             var myData: List<SelectItem>? = null
             try {
                 myData = Gson().fromJson(trimIndent, Array<SelectItem>::class.java).toList()
             } catch (e: Exception) {
-                p_2.H("string to list error\n$trimIndent")
+                LogUtils.d("string to list error\n$trimIndent")
             }
             if (myData == null) return
              myData.toMutableList()
         } else {
             //选项
-            val string = DictConfigManager.store.cache.get("ReorganizeRequests")
+            val string = DictConfigManager.getManager().get("ReorganizeRequests")
             val trimIndent = string
             var myData: List<SelectItem>? = null
             try {
                 myData = Gson().fromJson(trimIndent, Array<SelectItem>::class.java).toList()
             } catch (e: Exception) {
-                p_2.H("string to list error\n$trimIndent")
+                LogUtils.d("string to list error\n$trimIndent")
             }
             if (myData == null) return //全部数据
 

@@ -9,7 +9,7 @@ import app.syrato.databinding.BaseItemBinding
 import app.syrato.inspection.CyteRexDetailModel
 import app.decoration.ListDividerDecoration
 import app.mapper.state.BaseBindingFragment
-import app.util.DensityUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.cyvodex.module.syrato.R
 import com.cyvodex.module.syrato.place.detail.risk.ImageAdapter
 
@@ -23,8 +23,7 @@ class ReorganizeCompleteFragment : BaseBindingFragment<BaseItemBinding>() {
         getFragmentViewModel(this, ReorganizeViewModel::class.java)
     }
 
-    override val layoutId: Int
-        get() = R.layout.bs_fragment_building_risk_reorganize_complete
+    override fun getLayoutId(): Int = R.layout.bs_fragment_building_risk_reorganize_complete
 
     override fun initView(savedInstanceState: Bundle?) {
         val rvImages: RecyclerView = requireView().findViewById(R.id.rv_images)
@@ -32,7 +31,7 @@ class ReorganizeCompleteFragment : BaseBindingFragment<BaseItemBinding>() {
             LinearLayoutManager(rvImages.context, LinearLayoutManager.HORIZONTAL, false)
         rvImages.adapter = ImageAdapter()
         rvImages.addItemDecoration(
-            ListDividerDecoration(0, 0, DensityUtils.dpToPx(16f))
+            ListDividerDecoration(0, 0, SizeUtils.dp2px(16f))
         )
 
         viewModel.images.observe(this) {
@@ -41,7 +40,7 @@ class ReorganizeCompleteFragment : BaseBindingFragment<BaseItemBinding>() {
             imageAdapter.setNewInstance(it.toMutableList())
         }
 
-        viewNavigation.registerNavigation(viewModel)
+        binding.setViewModel(viewModel)
 
         sharedViewModel.cyteRexBuilding.observe(this) {
             viewModel.run {

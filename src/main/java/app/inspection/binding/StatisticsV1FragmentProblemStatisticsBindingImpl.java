@@ -20,7 +20,7 @@ import app.binding.BindingAdaptersKt;
 import app.databinding.inspection.InspectionConstants;
 import app.inspection.stat.problem.statistics.ProblemStatisticsViewModel;
 
-public class FilterListBindingImpl extends AbstractFilterListBinding {
+public class StatisticsV1FragmentProblemStatisticsBindingImpl extends StatisticsV1FragmentProblemStatisticsBinding {
 
     @Nullable
     public static final IncludedLayouts sIncludes = null;
@@ -41,13 +41,13 @@ public class FilterListBindingImpl extends AbstractFilterListBinding {
     @NonNull
     public final TextView tvTitle;
 
-    public FilterListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public StatisticsV1FragmentProblemStatisticsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the size of the bindings array and must exceed the highest slot index used below,
         // which is 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public FilterListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public StatisticsV1FragmentProblemStatisticsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 1 because only one LiveData, the title, is observed. It is
         // registered at slot 0 in executeBindings.
         super(bindingComponent, root, 1,

@@ -17,7 +17,7 @@ import app.inspection.stat.problem.statistics.ProblemStatisticsViewModel;
  * Base binding for the filter list layout. It holds the views captured at inflation and the
  * bindable filter model, and leaves the rebind logic to the implementation.
  */
-public abstract class AbstractFilterListBinding extends ViewDataBinding {
+public abstract class StatisticsV1FragmentProblemStatisticsBinding extends ViewDataBinding {
 
     @NonNull
     public final FilterView filterView;
@@ -32,7 +32,7 @@ public abstract class AbstractFilterListBinding extends ViewDataBinding {
     @Bindable
     public ProblemStatisticsViewModel filterModel;
 
-    public AbstractFilterListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    public StatisticsV1FragmentProblemStatisticsBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                      FilterView filterView, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, View toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.filterView = filterView;
