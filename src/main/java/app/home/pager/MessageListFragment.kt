@@ -86,9 +86,9 @@ class MessageListFragment :
             val extras: Map<*, *>? = notification.run {
                 extra?.let {
                     try {
-                        Gson().fromJson<HashMap<*, *>>(it, HashMap::class.java) as Map<*, *>
+                        Gson().fromJson(it, HashMap::class.java) as Map<*, *>
                     } catch (e: Exception) {
-                        HashMap()
+                        HashMap<Any, Any>()
                     }
                 }
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.syrato.BR;
+import com.cyvodex.module.syrato.R;
 
 /**
  * Binds a CyteRexBatchViewModel's LiveData and a CommonStatAdapter to the stat list views.

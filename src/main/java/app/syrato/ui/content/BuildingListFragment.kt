@@ -76,8 +76,8 @@ class BuildingListFragment : BaseBindingFragment<RefreshListBinding>() {
         LoadingFrameLayout(requireContext()).apply {
             option = BuildingContentEmptyHolder(requireContext()).apply {
                 // Same create action as the toolbar's add button.
-                setEmptyListener { (activity as? BuildingDetailActivity)?.showFragment(true, placeId) }
-                setRetryListener { viewModel.reload() }
+                emptyListener = { (activity as? BuildingDetailActivity)?.showFragment(true, placeId) }
+                retryListener = { viewModel.reload() }
             }
             adapter.setEmptyView(this)
         }

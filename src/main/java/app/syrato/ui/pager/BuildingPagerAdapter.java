@@ -38,11 +38,11 @@ public final class BuildingPagerAdapter extends FragmentPagerAdapter {
 	public Fragment getItem(int position) {
 		switch (position) {
 			case 0:
-				return PlaceListFragment.Companion.newInstance(filter, 8);//待查
+				return PlaceListFragment.Companion.newInstance(filter, 8, null);//待查
 			case 1:
-				return PlaceListFragment.Companion.newInstance(filter, 1);//无隐患
+				return PlaceListFragment.Companion.newInstance(filter, 1, null);//无隐患
 			default:
-				return PlaceListFragment.Companion.newInstance(filter, 4);//有隐患
+				return PlaceListFragment.Companion.newInstance(filter, 4, null);//有隐患
 		}
 	}
 

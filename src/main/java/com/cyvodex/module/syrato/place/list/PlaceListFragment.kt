@@ -49,7 +49,7 @@ class PlaceListFragment : BaseBindingFragment<TabPagerBinding>(), PlaceListPageF
             }
         }
         binding.toolbar.setMenuClickListener {
-            CyteRexRouter.INSTANCE.openSearch(requireContext(), 2, filter)
+            CyteRexRouter.openSearch(requireContext(), 2, filter)
         }
         // There are three tabs with counts starting at 0. A page limit of 3 keeps every page alive
         // so each one can report its count.
