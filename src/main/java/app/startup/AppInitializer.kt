@@ -35,7 +35,8 @@ class AppInitializer private constructor() : ContextWrapper(null) {
 
     companion object {
         @JvmStatic
-        val instance = AppInitializer()
+        var instance = AppInitializer()
+            private set
 
         @get:JvmName("application")
         val application: Application
@@ -48,7 +49,8 @@ class AppInitializer private constructor() : ContextWrapper(null) {
 
         @JvmStatic
         fun init(app: Application, appName: String) {
-            instance.attach(app, appName)
+            // A ContextWrapper takes its base once: each Application (one per test under Robolectric) gets a new holder.
+            instance = AppInitializer().apply { attach(app, appName) }
         }
     }
 }

@@ -22,13 +22,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import stubs.server.BackendServer;
 
 /** The app's Retrofit interfaces, through its ApiFactory and host setting, against the backend replacement. */
-// The app's own Application (HotFixApplication) is still held out of the build; this test needs only its network
-// layer, so it runs under a plain Application until the start path is in.
-@Config(application = android.app.Application.class)
 @RunWith(RobolectricTestRunner.class)
 public class BackendApiTest {
     private BackendServer server;

@@ -95,10 +95,10 @@ class DebugActivity : BaseActivity() {
 
         findViewById<ShapeTextView>(R.id.tv_confirm).apply {
             setOnClickListener {
-                val ip = findViewById<EditText>(R.id.editText).text.toString()
+                val ip = this@DebugActivity.findViewById<EditText>(R.id.editText).text.toString()
                 if (ip.isNotBlank()) {
                     hosts.add(ip)
-                    findViewById<EditText>(R.id.editText).setText("")
+                    this@DebugActivity.findViewById<EditText>(R.id.editText).setText("")
                     saveHostList(hosts)
                     adapter.addData(ip)
                 }
