@@ -213,7 +213,7 @@ public final class StatisticsViewModel extends BaseViewModel {
         IBarDataSet barSet = barDataSet;
         // This bar-only object goes into chartData and, as the same instance, into combinedData.
         BarData barData = new BarData(new IBarDataSet[]{barSet});
-        barData.PieEntry(0.2F);
+        barData.setBarWidth(0.2F);
         LineDataSet lineDataSet = new LineDataSet(lineEntries, "");
         lineDataSet.setDrawValues(false);
         lineDataSet.setLabel("建筑检查实施进度");

@@ -37,7 +37,7 @@ class ImageUploader : UploadListener {
         val image = this.images[index]
         this.images.removeAt(index)
         image.uploadCancel()
-        if (image.isUploading) {
+        if (image.isUploading()) {
             this.hasFailed = true
         }
     }

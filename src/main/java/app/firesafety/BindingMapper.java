@@ -319,7 +319,7 @@ public class BindingMapper extends DataBinderMapper {
         result.add(new DataBinderMapperImpl());
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new app.modules.base.AppDataBinderMapper());
-        result.add(new app.common.binding.CommonDataBinderMapper());
+        result.add(new app.modules.base.AppDataBinderMapper());
         return result;
     }
 

@@ -3,7 +3,7 @@ package app.imagepicker
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.binding.bindData
+import app.binding.bindAdapterData
 import app.binding.bindLoadingState
 import app.binding.bindRefreshState
 import app.binding.ioToMain
@@ -112,7 +112,7 @@ abstract class PagedViewModel<T> : BaseViewModel(), Reloadable, StatusProvider {
             adapter: BaseQuickAdapter<T, out BaseViewHolder>) {
         // The state view is bound only when the empty layout's first child implements
         // StatusContract.
-        adapter.bindData<T, BaseViewHolder>(lifecycleOwner, itemsLiveData)
+        adapter.bindAdapterData(lifecycleOwner, itemsLiveData)
         (adapter.emptyLayout?.getChildAt(0) as? StatusContract)?.let { bindStateView(lifecycleOwner, it) }
     }
 

@@ -22,6 +22,7 @@ import com.alibaba.sdk.android.oss.ServiceException
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
 import com.alibaba.sdk.android.oss.callback.OSSProgressCallback
 import com.alibaba.sdk.android.oss.common.OSSLog
+import com.alibaba.sdk.android.oss.common.utils.OSSUtils
 import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken
@@ -33,18 +34,19 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.UriUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.cyvodex.app.base.R
 import com.cyvodex.app.base.manager.user.UserManager
 import com.cyvodex.app.base.model.entity.OssClientPolicy
 import com.cyvodex.app.base.network.ApiFactory
-import media.util.getFilePathFromURI
 import okhttp3.Request
 import top.zibin.luban.CompressListener
 import top.zibin.luban.Luban
 import java.io.File
 import java.io.InputStream
+import java.net.URI
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.UUID
@@ -55,6 +57,11 @@ import java.util.UUID
 class OssUploader private constructor() : FileUploader {
 
     val tag = "OSSManager"
+
+    /**
+     * The endpoint of the host setting (ApiClient.hostConfig), read when the client is built.
+     */
+    private val ossEndpoint by lazy { ApiClient.hostConfig.getOssEndpoint() }
     /**
      * The client and its credential provider are created on first use, inside uploadFile's try
      * block.
@@ -99,7 +106,7 @@ class OssUploader private constructor() : FileUploader {
         conf.maxConcurrentRequest = 5
         //开启日志
         OSSLog.enableLog()
-        OSSClient(AppInitializer.instance, "https://oss-cn-hangzhou.aliyuncs.com", credentialProvider, conf)
+        OSSClient(AppInitializer.instance, ossEndpoint, credentialProvider, conf)
     }
 
     companion object {
@@ -125,7 +132,7 @@ class OssUploader private constructor() : FileUploader {
                     dateTimeOriginal = Date().formatDate("yyyy-MM-dd HH:mm:ss")
                 } else {
                     //获取绝对路径
-                    val file = File(getFilePathFromURI(AppInitializer.instance, uri))
+                    val file = UriUtils.uri2File(uri)
                     val exifInterface = ExifInterface(file.absolutePath)
                     dateTimeOriginal = exifInterface.getAttribute(ExifInterface.TAG_DATETIME)
                 }
@@ -333,7 +340,7 @@ class OssUploader private constructor() : FileUploader {
                     // Only status 200 counts as success. Any other status is reported as a
                     // failure, with the status code as the code and an empty message.
                     if (result.statusCode == 200) {
-                        callback?.onSuccess("http://$bucketName.oss-cn-hangzhou.aliyuncs.com/$objKey")
+                        callback?.onSuccess(objectUrl(bucketName, objKey))
                     } else {
                         callback?.onFailed(result.statusCode.toString(), "");
                     }
@@ -363,6 +370,15 @@ class OssUploader private constructor() : FileUploader {
             callback?.onFailed("codeCrash", "代码异常")
         }
         return null
+    }
+
+    /**
+     * The address of the uploaded object: on OSS's own hosts the bucket is a sub-domain; any other
+     * endpoint (a CNAME or another server) takes the key at its root, as the SDK puts it there.
+     */
+    private fun objectUrl(bucketName: String, objKey: String): String {
+        val host = URI(ossEndpoint).host
+        return if (OSSUtils.isOssOriginHost(host)) "http://$bucketName.$host/$objKey" else "${ossEndpoint.trimEnd('/')}/$objKey"
     }
 
     /**

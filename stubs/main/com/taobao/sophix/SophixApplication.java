@@ -17,10 +17,12 @@ public class SophixApplication extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        for (Class<?> nested : getClass().getDeclaredClasses()) {
-            SophixEntry entry = nested.getAnnotation(SophixEntry.class);
-            if (entry != null) {
-                mReal = create(entry.value(), base);
+        for (Class<?> type = getClass(); mReal == null && type != SophixApplication.class; type = type.getSuperclass()) {
+            for (Class<?> nested : type.getDeclaredClasses()) {
+                SophixEntry entry = nested.getAnnotation(SophixEntry.class);
+                if (entry != null) {
+                    mReal = create(entry.value(), base);
+                }
             }
         }
     }

@@ -1,17 +1,17 @@
 package app.event.nav;
 
-import j.b.a.b.p_2;
-import j.k.a.a.f.d;
-import j.k.a.a.f.i_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.sankuai.waimai.router.core.OnCompleteListener;
+import com.sankuai.waimai.router.core.UriRequest;
 
-public final class EventJumpCallback implements d {
+public final class EventJumpCallback implements OnCompleteListener {
    @Override
-   public void a(i_2 postcard) {
+   public void onSuccess(UriRequest postcard) {
    }
 
    @Override
-   public void b(i_2 postcard, int code) {
+   public void onError(UriRequest postcard, int code) {
       // The code value is not inspected, so every failure produces the same message.
-      p_2.H("跳转失败");
+      LogUtils.d("跳转失败");
    }
 }

@@ -2,7 +2,7 @@ package app.event.nav;
 
 import android.content.Context;
 
-import j.k.a.a.d.b;
+import com.sankuai.waimai.router.common.DefaultUriRequest;
 
 public final class EventNavigator {
    public static final EventNavigator INSTANCE = new EventNavigator();
@@ -12,12 +12,12 @@ public final class EventNavigator {
     */
    public final void openEventDetail(Context context, String eventId,
                                      boolean showWithHandle) {
-      b postcard = new b(context, "/event/detail");
-      postcard.B("event_id", eventId);
-      postcard.C("showWithHandle", showWithHandle);
+      DefaultUriRequest postcard = new DefaultUriRequest(context, "/event/detail");
+      postcard.putExtra("event_id", eventId);
+      postcard.putExtra("showWithHandle", showWithHandle);
       // A new callback object is created for each navigation.
-      postcard.v(new EventJumpCallback());
-      postcard.r();
+      postcard.onComplete(new EventJumpCallback());
+      postcard.start();
    }
 
    // Default-argument bridge: showWithHandle falls back to false when bit 4 of the mask is set.

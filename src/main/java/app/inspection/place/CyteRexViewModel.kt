@@ -33,7 +33,7 @@ class CyteRexViewModel : BaseViewModel() {
 
     //<editor-fold desc="字段">
     var placeId: String? = null
-    var placeName: String? = null
+    var indicatorLevel2Id: String? = null
     /**
      * Defaults to the time the view model was created, and is used until setup supplies a time.
      */
@@ -57,13 +57,13 @@ class CyteRexViewModel : BaseViewModel() {
     fun setup(
         placeId: String,
         inspectionTime: Long,
-        placeName: String?,
+        indicatorLevel2Id: String?,
         hideHomePage: Boolean
     ): CyteRexViewModel = this.apply {
         this.placeId = placeId
         this.inspectionTime = inspectionTime
         this.hideHomePage = hideHomePage
-        this.placeName = placeName
+        this.indicatorLevel2Id = indicatorLevel2Id
     }
 
     /**

@@ -111,7 +111,7 @@ class ProblemListFragment : BaseFragment() {
 
         // Uses the list as it is when the view is created. Later updates to the LiveData do not
         // scroll.
-        scrollToIndicator(itemsLiveData?.value, viewModel.placeName)
+        scrollToIndicator(itemsLiveData?.value, viewModel.indicatorLevel2Id)
 
     }
 

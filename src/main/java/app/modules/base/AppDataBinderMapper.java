@@ -14,30 +14,37 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Mapper for a module with no binding layouts of its own; lookups for other layouts fall through
- * to the mappers returned by collectDependencies.
+ * Mapper of the base module (its one binding layout, view_place_simple); lookups for other layouts
+ * fall through to the mappers returned by collectDependencies.
  */
 public class AppDataBinderMapper extends DataBinderMapper {
 
     public static class LayoutIdMap {
         public static final HashMap<String, Integer> layoutIds =
-            new HashMap<String, Integer>(0);
+            new HashMap<String, Integer>(1);
+        static {
+            layoutIds.put("layout/view_place_simple_0", com.cyvodex.app.base.R.layout.view_place_simple);
+        }
     }
 
     public static class BrIdNames {
-        public static final SparseArray<String> brIds = new SparseArray<String>(1);
+        public static final SparseArray<String> brIds = new SparseArray<String>(2);
         static {
             // Id 0 is the "_all" id, reported when every property of an observable changes at
             // once.
             brIds.put(0, "_all");
+            brIds.put(4, "place");
         }
     }
 
     /**
-     * While this array stays empty, get() returns 0 for every id, so neither getDataBinder
-     * overload throws and both return null.
+     * Layouts of this module, numbered from 1; get() returns 0 for every other id, so neither
+     * getDataBinder overload throws and both return null for those.
      */
-    public static final SparseIntArray emptyIds = new SparseIntArray(0);
+    public static final SparseIntArray emptyIds = new SparseIntArray(1);
+    static {
+        emptyIds.put(com.cyvodex.app.base.R.layout.view_place_simple, 1);
+    }
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
@@ -50,6 +57,12 @@ public class AppDataBinderMapper extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         if (emptyIds.get(layoutId) > 0 && view.getTag() == null) {
             throw new RuntimeException("view must have a tag");
+        }
+        if (emptyIds.get(layoutId) == 1) {
+            if ("layout/view_place_simple_0".equals(view.getTag())) {
+                return new app.place.databinding.ItemPlaceBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for view_place_simple is invalid. Received: " + view.getTag());
         }
         return null;
     }

@@ -11,10 +11,10 @@ import com.cyvodex.app.base.model.entity.extend.CyteRexBatchProgress
 import com.cyvodex.app.base.model.param.CyteRexBatchParam
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.app.base.network.ApiFactory
-import j.b.a.b.p_2
-import j.h.b.f
-import j.h.b.o_2
-import k.a.p.d
+import com.blankj.utilcode.util.LogUtils
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import io.reactivex.functions.Function
 
 /**
  * Request values live in param and are changed by updateParams; load sends whatever param holds at
@@ -25,13 +25,12 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchProgress>() {
   var filter: Filter? = null
     private set
   /**
-   * date1 starts at construction time and page at 0; a filter without a time leaves date1 as it
+   * date1 starts at construction time; a filter without a time leaves date1 as it
    * was.
    */
   private val param = CyteRexBatchParam(
-      version = AppInfo.getVersionName(),
-      date1 = System.currentTimeMillis(),
-      page = 0
+      project_ID = AppInfo.getVersionName(),
+      date1 = System.currentTimeMillis()
   )
 
   /**
@@ -43,7 +42,7 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchProgress>() {
     return this
   }
 
-  override fun load() {
+  override fun onRefresh() {
     val api = ApiFactory.createService(CyteRexBatchApi::class.java)
     // the filter's hierarchy level selects the endpoint
     val result = when (filter?.hierarchy) {
@@ -52,7 +51,7 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchProgress>() {
       2 -> api.progressOfTowns(param.toMap())
       4 -> api.progressOfAreas(param.toMap())
       else -> api.progressOfCitys(param.toMap())
-    }.v(CyteRexBatchListMapper)
+    }.map(CyteRexBatchListMapper)
         .delayAtLeast()
     refresh(result)
   }
@@ -76,24 +75,24 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchProgress>() {
   override fun release() {}
 
   object CyteRexBatchListMapper :
-      d<Result<o_2>, Result<List<CyteRexBatchProgress>>> {
-    override fun apply(t: Result<o_2>): Result<List<CyteRexBatchProgress>> {
+      Function<Result<JsonObject>, Result<List<CyteRexBatchProgress>>> {
+    override fun apply(t: Result<JsonObject>): Result<List<CyteRexBatchProgress>> {
       return when {
         // Any code other than 1, or data of another type, gives a list result with null items.
-        t.code != 1 || t.data !is o_2 -> t.toListResult(null)
+        t.code != 1 || t.data !is JsonObject -> t.toListResult(null)
         else -> {
-          val data = t.data as o_2
-          val p = data.l("CyteRexBatchProgressRawList")?.let {
-            f().g(it, Array<CyteRexBatchProgress>::class.java)
+          val data = t.data as JsonObject
+          val p = data.get("CyteRexBatchProgressRawList")?.let {
+            Gson().fromJson(it, Array<CyteRexBatchProgress>::class.java)
           }
 
           // A failure converting Extras is logged and swallowed, leaving extras null; an exception
           // from the list conversion above is not caught here.
-          val extras = data.l("Extras")?.toJson()?.let {
+          val extras = data.get("Extras")?.toJson()?.let {
             try {
-              f().k(it, Extras::class.java)
+              Gson().fromJson(it, Extras::class.java)
             } catch (e: Exception) {
-              p_2.H("json to object error\n$it")
+              LogUtils.d("json to object error\n$it")
               null
             }
           }

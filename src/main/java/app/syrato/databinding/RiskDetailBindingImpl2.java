@@ -533,7 +533,7 @@ public class RiskDetailBindingImpl2 extends BaseRiskDetailBinding  {
             if ((dirtyFlags & 0x30002L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isNewRecord
-                        viewModelIsNewRecord = viewModel.getIsNewRecord();
+                        viewModelIsNewRecord = viewModel.isNewRecord();
                     }
                     updateLiveDataRegistration(1, viewModelIsNewRecord);
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyvodex.module.syrato.R;
+import app.syrato.BR;
 import com.cyvodex.module.syrato.list.schedule.ScheduleAdapter;
 
 /**
@@ -99,7 +100,7 @@ public class ScheduleListBindingImpl extends ScheduleBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((app.syrato.list.schedule.CyteRexBatchViewModel) variable);
+            setViewModel((app.nav.schedule.CyteRexBatchViewModel) variable);
         }
         else if (BR.adapter == variableId) {
             setAdapter((ScheduleAdapter) variable);
@@ -111,7 +112,7 @@ public class ScheduleListBindingImpl extends ScheduleBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable app.syrato.list.schedule.CyteRexBatchViewModel ViewModel) {
+    public void setViewModel(@Nullable app.nav.schedule.CyteRexBatchViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // Marks only the steps that depend on viewModel, masks 0xa and 0xb.

@@ -3,6 +3,7 @@ package com.cyvodex.app
 import android.app.Application
 import app.common.ActivityForegroundTracker
 import app.common.HotfixUpdater
+import app.data.cache.sync.CacheManager
 import app.map.location.LocationProvider
 import app.push.umeng.NotificationHandler
 import app.push.umeng.PushHandler
@@ -13,6 +14,7 @@ import com.amap.api.maps.MapsInitializer
 import com.amap.api.services.core.ServiceSettings
 import com.blankj.utilcode.util.Utils
 import com.hjq.toast.ToastUtils
+import com.cyvodex.app.base.manager.user.UserManager
 import com.cyvodex.app.base.view.ClassicsRefreshFooter
 import com.sankuai.waimai.router.Router
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -37,6 +39,9 @@ class PAZJApp : Application() {
         AppContext.init(this, appName)
         Utils.init(this)
         ToastUtils.init(this)
+        // The session restores the cached account and follows AuthManager's login state; the caches load on login.
+        UserManager.instance.clear()
+        CacheManager.instance.observeLoginState()
 
         registerRoutes()
         registerServices()

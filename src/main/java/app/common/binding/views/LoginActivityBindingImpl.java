@@ -21,13 +21,13 @@ import com.cyvodex.module.common.R;
 
 import app.binding.BindingAdaptersKt;
 import app.common.binding.DataBindingVariables;
-import app.placedetail.click.ClickCallback;
+import app.placedetail.click.ItemClickListener;
 import app.livedata.TrackedLiveData;
 import app.login.LoginViewModel;
 
 import net.cyvodex.ui.shapeview.ShapeTextView;
 
-public class LoginActivityBindingImpl extends LoginActivityBinding implements ClickCallback.ItemClickListener {
+public class LoginActivityBindingImpl extends LoginActivityBinding implements ItemClickListener.ClickCallback {
 
     @Nullable
     public static final IncludedLayouts includedLayouts = null;
@@ -83,8 +83,8 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements Cl
         this.registerButton.setTag(null);
         setRootTag(root);
         // listeners
-        loginClickListener = new ClickCallback(this, 2);
-        registerClickListener = new ClickCallback(this, 1);
+        loginClickListener = new ItemClickListener(this, 2);
+        registerClickListener = new ItemClickListener(this, 1);
         invalidateAll();
     }
 

@@ -5,7 +5,7 @@ import com.cyvodex.app.base.model.entity.Account;
 import com.cyvodex.app.base.network.ApiFactory;
 
 import app.api.AccountApi;
-import j.h.b.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * 账号同步数据源
@@ -22,7 +22,7 @@ public final class AccountDataSource extends PrefsCache<Account> {
     }
 
     @Override
-    public k.a.f<Result<o_2>> fetchResult() {
+    public io.reactivex.Observable<Result<JsonObject>> fetchResult() {
         // Requests page 1 with a page size of 9999 so the whole list comes in one response;
         // TypeCode and Status are both 1.
         return ApiFactory.INSTANCE.create(AccountApi.class).listAccounts(1, 9999, 1, 1);

@@ -2,7 +2,7 @@ package app.data.cache.sync
 
 import app.auth.AuthManager
 import com.cyvodex.app.base.manager.user.UserManager
-import j.b.a.b.LogUtils
+import com.blankj.utilcode.util.LogUtils
 
 class CacheManager {
     companion object {
@@ -32,7 +32,7 @@ class CacheManager {
     }
 
     fun loadUserCache() {
-        LogUtils.s("登录时，根据用户身份加载本地缓存数据..")
+        LogUtils.d("登录时，根据用户身份加载本地缓存数据..")
 
         // 按用户身份类型刷新对应的缓存
         when (UserManager.instance.type) {

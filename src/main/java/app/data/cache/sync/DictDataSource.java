@@ -5,7 +5,7 @@ import com.cyvodex.app.base.model.entity.Dict;
 import com.cyvodex.app.base.network.ApiFactory;
 
 import app.api.DictApi;
-import j.h.b.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * 字典同步数据源
@@ -22,7 +22,7 @@ public final class DictDataSource extends PrefsCache<Dict> {
     }
 
     @Override
-    public k.a.f<Result<o_2>> fetchResult() {
+    public io.reactivex.Observable<Result<JsonObject>> fetchResult() {
         // Requests page 1, 50 per page, of type EventProcessTemplate at Ver 0; no other page is
         // requested here.
         return ApiFactory.INSTANCE.create(DictApi.class).listDicts(1, 50, "EventProcessTemplate", 0);

@@ -5,7 +5,7 @@ import com.cyvodex.app.base.model.entity.EventType;
 import com.cyvodex.app.base.network.ApiFactory;
 
 import app.api.EventTypeApi;
-import j.h.b.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * 事况类别同步数据源
@@ -22,7 +22,7 @@ public final class EventTypeDataSource extends PrefsCache<EventType> {
     }
 
     @Override
-    public k.a.f<Result<o_2>> fetchResult() {
+    public io.reactivex.Observable<Result<JsonObject>> fetchResult() {
         // Requests page 1, 50 per page, with Status 1; entries past the first page are not
         // requested here.
         return ApiFactory.INSTANCE.create(EventTypeApi.class).listEventTypes(1, 50, 1);

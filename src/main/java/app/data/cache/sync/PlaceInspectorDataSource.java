@@ -7,7 +7,7 @@ import com.cyvodex.app.base.model.entity.PlaceInspector;
 import com.cyvodex.app.base.network.ApiFactory;
 
 import app.api.PlaceInspectorApi;
-import j.h.b.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * 场所检查员同步数据源
@@ -24,7 +24,7 @@ public final class PlaceInspectorDataSource extends PrefsCache<PlaceInspector> {
     }
 
     @Override
-    public k.a.f<Result<o_2>> fetchResult() {
+    public io.reactivex.Observable<Result<JsonObject>> fetchResult() {
         // Requests page 1, 50 per page, with Status 1. Place_ID is always null here, so the list
         // can be filtered only by inspector.
         PlaceInspectorApi api = ApiFactory.INSTANCE.create(PlaceInspectorApi.class);

@@ -1,32 +1,31 @@
 package app.data.cache.sync
 
 import app.common.callback.update.BaseCache
-import j.b.a.b.LogUtils
-import j.b.a.b.SPUtils
-import j.h.b.Gson
-import j.h.b.JsonParser
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPUtils
+import com.google.gson.Gson
+import com.google.gson.JsonParser
 
 /**
  * 缓存帮助类
  */
 open abstract class PrefsCache<T>(entityClass: Class<T>, name:String) : BaseCache<T>(entityClass, name) {
 
-    private val prefs = SPUtils.c()
+    private val prefs = SPUtils.getInstance()
 
     private val key = keyPrefix + "_key"
     override fun clear() {
-        prefs.t(key)
+        prefs.remove(key)
 
-        LogUtils.H("是否包含 $key ${prefs.a(key)}")
+        LogUtils.d("是否包含 $key ${prefs.contains(key)}")
     }
 
     protected abstract val keyPrefix:String
 
-    override val all: List<T>
-        get() {
-            val stringJson = prefs.i(key)
+    override fun getAll(): List<T> {
+            val stringJson = prefs.getString(key)
 
-            return parseList(JsonParser().c(stringJson))
+            return parseList(JsonParser().parse(stringJson))
         }
 
     override fun invokeCallback(list: List<T>) {
@@ -34,9 +33,9 @@ open abstract class PrefsCache<T>(entityClass: Class<T>, name:String) : BaseCach
         // and parses the stored JSON on every access.
         if(list != all){
 
-            prefs.p(key,Gson().t(list))
+            prefs.put(key,Gson().toJson(list))
 
-            LogUtils.s("更新本地${tag}数据..")
+            LogUtils.d("更新本地${tag}数据..")
         }
     }
 }

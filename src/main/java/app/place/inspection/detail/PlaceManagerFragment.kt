@@ -125,7 +125,7 @@ class PlaceManagerFragment : BaseBindingFragment<PlaceSafetyBindingBase>() {
 
                 FireSafetyDetailRouter.INSTANCE.openDetail(
                     requireContext(),
-                    UserManager.instance.name,
+                    UserManager.instance.place?.place_ID ?: "",
                     Date().toFourteenthMillis(),
                     null,
                     status,

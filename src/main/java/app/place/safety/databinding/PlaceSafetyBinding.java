@@ -559,13 +559,13 @@ public class PlaceSafetyBinding extends PlaceSafetyBindingBase  {
         }
         if ((dirtyFlags & 0x6008L) != 0) {
 
-                BindingAdaptersKt.setVisible(this.tvPlaceName, notViewModelFinishedLiveData);
+                BindingAdaptersKt.bindCanVisible(this.tvPlaceName, notViewModelFinishedLiveData);
                 // These four get the raw Boolean, which can be null, not the safeUnbox result used
                 // for tvPlaceName.
-                BindingAdaptersKt.setVisible(this.tvSummary, iviewModelFinishedLiveDataGetValue);
-                BindingAdaptersKt.setVisible(this.tvCaption, iviewModelFinishedLiveDataGetValue);
-                BindingAdaptersKt.setVisible(this.tvDetail, iviewModelFinishedLiveDataGetValue);
-                BindingAdaptersKt.setVisible(this.tvDescription, iviewModelFinishedLiveDataGetValue);
+                BindingAdaptersKt.bindCanVisible(this.tvSummary, iviewModelFinishedLiveDataGetValue);
+                BindingAdaptersKt.bindCanVisible(this.tvCaption, iviewModelFinishedLiveDataGetValue);
+                BindingAdaptersKt.bindCanVisible(this.tvDetail, iviewModelFinishedLiveDataGetValue);
+                BindingAdaptersKt.bindCanVisible(this.tvDescription, iviewModelFinishedLiveDataGetValue);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
 

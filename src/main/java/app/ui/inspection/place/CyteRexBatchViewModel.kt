@@ -66,7 +66,7 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchsRaw>() {
             } else {
                 val data = t.data as JsonObject
                 result = t.toListResult(
-                        rawList = data.get("CyteRexBatchsRawList")
+                        list = data.get("CyteRexBatchsRawList")
                                 ?.run { Gson().fromJson(this, Array<CyteRexBatchsRaw>::class.java) }
                                 ?.toList(),
                         extras = data.get("Extras")?.run { toJson2() }?.run {
@@ -97,7 +97,7 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchsRaw>() {
             } else {
                 val data = t.data as JsonObject
                 result = t.toListResult(
-                        rawList = data.get("CyteRexBatchsRawList")
+                        list = data.get("CyteRexBatchsRawList")
                                 ?.run {
                                     Gson().fromJson(
                                             this,

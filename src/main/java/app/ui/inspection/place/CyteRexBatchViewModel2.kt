@@ -64,10 +64,10 @@ class CyteRexBatchViewModel2 : PagedViewModel<CyteRexBatchsRaw>() {
     }
 
     fun applyFilter(filter: Filter?) {
-        // Params are rewritten before pageState changes, so anything that reacts to the page reset
+        // Params are rewritten before refreshState changes, so anything that reacts to the refresh state
         // reads the new filter.
         this.filter = filter
-        pageState.value = 1
+        refreshState.value = 1
     }
 
     private object CyteRexFirstPageMapper :
@@ -86,7 +86,7 @@ class CyteRexBatchViewModel2 : PagedViewModel<CyteRexBatchsRaw>() {
                         t.toListResult(item, extras)
                     }
             } else {
-                t.toListResult(data = null)
+                t.toListResult(list = null)
             }
         }
     }
@@ -103,7 +103,7 @@ class CyteRexBatchViewModel2 : PagedViewModel<CyteRexBatchsRaw>() {
                         t.toListResult(item, extras)
                     }
             } else {
-                t.toListResult(data = null)
+                t.toListResult(list = null)
             }
         }
     }

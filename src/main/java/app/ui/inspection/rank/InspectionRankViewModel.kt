@@ -72,7 +72,7 @@ class InspectionRankViewModel: PagedViewModel<KPIRankByInspection>() {
             } else {
                 val data = t.data as JsonObject
                 result = t.toListResult(
-                        rawList = data.get("KPIRankByInspectionsRawList")
+                        list = data.get("KPIRankByInspectionsRawList")
                                 ?.run { Gson().fromJson(this, Array<KPIRankByInspection>::class.java) }
                                 ?.toList(),
                         extras = data.get("Extras")?.run { toJson2() }?.run {

@@ -5,10 +5,10 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.BindingUtils
-import app.platform.core.base.binding.getColor
-import app.platform.core.base.binding.tintImageView
+import app.binding.getColor
+import app.binding.tintImageView
 import app.common.callback.store.DictConfigManager
-import mvvm.core.base.fragment.BaseFragment
+import app.mapper.state.BaseFragment
 import app.nav.RouteNavigator
 import app.toast.ToastFacade
 import com.google.gson.Gson
@@ -19,9 +19,9 @@ import com.cyvodex.module.main.v1.R
 import com.cyvodex.module.main.v1.religion.MainClickAdapter
 import com.cyvodex.module.main.v1.religion.MainItem
 import com.cyvodex.module.main.v1.religion.SearchCenterItem
-import app.tools.kit.util.ClickUtils
-import app.tools.kit.util.LogUtils
-import app.router.core.api.ServiceLocator
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.LogUtils
+import com.sankuai.waimai.router.Router
 import kotlinx.android.synthetic.main.main_v1_fragment_religion_manager.*
 
 class ReligionManagerFragment : BaseFragment() {
@@ -83,7 +83,7 @@ class ReligionManagerFragment : BaseFragment() {
             val mainItem = adapter.getItem(position) as MainItem
             val uri: String? = mainItem.routerUri
             if (null != uri) {
-                ServiceLocator.navigate(requireContext(), uri)
+                Router.startUri(requireContext(), uri)
             } else {
                 ToastFacade.showShort("即将上线")
             }
@@ -115,7 +115,7 @@ class ReligionManagerFragment : BaseFragment() {
             val mainItem = adapter.getItem(position) as MainItem
             // Only items routed to "/web" respond to a tap.
             if (mainItem.routerUri == "/web") {
-                LogUtils.log("查询中心点击:" + BindingUtils.toJson2(mainItem))
+                LogUtils.d("查询中心点击:" + BindingUtils.toJson2(mainItem))
                 RouteNavigator.openWeb(requireContext(), mainItem.url, mainItem.name)
             }
         }
@@ -157,7 +157,7 @@ class ReligionManagerFragment : BaseFragment() {
         val configs: List<ModuleConfig>? = try {
             Gson().fromJson(json, Array<ModuleConfig>::class.java).toList()
         } catch (ex: Exception) {
-            LogUtils.log("string to list error\n$json")
+            LogUtils.d("string to list error\n$json")
             null
         }
 
@@ -194,7 +194,7 @@ class ReligionManagerFragment : BaseFragment() {
              cl_home_pandect,
              cl_home_focus
         )
-        ClickUtils.setOnClick(clickViews, object : View.OnClickListener {
+        ClickUtils.applyGlobalDebouncing(clickViews, object : View.OnClickListener {
             override fun onClick(v: View) {
 
                 when(v.id){
@@ -203,7 +203,7 @@ class ReligionManagerFragment : BaseFragment() {
                     R.id.cl_home_untreated->
                         RouteNavigator.openWeb(requireContext(), "http://apps.portal.example/pazj/web/#/HeatMaps/HeatMapOfOpinions?Organization_ID=4BDD890F-B619-405C-A9D7-C64456D68561&CityName=浙江省","舆情监测")
                     R.id.cl_home_pandect->{
-                        ServiceLocator.navigate(requireContext(), "/notice/lst")
+                        Router.startUri(requireContext(), "/notice/lst")
                     }
                     R.id.cl_home_focus->{
                         // Until a config for this card has loaded, cockpitConfig is null and the
@@ -233,7 +233,7 @@ class ReligionManagerFragment : BaseFragment() {
         val configs: List<SearchCenterItem>? = try {
             Gson().fromJson(json, Array<SearchCenterItem>::class.java).toList()
         } catch (ex: Exception) {
-            LogUtils.log("string to list error\n$json")
+            LogUtils.d("string to list error\n$json")
             null
         }
 

@@ -175,8 +175,8 @@ class MainActivity : BaseActivity() {
      */
     @SuppressLint("CheckLogin")
     override fun onBackPressed() {
-        // 登录了 并且 页面可以回退，先执行页面的回退
-        if (isLoggedIn && viewModel.goBackIfPossible()) {
+        // 登录了 并且 页面可以回退，先执行页面的回退 (only when the web page is the one shown)
+        if (isLoggedIn && viewModel.isAdded && viewModel.goBackIfPossible()) {
 
         } else if (!isMainEntry) {
             super.onBackPressed()

@@ -23,6 +23,16 @@ object ApiClient {
             SPUtils.getInstance().put("Host.BaseUrl", host)
             instance.setBaseUrl(host)
         }
+
+        /**
+         * The OSS endpoint that OssUploader puts the pictures to (Aliyun's unless set to another
+         * server, e.g. the replacement on this machine).
+         */
+        fun getOssEndpoint(): String = SPUtils.getInstance().getString("Host.OssEndpoint", "https://oss-cn-hangzhou.aliyuncs.com")
+
+        fun setOssEndpoint(endpoint: String) {
+            SPUtils.getInstance().put("Host.OssEndpoint", endpoint)
+        }
     }
 
     @Volatile

@@ -7,7 +7,7 @@ import app.api.CyteRexBatchApi
 import app.binding.formatDate
 import app.binding.getColor
 import app.binding.ioToMain
-import com.cyvodex.app.base.util.setColorIfPositive
+import app.binding.setColorIfPositive
 import app.binding.subscribeWithHandlers
 import app.binding.toFourteenthMillis
 import app.binding.toJson2

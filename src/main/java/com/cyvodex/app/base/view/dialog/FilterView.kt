@@ -14,7 +14,7 @@ import com.cyvodex.app.base.model.virtual.Filter
 /**
  * 筛选条件view控件
  */
-class FilterView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) :
+class FilterView(context: Context, attributeSet: AttributeSet?, defStyleAttr: Int) :
     FrameLayout(context, attributeSet, defStyleAttr) {
 
     private var filter: Filter? = null

@@ -85,7 +85,7 @@ class PlaceDetailActivity : BaseBindActivity<InspectPageBinding>() {
 
             with(binding.loadingLayout) {
                 val loadingView = LoadingView(this@PlaceDetailActivity).apply {
-                    setRetryListener {
+                    retryListener = {
                         viewModel.loadPlaceAndItems()
                     }
                 }

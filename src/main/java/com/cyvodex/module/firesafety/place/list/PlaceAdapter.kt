@@ -4,7 +4,7 @@ import android.widget.ImageView
 import app.binding.getColor
 import app.binding.loadWithSize
 import com.blankj.utilcode.util.SpanUtils
-import com.cyvodex.app.base.util.setColorIfPositive
+import app.binding.setColorIfPositive
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw

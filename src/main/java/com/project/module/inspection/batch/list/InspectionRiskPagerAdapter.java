@@ -42,13 +42,13 @@ public final class InspectionRiskPagerAdapter extends FragmentPagerAdapter {
         Fragment fragment;
         switch (position) {
             case 0:
-                fragment = InspectionRiskListFragment.Companion.newInstance(filter, 8, mode);
+                fragment = InspectionRiskListFragment.Companion.newInstance(filter, 8, mode, null);
                 break;
             case 1:
-                fragment = InspectionRiskListFragment.Companion.newInstance(filter, 1, mode);
+                fragment = InspectionRiskListFragment.Companion.newInstance(filter, 1, mode, null);
                 break;
             default:
-                fragment = InspectionRiskListFragment.Companion.newInstance(filter, 4, mode);
+                fragment = InspectionRiskListFragment.Companion.newInstance(filter, 4, mode, null);
         }
 
         return fragment;

@@ -69,4 +69,22 @@ class CyteRexBatchsRaw(
     // City, area and town joined by spaces, as Organization.getCompleteName does.
     val completeName: String
         get() = listOfNotNull(cityName, areaName, townName).joinToString(" ")
+
+    /**
+     * Puts the row back to its not-yet-checked state once its batch is deleted.
+     */
+    fun clearBatch() {
+        cyteRexBatch_ID = null
+        summary = null
+        commonFiles = null
+        inspector_ID = null
+        inspectorName = null
+        inspectorTypeDesc = null
+        reviewer_ID = null
+        reviewerName = null
+        reviewerTypeDesc = null
+        passedItemCount = null
+        notPassedItemCount = null
+        status = 8
+    }
 }

@@ -251,7 +251,7 @@ class FireSafetyInspectActivity : BaseBindActivity<LoadingScaffoldBinding>() {
         }
         binding.loadingLayout.apply {
             val v = LoadingView(this@FireSafetyInspectActivity)
-            v.setRetryListener {
+            v.retryListener = {
                 viewModel.queryCurrentItem { showFragments() }
             }
             option = v
