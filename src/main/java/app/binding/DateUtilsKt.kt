@@ -30,7 +30,7 @@ fun Date.formatUtc(): String {
 
 // Falls back to the input when it can't be parsed as a UTC timestamp.
 fun String.reformatUtc(format: String = "yyyy.MM.dd HH:mm"): String =
-    TimeUtils.date2String(TimeUtils.string2Date(this, SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").also {
+    TimeUtils.string2Date(this, SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").also {
         // The input is read as UTC, but the result is printed in the device's default zone.
         it.timeZone = TimeZone.getTimeZone("UTC")
-    }), SimpleDateFormat(format)) ?: this
+    })?.let { TimeUtils.date2String(it, SimpleDateFormat(format)) } ?: this

@@ -27,8 +27,8 @@ import app.firesafety.BR;
 import app.firesafety.place.detail.reorganize.complete.ReorganizeCompleteViewModel;
 
 /**
- * Binds a risk item to a ReorganizeCompleteViewModel. Dirty bits: 0x1 getRiskList(), 0x2
- * getValueText(), 0x4 getTitleText(), 0x8 getDetailText(), 0x10 the item, and 0x20 a full
+ * Binds a risk item to a ReorganizeCompleteViewModel. Dirty bits: 0x1 getImages(), 0x2
+ * getReorganizerName(), 0x4 getReorganizeContent(), 0x8 getReorganizeTimeText(), 0x10 the item, and 0x20 a full
  * invalidation.
  */
 public class RiskContentBindingImpl extends RiskContentBinding {
@@ -135,7 +135,7 @@ public class RiskContentBindingImpl extends RiskContentBinding {
             if ((dirtyFlags & 0x31L) != 0) {
 
                 if (item != null) {
-                    // read item.getRiskList()
+                    // read item.getImages()
                     riskList = item.getImages();
                 }
                 // Null drops the earlier registration, so a new item is observed in place of the
@@ -143,54 +143,54 @@ public class RiskContentBindingImpl extends RiskContentBinding {
                 updateLiveDataRegistration(0, riskList);
 
                 if (riskList != null) {
-                    // read item.getRiskList().getValue()
+                    // read item.getImages().getValue()
                     riskListItemGetValue = riskList.getValue();
                 }
 
 
-                // read item.getRiskList().getValue().size(), 0 when there is no list
+                // read item.getImages().getValue().size(), 0 when there is no list
                 int riskListSize = riskListItemGetValue != null ? riskListItemGetValue.size() : 0;
 
 
-                // read item.getRiskList().getValue().size() != 0
+                // read item.getImages().getValue().size() != 0
                 riskListNotEmpty = riskListSize != 0;
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
                 if (item != null) {
-                    // read item.getValueText()
+                    // read item.getReorganizerName()
                     valueText = item.getReorganizerName();
                 }
                 updateLiveDataRegistration(1, valueText);
 
                 if (valueText != null) {
-                    // read item.getValueText().getValue()
+                    // read item.getReorganizerName().getValue()
                     valueTextItemGetValue = valueText.getValue();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
                 if (item != null) {
-                    // read item.getTitleText()
+                    // read item.getReorganizeContent()
                     titleText = item.getReorganizeContent();
                 }
                 updateLiveDataRegistration(2, titleText);
 
                 if (titleText != null) {
-                    // read item.getTitleText().getValue()
+                    // read item.getReorganizeContent().getValue()
                     titleTextItemGetValue = titleText.getValue();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
 
                 if (item != null) {
-                    // read item.getDetailText()
+                    // read item.getReorganizeTimeText()
                     detailText = item.getReorganizeTimeText();
                 }
                 updateLiveDataRegistration(3, detailText);
 
                 if (detailText != null) {
-                    // read item.getDetailText().getValue()
+                    // read item.getReorganizeTimeText().getValue()
                     detailTextItemGetValue = detailText.getValue();
                 }
             }

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import app.auth.AuthManager;
 import com.cyvodex.module.common.splash.SplashActivity;
 import java.io.File;
 import org.robolectric.Robolectric;
@@ -21,6 +22,8 @@ public final class AppFlow {
 
     /** Starts the launcher Activity as the system would, agrees to the storage prompt, and follows to the next screen. */
     public static Activity launch(File pictures) {
+        // A first start: the app's singletons outlive Robolectric's Application of each test, so log out the app's way.
+        AuthManager.Companion.getInstance().start();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -31,11 +31,15 @@ public final class Backend {
         return server();
     }
 
-    /** Points ApiClient.hostConfig (the setting DebugActivity switches) at the replacement. */
+    /**
+     * Points ApiClient.hostConfig (the setting DebugActivity switches) at the replacement, and OssUploader's endpoint
+     * setting too (by host name: the OSS SDK takes an IP endpoint for a bucket-less host).
+     */
     public static BackendServer use() {
         BackendServer s = server();
         AppConfig.INSTANCE.setDebugOverride(true);
         ApiClient.HostConfig.INSTANCE.setHost(s.baseUrl());
+        ApiClient.HostConfig.INSTANCE.setOssEndpoint("http://localhost:" + s.port() + "/");
         return s;
     }
 }

@@ -27,11 +27,14 @@ public final class Screens {
     private Screens() {
     }
 
-    /** Runs the main looper (and lets background calls to the replacement finish) until the condition holds. */
+    /**
+     * Runs the main looper (and lets background calls to the replacement finish) until the condition holds. The app's
+     * clock (Robolectric's) moves on with the looper, as a device's does; the app compares times it took before.
+     */
     public static boolean waitFor(BooleanSupplier condition, long millis) {
         long end = System.currentTimeMillis() + millis;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return true;
             }

@@ -1,13 +1,26 @@
 package com.cyvodex.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import app.academy.web.AcademyFragment;
+import app.auth.AuthManager;
+import app.place.inspection.detail.PlaceManagerFragment;
+import com.cyvodex.module.common.about.AboutActivity;
 import com.cyvodex.module.common.account.LoginActivity;
 import com.cyvodex.module.main.v1.MainActivity;
+import module.main.religion.home.ReligionManagerFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,13 +37,29 @@ public class StartPathTest {
         server = Backend.use();
     }
 
-    @Test
-    public void aNewUserSeesTheLoginScreenAndLogsInToTheHomePage() {
+    private Fragment homeOf(String phone) {
         Activity login = AppFlow.launch(null);
         assertTrue(login instanceof LoginActivity);
-        Activity home = AppFlow.logIn(login, server, "13800000002", true, null);
+        Activity home = AppFlow.logIn(login, server, phone, true, null);
         assertTrue(home instanceof MainActivity);
         assertTrue(home.getIntent().getBooleanExtra("is_main", false));
+        Screens.settle(300);
+        return ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.fl_content);
+    }
+
+    @Test
+    public void aPlaceManagerLandsOnThePlacePage() {
+        assertTrue(homeOf("13800000002") instanceof PlaceManagerFragment);
+    }
+
+    @Test
+    public void aReligionManagerLandsOnTheReligionPage() {
+        assertTrue(homeOf("13800000001") instanceof ReligionManagerFragment);
+    }
+
+    @Test
+    public void gridStaffLandOnTheAcademyPage() {
+        assertTrue(homeOf("13800000003") instanceof AcademyFragment);
     }
 
     @Test
@@ -40,5 +69,28 @@ public class StartPathTest {
         assertNull(AppFlow.logIn(login, server, "13800000003", false, null));
         assertTrue(!login.isFinishing());
         assertEquals(LoginActivity.class, login.getClass());
+        assertFalse(AuthManager.Companion.getInstance().isRunning());
+    }
+
+    @Test
+    public void theMoreIconOpensAboutWhoseLogoutLeadsBackToLogin() {
+        Fragment page = homeOf("13800000002");
+        Activity home = page.requireActivity();
+        Toolbar toolbar = home.findViewById(R.id.toolbar);
+        View more = null;
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            View v = toolbar.getChildAt(i);
+            if (v instanceof ImageView && (((Toolbar.LayoutParams) v.getLayoutParams()).gravity & Gravity.END) == Gravity.END) {
+                more = v;
+            }
+        }
+        assertNotNull(more);
+        more.performClick();
+        Activity about = Screens.follow(home, 3000);
+        assertTrue(about instanceof AboutActivity);
+        about.findViewById(R.id.about_logout).performClick();
+        Activity login = Screens.follow(about, 5000);
+        assertTrue(login instanceof LoginActivity);
+        assertFalse(AuthManager.Companion.getInstance().isRunning());
     }
 }

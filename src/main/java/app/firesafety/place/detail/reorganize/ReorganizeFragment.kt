@@ -39,6 +39,7 @@ class ReorganizeFragment : ImagePickerFragment<RecheckDialogBinding>() {
         // already holds any earlier photos when the base setup runs.
         arguments?.getParcelable<CyteRexItem>(PARAM_ITEM)?.also { viewModel.bindItem(it) }
         super.initView(savedInstanceState)
+        binding.setViewModel(viewModel)
         stateMapper().bind(viewModel)
         // The title is rebuilt on every minPictures change; a minimum of 2 reads "整改情况 (2~6张)",
         // with the bracketed part grey and smaller.

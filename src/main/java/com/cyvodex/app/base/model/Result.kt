@@ -72,9 +72,10 @@ data class Result<T>(
             val jsonTree = jsonObject.get(key)
             val list: List<R>? = jsonTree?.run {
                 val gson = Gson()
-                // Reified R gives Gson a concrete array class; a JSON null here yields a null
-                // list.
-                val d = gson.fromJson(this, Array<R>::class.java)
+                // The array class is built from reified R (Array<R>::class.java would give
+                // Object[] here); a JSON null here yields a null list.
+                @Suppress("UNCHECKED_CAST")
+                val d = gson.fromJson(this, java.lang.reflect.Array.newInstance(R::class.java, 0).javaClass) as Array<R>?
                 d?.toList()
             }
             var extras: Extras? = null

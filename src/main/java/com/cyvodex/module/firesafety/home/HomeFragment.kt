@@ -68,13 +68,13 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
                             System.currentTimeMillis(), UserManager.currentSession().userId
                         )
                         1 -> SafetyNavDirections.actionToPlaceRank(
-                            System.currentTimeMillis(), "", UserManager.currentSession().userId
+                            System.currentTimeMillis(), "全部", UserManager.currentSession().userId
                         )
                         2 -> SafetyNavDirections.actionToRiskAnalyze(
-                            System.currentTimeMillis(), "", UserManager.currentSession().userId
+                            System.currentTimeMillis(), "全部", UserManager.currentSession().userId
                         )
                         3 -> SafetyNavDirections.actionToGalteZo(
-                            System.currentTimeMillis(), "", UserManager.currentSession().userId, 7
+                            System.currentTimeMillis(), "全部", UserManager.currentSession().userId, 7
                         )
                         else -> return@setOnItemClickListener
                     }
@@ -84,7 +84,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
                             ToastFacade.showShort("该功能即将开放...")
                             return@setOnItemClickListener
                         }
-                        3 -> SafetyNavDirections.actionToCheckStat("", UserManager.currentSession().userId)
+                        3 -> SafetyNavDirections.actionToCheckStat("全部", UserManager.currentSession().userId)
                         else -> return@setOnItemClickListener
                     }
                 }
@@ -151,7 +151,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
     }
 
     fun initFilter(): Filter {
-        val filter = viewModel.filter ?: Filter(religion = "", time = System.currentTimeMillis()).apply {
+        val filter = viewModel.filter ?: Filter(religion = "全部", time = System.currentTimeMillis()).apply {
             initOrganizationCode(UserManager.currentSession().userId)
         }
         binding.conditionView.run {

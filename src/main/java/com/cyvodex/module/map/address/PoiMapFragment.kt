@@ -150,7 +150,7 @@ class PoiMapFragment : BaseStateFragment(), AMapLocationListener {
             return realAddress
         }
 
-        fun newInstance(location: LocationInfo): PoiMapFragment {
+        fun newInstance(location: LocationInfo?): PoiMapFragment {
             return PoiMapFragment().apply {
                 // The key must match the one read in initView.
                 arguments = bundleOf("location_of_map" to location)

@@ -1,0 +1,54 @@
+package com.cyvodex.app.fire;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import com.cyvodex.app.AppFlow;
+import com.cyvodex.app.Backend;
+import com.cyvodex.app.Screens;
+import com.cyvodex.module.firesafety.FireSafetyHomeActivity;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import stubs.server.BackendServer;
+
+/** The fire-safety home, opened from the religion manager's home grid, on the replacement's numbers. */
+@RunWith(RobolectricTestRunner.class)
+public class FireHomeTest {
+    private BackendServer server;
+
+    @Before
+    public void pointAtReplacement() {
+        Backend.restart();
+        server = Backend.use();
+    }
+
+    @Test
+    public void theReligionManagerOpensFireSafetyFromTheHomeGridAndSeesTheSummary() {
+        Activity login = AppFlow.launch(null);
+        Activity home = AppFlow.logIn(login, server, "13800000001", true, null);
+        assertNotNull(home);
+        Screens.settle(500);
+        Screens.show(home, null);
+        View item = Screens.byText(home.getWindow().getDecorView(), "消防大检查");
+        assertNotNull(item);
+        View clickable = item;
+        while (!clickable.hasOnClickListeners() && clickable.getParent() instanceof View) {
+            clickable = (View) clickable.getParent();
+        }
+        clickable.performClick();
+        Activity fire = Screens.follow(home, 3000);
+        assertTrue(String.valueOf(fire), fire instanceof FireSafetyHomeActivity);
+        Screens.waitFor(() -> Screens.byText(fire.getWindow().getDecorView(), "8所") != null, 5000);
+        List<String> texts = Screens.show(fire, null);
+        // Hangzhou this month: 8 places under check, 4 checked (P01, P02, P03, P06), 3 with problems;
+        // items: 2 not passed + 1 failed recheck (to rectify), 1 waiting for recheck, 1 rectified.
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("4 所", "50.00%", "8所", "3所",
+                "5\n查出隐患", "3\n待整改", "1\n待复核", "1\n已整改")));
+    }
+}

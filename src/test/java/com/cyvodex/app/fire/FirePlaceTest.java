@@ -1,0 +1,121 @@
+package com.cyvodex.app.fire;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import app.api.AccountApi;
+import app.auth.AuthManager;
+import app.firesafety.navigation.FireSafetyDetailRouter;
+import com.cyvodex.app.Backend;
+import com.cyvodex.app.Screens;
+import com.cyvodex.app.base.model.entity.Account;
+import com.cyvodex.app.base.network.ApiFactory;
+import com.cyvodex.module.firesafety.place.detail.PlaceDetailActivity;
+import java.util.Arrays;
+import java.util.List;
+import android.view.View;
+import android.widget.EditText;
+import app.api.CyteRexItemApi;
+import com.cyvodex.app.base.model.entity.CyteRexItem;
+import com.cyvodex.module.firesafety.R;
+import com.cyvodex.module.firesafety.place.detail.inspection.FireSafetyInspectActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import stubs.server.BackendServer;
+
+/** The fire-safety place detail, opened through FireSafetyDetailRouter as the lists and push messages open it. */
+@RunWith(RobolectricTestRunner.class)
+public class FirePlaceTest {
+    private BackendServer server;
+
+    @Before
+    public void pointAtReplacement() {
+        Backend.restart();
+        server = Backend.use();
+    }
+
+    /** Signs in through the app's AccountApi with the replacement's code, then lets AuthManager take the session. */
+    static void signIn(BackendServer server, String phone) {
+        AccountApi accounts = ApiFactory.createService(AccountApi.class);
+        Account account = new Account();
+        account.setMobile(phone);
+        accounts.sendValidCode(account).blockingFirst();
+        account.setValidCode(server.lastCode(phone));
+        accounts.signByMobile(account).blockingFirst();
+        AuthManager.Companion.getInstance().pause();
+        Screens.settle(100);
+    }
+
+    static Activity openPlace(String placeId, int status) {
+        Application app = RuntimeEnvironment.getApplication();
+        FireSafetyDetailRouter.INSTANCE.openDetail(app, placeId, System.currentTimeMillis(), null, status, null, false);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(PlaceDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(placeId, started.getStringExtra("placeID"));
+        return Robolectric.buildActivity(PlaceDetailActivity.class, started).setup().get();
+    }
+
+    @Test
+    public void thePlaceShowsItsItemsInThreeStatusTabs() {
+        signIn(server, "13800000001");
+        Activity detail = openPlace("P02", 8);
+        Screens.waitFor(() -> Screens.byText(detail.getWindow().getDecorView(), "待查 (5)") != null, 5000);
+        List<String> texts = Screens.show(detail, null);
+        // P02 this month: F101 passed, F102 not passed, the other five still to check.
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("玄妙观", "待查 (5)", "合格 (1)", "隐患 (1)",
+                "应急照明", "灭火器配置", "消火栓完好")));
+    }
+
+    @Test
+    public void theReligionManagerChecksAPendingItemAsFailedAndThePlaceTabsChange() {
+        signIn(server, "13800000001");
+        Activity detail = openPlace("P02", 8);
+        Screens.waitFor(() -> Screens.byText(detail.getWindow().getDecorView(), "待查 (5)") != null, 5000);
+        clickText(detail, "应急照明");
+        Activity inspect = Screens.follow(detail, 3000);
+        assertTrue(String.valueOf(inspect), inspect instanceof FireSafetyInspectActivity);
+        Screens.waitFor(() -> inspect.findViewById(R.id.unqualified) != null, 5000);
+        Screens.show(inspect, null);
+        inspect.findViewById(R.id.unqualified).performClick();
+        ((EditText) inspect.findViewById(R.id.rectify_request)).setText("更换损坏的应急灯");
+        Screens.settle(100);
+        Screens.show(inspect, null);
+        clickText(inspect, "确定");
+        Screens.waitFor(() -> inspect.isFinishing(), 8000);
+        Screens.show(inspect, null);
+        assertTrue(inspect.isFinishing());
+        Screens.waitFor(() -> Screens.byText(detail.getWindow().getDecorView(), "隐患 (2)") != null, 5000);
+        List<String> texts = Screens.show(detail, null);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("待查 (4)", "合格 (1)", "隐患 (2)")));
+        JsonObject read = ApiFactory.createService(CyteRexItemApi.class).readItem("P02", pib(), "F103").blockingFirst().getData();
+        CyteRexItem item = new Gson().fromJson(read.get("CyteRexItem"), CyteRexItem.class);
+        assertEquals(Integer.valueOf(4), item.getStatus());
+        assertEquals("更换损坏的应急灯", item.getReorganizeRequest());
+    }
+
+    static String pib() {
+        return "FIRE-" + new java.text.SimpleDateFormat("yyyyMM").format(new java.util.Date());
+    }
+
+    static void clickText(Activity a, String text) {
+        View v = Screens.byText(a.getWindow().getDecorView(), text);
+        assertNotNull(text, v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        Screens.settle(200);
+    }
+}
