@@ -262,8 +262,14 @@ public final class BackendServer {
         sendJson(ex, 200, envelope(OK, "操作成功", Json.o("ossClientPolicy", Json.o("Credentials", credentials))), host);
     }
 
-    /** Object storage: PUT or POST stores the body under the path, GET reads it back. */
+    /**
+     * Object storage: PUT or POST stores the body under its key, GET reads it back. The key is the path without its
+     * leading slashes: for an IP endpoint the OSS SDK puts "//KEY", which the request line parser reads as
+     * "//AUTHORITY/PATH", so the authority is taken back into the key.
+     */
     private void object(HttpExchange ex, String path) throws IOException {
+        java.net.URI uri = ex.getRequestURI();
+        path = "/" + ((uri.getScheme() == null && uri.getAuthority() != null ? uri.getAuthority() : "") + path).replaceFirst("^/+", "");
         String method = ex.getRequestMethod();
         if ("PUT".equals(method) || "POST".equals(method)) {
             byte[] bytes = readAll(ex.getRequestBody());

@@ -122,10 +122,19 @@ final class Json {
         return o;
     }
 
-    // ---- dates: ISO 8601 with offset, which Gson's default Date adapter reads ----
+    // ---- dates: ISO 8601 in UTC with millis, the app's own form (app.binding formatUtc/reformatUtc), which Gson's
+    // default Date adapter also reads ----
+
+    static final String ISO = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
+
+    static SimpleDateFormat isoFormat() {
+        SimpleDateFormat f = new SimpleDateFormat(ISO);
+        f.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        return f;
+    }
 
     static String iso(Date d) {
-        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX").format(d);
+        return isoFormat().format(d);
     }
 
     static String now() {

@@ -119,6 +119,8 @@ final class Store {
             String at = settleDate(n);
             stamp(n, at, "SendTime", "CheckinTime");
             stamp(n, Json.b(n, "Read") ? at : null, "ReadTime");
+            // A message about a month's inspection names that month's day (yyyy-MM-dd) in its Extra.
+            Json.put(n, "Extra", s(n, "Extra") == null ? null : s(n, "Extra").replace("{date}", at.substring(0, 10)));
             n.remove("Read");
         }
     }
@@ -156,7 +158,7 @@ final class Store {
 
     static long parseTime(String iso) {
         try {
-            return new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX").parse(iso).getTime();
+            return Json.isoFormat().parse(iso).getTime();
         } catch (Exception e) {
             return System.currentTimeMillis();
         }
@@ -285,8 +287,20 @@ final class Store {
     }
 
     JsonObject orgView(JsonObject org) {
-        return org == null ? null : Json.pick(org, "Organization_ID", "Code", "Name", "Nickname", "LevelCode",
+        if (org == null) {
+            return null;
+        }
+        JsonObject v = Json.pick(org, "Organization_ID", "Code", "Name", "Nickname", "LevelCode",
                 "LevelDesc", "ProvinceName", "CityName", "AreaName", "TownName", "Status");
+        // The codes of the province, city, area and town the organization lies in, from its parent chain.
+        for (JsonObject o = org; o != null; o = org(s(o, "Parent_ID"))) {
+            int level = i(o, "LevelCode", 0);
+            String key = level == 1 ? "ProvinceCode" : level == 2 ? "CityCode" : level == 4 ? "AreaCode" : level == 8 ? "TownCode" : null;
+            if (key != null) {
+                Json.put(v, key, s(o, "Code"));
+            }
+        }
+        return v;
     }
 
     JsonObject placeView(JsonObject p) {
@@ -535,8 +549,8 @@ final class Store {
         String pib = s(b, "ProjectInspectionBatch_ID");
         JsonObject project = projectOfPib(pib);
         int[] c = counts(s(b, "Place_ID"), project, pib);
-        JsonObject v = Json.pick(b, "CyteRexBatch_ID", "Summary", "SummaryVoice", "CommonFiles", "Time1",
-                "CheckinTime");
+        // No CheckinTime: the app's CyteRexBatch holds it as a number (Int), and a date string fails its whole parse.
+        JsonObject v = Json.pick(b, "CyteRexBatch_ID", "Summary", "SummaryVoice", "CommonFiles", "Time1");
         int status = batchStatus(s(b, "Place_ID"), project, pib, c);
         Json.put(v, "Status", status);
         Json.put(v, "Scores", status == 8 ? null : Math.max(0, 100 - c[DEDUCTION]));

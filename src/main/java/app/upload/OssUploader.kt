@@ -104,6 +104,8 @@ class OssUploader private constructor() : FileUploader {
         conf.maxErrorRetry = 2
         // 最大并发请求数
         conf.maxConcurrentRequest = 5
+        // The Host header the SDK sends when the endpoint is an IP (unused for OSS's own hosts)
+        conf.ipWithHeader = URI(ossEndpoint).authority
         //开启日志
         OSSLog.enableLog()
         OSSClient(AppInitializer.instance, ossEndpoint, credentialProvider, conf)

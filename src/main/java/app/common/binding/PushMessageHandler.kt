@@ -65,7 +65,8 @@ class PushMessageHandler : NotificationHandler {
         try {
             val action = msg?.get("action")?.toString()
             // Both keys must be present to attempt navigation; otherwise the fallback below runs.
-            val params = msg?.get("params")?.let { BindingUtils.toJson2(it) }
+            // Umeng hands the extras as strings: params is then JSON text already.
+            val params = msg?.get("params")?.let { it as? String ?: BindingUtils.toJson2(it) }
             if (action != null && params != null) {
                 // 已识别的动作在解析出错时也视为已处理
                 handleAction = true

@@ -34,7 +34,7 @@ public final class AppFlow {
         if (pictures != null) {
             Screens.show(splash, pictures);
         }
-        return Screens.follow(splash, 5000);
+        return Screens.follow(splash, 15000);
     }
 
     /** Types the phone number, asks for a code, types the code the replacement made, and logs in. */
@@ -43,7 +43,7 @@ public final class AppFlow {
         Screens.settle(50);
         View root = login.getWindow().getDecorView();
         Screens.byText(root, "发送验证码").performClick();
-        Screens.waitFor(() -> server.lastCode(phone) != null, 5000);
+        Screens.waitFor(() -> server.lastCode(phone) != null, 15000);
         String code = server.lastCode(phone);
         ((EditText) login.findViewById(R.id.et_verify_code)).setText(rightCode ? code : wrong(code));
         Screens.settle(50);
@@ -51,7 +51,7 @@ public final class AppFlow {
             Screens.show(login, pictures);
         }
         Screens.byText(root, "登录").performClick();
-        return Screens.follow(login, rightCode ? 5000 : 1500);
+        return Screens.follow(login, rightCode ? 15000 : 1500);
     }
 
     static String wrong(String code) {

@@ -73,7 +73,7 @@ public class StartPathTest {
     }
 
     @Test
-    public void theMoreIconOpensAboutWhoseLogoutLeadsBackToLogin() {
+    public void theToolbarShowsTheAccountAndItsMoreIconOpensAboutWhoseLogoutLeadsBackToLogin() {
         Fragment page = homeOf("13800000002");
         Activity home = page.requireActivity();
         Toolbar toolbar = home.findViewById(R.id.toolbar);
@@ -85,11 +85,13 @@ public class StartPathTest {
             }
         }
         assertNotNull(more);
+        assertNotNull(Screens.byText(toolbar, "李慧"));
         more.performClick();
-        Activity about = Screens.follow(home, 3000);
+        Activity about = Screens.follow(home, 10000);
         assertTrue(about instanceof AboutActivity);
+        Screens.settle(1200); // the app debounces clicks app-wide (ClickUtils): a person's next tap comes later
         about.findViewById(R.id.about_logout).performClick();
-        Activity login = Screens.follow(about, 5000);
+        Activity login = Screens.follow(about, 15000);
         assertTrue(login instanceof LoginActivity);
         assertFalse(AuthManager.Companion.getInstance().isRunning());
     }

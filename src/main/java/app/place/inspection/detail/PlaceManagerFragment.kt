@@ -185,6 +185,8 @@ class PlaceManagerFragment : BaseBindingFragment<PlaceSafetyBindingBase>() {
 
         }
 
+        // The layout's cards (place, fire, building, score) are bound to this view model.
+        getBinding().setViewModel(inspectionViewModel.value)
         // Bound before the load below starts, so the loading layout reflects that load's states.
         stateMapper.bind(inspectionViewModel.value)
 

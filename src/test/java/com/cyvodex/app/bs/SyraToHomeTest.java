@@ -9,6 +9,7 @@ import com.cyvodex.app.AppFlow;
 import com.cyvodex.app.Backend;
 import com.cyvodex.app.Screens;
 import com.cyvodex.module.syrato.SyraToHomeActivity;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,7 +39,7 @@ public class SyraToHomeTest {
     }
 
     @Test
-    public void theReligionManagerOpensTheBuildingCheckHome() {
+    public void theReligionManagerOpensTheBuildingCheckHomeAndDrillsDownToAPlace() {
         Activity login = AppFlow.launch(null);
         Activity home = AppFlow.logIn(login, server, "13800000001", true, null);
         assertNotNull(home);
@@ -46,7 +47,13 @@ public class SyraToHomeTest {
         clickText(home, "建筑大检查");
         Activity bs = Screens.follow(home, 3000);
         assertTrue(String.valueOf(bs), bs instanceof SyraToHomeActivity);
-        Screens.settle(2000);
-        List<String> texts = Screens.show(bs, new java.io.File("/tmp/bs-pics"));
+        View root = bs.getWindow().getDecorView();
+        assertTrue(Screens.waitFor(() -> Screens.byText(root, "杭州市民宗局") != null, 5000));
+        List<String> texts = Screens.show(bs, null);
+        // the check statistics the home opens on: Hangzhou's organisations with their building-check progress
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("上城区民宗局", "西湖区民宗局")));
+        clickText(bs, "杭州市民宗局");
+        Screens.settle(1500);
+        texts = Screens.show(bs, new java.io.File("/tmp/bs-pics"));
     }
 }

@@ -28,23 +28,27 @@ public class FireHomeTest {
         server = Backend.use();
     }
 
-    @Test
-    public void theReligionManagerOpensFireSafetyFromTheHomeGridAndSeesTheSummary() {
+    /** Logs in through the start path and opens 消防大检查 from the home page's grid, as a person would. */
+    static Activity openFireHome(BackendServer server, String phone) {
         Activity login = AppFlow.launch(null);
-        Activity home = AppFlow.logIn(login, server, "13800000001", true, null);
+        Activity home = AppFlow.logIn(login, server, phone, true, null);
         assertNotNull(home);
         Screens.settle(500);
-        Screens.show(home, null);
         View item = Screens.byText(home.getWindow().getDecorView(), "消防大检查");
         assertNotNull(item);
-        View clickable = item;
-        while (!clickable.hasOnClickListeners() && clickable.getParent() instanceof View) {
-            clickable = (View) clickable.getParent();
+        while (!item.hasOnClickListeners() && item.getParent() instanceof View) {
+            item = (View) item.getParent();
         }
-        clickable.performClick();
+        item.performClick();
         Activity fire = Screens.follow(home, 3000);
         assertTrue(String.valueOf(fire), fire instanceof FireSafetyHomeActivity);
         Screens.waitFor(() -> Screens.byText(fire.getWindow().getDecorView(), "8所") != null, 5000);
+        return fire;
+    }
+
+    @Test
+    public void theReligionManagerOpensFireSafetyFromTheHomeGridAndSeesTheSummary() {
+        Activity fire = openFireHome(server, "13800000001");
         List<String> texts = Screens.show(fire, null);
         // Hangzhou this month: 8 places under check, 4 checked (P01, P02, P03, P06), 3 with problems;
         // items: 2 not passed + 1 failed recheck (to rectify), 1 waiting for recheck, 1 rectified.
