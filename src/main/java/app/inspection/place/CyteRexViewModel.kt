@@ -183,28 +183,19 @@ class CyteRexViewModel : BaseViewModel() {
         var notPassedCount = 0
 
         list.forEach {
-            // The count covers every sub-group, but only the first sub-group's items are added to
-            // the lists. For example, sub-groups of 3 and 2 items count as 5 while only 3 are
-            // shown.
             val count = it.items?.sumBy { x -> x.items?.size ?: 0 } ?: 0
             when (it.status) {
                 8 -> {//未检查
                     notCheckedCount += count
-                    it.items?.firstOrNull()?.items?.run {
-                        notChecked.addAll(this)
-                    }
+                    it.items?.forEach { g -> g.items?.let { notChecked.addAll(it) } }
                 }
                 1, 32 -> {
                     passedCount += count
-                    it.items?.firstOrNull()?.items?.run {
-                        passed.addAll(this)
-                    }
+                    it.items?.forEach { g -> g.items?.let { passed.addAll(it) } }
                 }
                 4, 16, 64 -> {
                     notPassedCount += count
-                    it.items?.firstOrNull()?.items?.run {
-                        notPassed.addAll(this)
-                    }
+                    it.items?.forEach { g -> g.items?.let { notPassed.addAll(it) } }
                 }
             }
         }

@@ -96,6 +96,6 @@ public class HazardTest {
         BuildingCheckTest.clickable(Screens.byText(form.requireView(), "提交整改")).performClick();
         assertTrue(Screens.waitFor(() -> status("CRB1") == 16, 8000));
         Screens.settle(500);
-        Screens.show(risk, new File("/tmp/bs-pics"));
+        Screens.show(risk, null);
     }
 }

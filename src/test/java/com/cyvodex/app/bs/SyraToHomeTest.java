@@ -9,6 +9,7 @@ import com.cyvodex.app.AppFlow;
 import com.cyvodex.app.Backend;
 import com.cyvodex.app.Screens;
 import com.cyvodex.module.syrato.SyraToHomeActivity;
+import com.cyvodex.module.syrato.place.detail.SyraToActivity;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Before;
@@ -52,8 +53,38 @@ public class SyraToHomeTest {
         List<String> texts = Screens.show(bs, null);
         // the check statistics the home opens on: Hangzhou's organisations with their building-check progress
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("上城区民宗局", "西湖区民宗局")));
+        // the organisation's own row opens its place list: three tabs by the batch's state
         clickText(bs, "杭州市民宗局");
-        Screens.settle(1500);
-        texts = Screens.show(bs, new java.io.File("/tmp/bs-pics"));
+        assertTrue(Screens.waitFor(() -> Screens.byText(root, "清波禅寺") != null, 5000));
+        texts = Screens.show(bs, null);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("待查 (6所)", "无隐患 (1所)", "有隐患 (1所)",
+                "已整改 1", "待整改 1")));
+        // a place opens its building check (SyraToRouter -> /place/syraTo/detail) with its hazard buildings
+        clickText(bs, "清波禅寺");
+        Activity detail = Screens.follow(bs, 3000);
+        assertTrue(String.valueOf(detail), detail instanceof SyraToActivity);
+        assertTrue(Screens.waitFor(() -> Screens.byText(detail.getWindow().getDecorView(), "藏经楼") != null, 5000));
+        texts = Screens.show(detail, null);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("大雄宝殿", "大雄宝殿墙体有裂缝")));
+    }
+
+    @Test
+    public void eachStatisticsButtonOfTheHomeOpensItsList() {
+        Activity home = AppFlow.logIn(AppFlow.launch(null), server, "13800000001", true, null);
+        Screens.settle(500);
+        clickText(home, "建筑大检查");
+        Activity bs = Screens.follow(home, 3000);
+        View root = bs.getWindow().getDecorView();
+        assertTrue(Screens.waitFor(() -> Screens.byText(root, "杭州市民宗局") != null, 5000));
+        // each button's list, on the replacement's numbers (the risk analysis has no building rows: its condition bar)
+        String[][] buttons = {{"机构排名", "西湖区民宗局"}, {"场所排名", "清波禅寺"}, {"隐患分析", "全部教别"},
+                {"隐患分布", "待复核:1  待整改0"}};
+        for (String[] b : buttons) {
+            bs.onBackPressed();
+            assertTrue(b[0], Screens.waitFor(() -> Screens.byText(root, b[0]) != null, 3000));
+            Screens.settle(300);
+            clickText(bs, b[0]);
+            assertTrue(b[0], Screens.waitFor(() -> Screens.texts(root).stream().anyMatch(t -> t.contains(b[1])), 5000));
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.cyvodex.app.fire;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import com.cyvodex.module.firesafety.place.detail.inspection.FireSafetyInspectAc
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import org.junit.Before;
+import org.robolectric.shadows.ShadowToast;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -103,6 +105,39 @@ public class FirePlaceTest {
         CyteRexItem item = new Gson().fromJson(read.get("CyteRexItem"), CyteRexItem.class);
         assertEquals(Integer.valueOf(4), item.getStatus());
         assertEquals("更换损坏的应急灯", item.getReorganizeRequest());
+    }
+
+    @Test
+    public void aFailedCheckWithoutARectifyRequestIsRefusedAndTheItemStaysPending() {
+        signIn(server, "13800000001");
+        Activity detail = openPlace("P02", 8);
+        Screens.waitFor(() -> Screens.byText(detail.getWindow().getDecorView(), "应急照明") != null, 5000);
+        clickText(detail, "应急照明");
+        Activity inspect = Screens.follow(detail, 3000);
+        Screens.waitFor(() -> inspect.findViewById(R.id.unqualified) != null, 5000);
+        inspect.findViewById(R.id.unqualified).performClick();
+        Screens.settle(100);
+        clickText(inspect, "确定");
+        Screens.settle(1500);
+        assertEquals("整改要求不能为空", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!inspect.isFinishing());
+        JsonObject read = ApiFactory.createService(CyteRexItemApi.class).readItem("P02", pib(), "F103").blockingFirst().getData();
+        assertEquals(Integer.valueOf(8), new Gson().fromJson(read.get("CyteRexItem"), CyteRexItem.class).getStatus());
+    }
+
+    @Test
+    public void aPlaceManagerTappingAPendingItemSeesItsRuleInsteadOfTheCheckForm() {
+        signIn(server, "13800000006");
+        Activity detail = openPlace("P07", 8);
+        Screens.waitFor(() -> Screens.byText(detail.getWindow().getDecorView(), "应急照明") != null, 5000);
+        clickText(detail, "应急照明");
+        assertNull(Screens.nextStarted(detail));
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        List<String> texts = Screens.texts(dialog.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("巡查内容")
+                && texts.stream().anyMatch(t -> t.startsWith("应急照明灯具完好，断电后能正常启动")));
     }
 
     static String pib() {

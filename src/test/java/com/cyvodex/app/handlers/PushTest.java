@@ -13,6 +13,12 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import app.api.AccountApi;
+import app.auth.AuthManager;
+import com.cyvodex.app.base.model.entity.Account;
+import com.cyvodex.module.common.about.DebugActivity;
+import com.cyvodex.module.common.splash.SplashActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import app.common.binding.PushMessageHandler;
 import app.push.umeng.NotificationHandler;
 import app.push.umeng.UmengPushManager;
@@ -99,7 +105,7 @@ public class PushTest {
     }
 
     @Test
-    public void theEventActionAsksTheRouterForTheEventDetail() throws Exception {
+    public void theEventActionFindsNoScreenUnderEventDetail() throws Exception {
         // The tree holds no event-detail screen, so the router has nothing under "/event/detail".
         assertNull(click(message("openEventDetail", "{\"Event_ID\":\"E01\"}")));
     }
@@ -120,6 +126,10 @@ public class PushTest {
         receiver.handleMessage(app, message(null, null));
         Screens.waitFor(() -> shadowOf(nm).size() > 0, 3000);
         assertEquals(1, shadowOf(nm).size());
+        // built by PushMessageHandler.createNotification (the router's "NotificationHandle"), in the app's own layout
+        android.app.Notification shown = shadowOf(nm).getAllNotifications().get(0);
+        assertEquals("您有一条新消息", String.valueOf(shown.tickerText));
+        assertEquals(com.cyvodex.app.R.layout.view_notification, shown.contentView.getLayoutId());
     }
 
     @Test
@@ -137,5 +147,37 @@ public class PushTest {
             }
         }
         assertEquals("umeng-token-42", tokens);
+    }
+
+    @Test
+    public void withoutAKnownActionALoggedInAppIsBroughtBackOnlyFromTheBackground() throws Exception {
+        BackendServer server = Backend.use();
+        AccountApi accounts = ApiFactory.createService(AccountApi.class);
+        Account account = new Account();
+        account.setMobile("13800000003");
+        accounts.sendValidCode(account).blockingFirst();
+        account.setValidCode(server.lastCode("13800000003"));
+        accounts.signByMobile(account).blockingFirst();
+        AuthManager.Companion.getInstance().pause(); // what LoginViewModel does on success
+        Screens.settle(100);
+
+        // utilcode's foreground count is process-wide: earlier tests of this JVM leave their activities started
+        Class<?> lifecycle = Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl");
+        java.lang.reflect.Field instance = lifecycle.getDeclaredField("INSTANCE");
+        java.lang.reflect.Field count = lifecycle.getDeclaredField("mForegroundCount");
+        instance.setAccessible(true);
+        count.setAccessible(true);
+        count.setInt(instance.get(null), 0);
+        ActivityController<DebugActivity> screen = Robolectric.buildActivity(DebugActivity.class).setup();
+        assertNull(click(message("openSomethingNew", "{}"))); // in front: nothing to do
+        screen.pause().stop();
+        // a known action whose params don't parse counts as handled
+        assertNull(click(message("openUrl", "[]")));
+        Intent back = click(message("openSomethingNew", "{}"));
+        assertNotNull(back);
+        assertEquals(SplashActivity.class.getName(), back.getComponent().getClassName());
+        assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0);
+        // the splash, started so, closes at once and the app shows where it was
+        assertTrue(Robolectric.buildActivity(SplashActivity.class, back).create().get().isFinishing());
     }
 }

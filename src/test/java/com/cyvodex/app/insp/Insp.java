@@ -37,22 +37,6 @@ final class Insp {
     }
 
     /**
-     * SmartRefreshLayout 1.x (which the app was built on) had a default refresh header; the 2.x kernel behind the
-     * stand-in has none, and without one autoRefresh() never calls onRefresh, so lists that reload by refreshState = 1
-     * (search, filters) stay as they were. Until the stand-in gets its default header (requests.txt), a plain one.
-     */
-    static void withRefreshHeader() {
-        com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshHeaderCreator((c, layout) -> new PlainHeader(c));
-    }
-
-    static final class PlainHeader extends com.scwang.smart.refresh.layout.simple.SimpleComponent
-            implements com.scwang.smart.refresh.layout.api.RefreshHeader {
-        PlainHeader(android.content.Context c) {
-            super(new View(c));
-        }
-    }
-
-    /**
      * Taps the photo list's add button as a user does (camera allowed), and hands the picker's request one photo back
      * as Matisse does.
      */
