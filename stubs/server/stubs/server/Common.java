@@ -27,6 +27,8 @@ final class Common {
         server.route("GET", "Places.ext/RankByNeedInspection", this::placesByNeedInspection);
         server.route("GET", "PlaceInspectors/List", this::listInspectors);
         server.route("GET", "Events/List", this::listEvents);
+        server.route("GET", "Events/*/Read", r -> o("Event", eventView(event(r.arg(0)))));
+        server.route("PUT", "Events/*/UpdateStatus", this::updateEventStatus);
         server.route("GET", "EventTypes/List", this::listEventTypes);
         server.route("GET", "NotificationReceivers/List", this::listNotifications);
         server.route("GET", "Badges/List", this::listBadges);
@@ -81,18 +83,53 @@ final class Common {
                     || (month != null && !s(e, "ReportTime").replace("-", "").startsWith(month))) {
                 continue;
             }
-            JsonObject v = Json.pick(e, "Event_ID", "HappenTime", "IsOffsite", "Address", "Longitude", "Latitude",
-                    "ReportContent", "ReportTime", "ProcessContent", "ProcessTime", "Status", "CheckinTime");
-            Json.put(v, "EventType", Json.pick(Json.find(store.eventTypes, "EventType_ID", s(e, "EventType_ID")),
-                    "EventType_ID", "Code", "Name", "Tag"));
-            Json.put(v, "Organization", store.orgView(store.org(s(e, "Organization_ID"))));
-            Json.put(v, "Place", store.placeView(store.place(s(e, "Place_ID"))));
-            Json.put(v, "Inspector", store.accountRef(s(e, "Inspector_ID")));
-            Json.put(v, "ProcesserOrganization", store.orgView(store.org(s(e, "ProcessOrganization_ID"))));
-            out.add(v);
+            out.add(eventView(e));
         }
         out.sort(Comparator.comparing((JsonObject x) -> s(x, "ReportTime")).reversed());
         return o("Events", Json.arr(r.page(out)), "Extras", o("EventsTotals", out.size()));
+    }
+
+    private JsonObject eventView(JsonObject e) {
+        JsonObject v = Json.pick(e, "Event_ID", "HappenTime", "IsOffsite", "Address", "Longitude", "Latitude",
+                "ReportContent", "ReportTime", "ProcessContent", "ProcessTime", "Status", "CheckinTime",
+                "DataMap_ID", "Grider_Name", "CommonFiles");
+        Json.put(v, "EventType", Json.pick(Json.find(store.eventTypes, "EventType_ID", s(e, "EventType_ID")),
+                "EventType_ID", "Code", "Name", "Tag"));
+        Json.put(v, "Organization", store.orgView(store.org(s(e, "Organization_ID"))));
+        Json.put(v, "Place", store.placeView(store.place(s(e, "Place_ID"))));
+        Json.put(v, "Inspector", store.accountRef(s(e, "Inspector_ID")));
+        Json.put(v, "ProcesserOrganization", store.orgView(store.org(s(e, "ProcessOrganization_ID"))));
+        Json.put(v, "ProcesserEmployee", store.accountRef(s(e, "ProcessEmployee_ID")));
+        return v;
+    }
+
+    private JsonObject event(String id) {
+        return Json.need(store.events, "Event_ID", id, "事件不存在");
+    }
+
+    /**
+     * Handles an event still waiting (Status 1) in the caller's own organization: the new Status (4 handled, 8 joint
+     * investigation, 16 sent back) and the opinion (ProcessContent of the body) are stored with the handler and time.
+     */
+    private JsonObject updateEventStatus(Req r) {
+        JsonObject e = event(r.arg(0));
+        int status = r.qi("Status", 0);
+        String opinion = s(r.body(), "ProcessContent");
+        if (status != 4 && status != 8 && status != 16) {
+            throw new ApiError("处置状态不正确");
+        }
+        if (opinion == null || opinion.isEmpty()) {
+            throw new ApiError("处置意见未填写");
+        }
+        if (i(e, "Status", 0) != 1 || !s(e, "Organization_ID").equals(s(r.me, "Organization_ID"))) {
+            throw new ApiError("无权处置该事件");
+        }
+        e.addProperty("Status", status);
+        e.addProperty("ProcessContent", opinion);
+        e.addProperty("ProcessTime", Json.now());
+        e.addProperty("ProcessEmployee_ID", r.myId());
+        e.addProperty("ProcessOrganization_ID", s(r.me, "Organization_ID"));
+        return o("Event", eventView(e));
     }
 
     private JsonObject listEventTypes(Req r) {

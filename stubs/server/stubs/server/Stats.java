@@ -113,7 +113,7 @@ final class Stats {
             Json.put(row, "PlaceTotals", t[PLACES]);
             Json.put(row, "Finished", t[FINISHED]);
             Json.put(row, "NotPassedItemTotals", Store.notPassed(t));
-            Json.put(row, "Progress", t[PLACES] == 0 ? 0f : t[FINISHED] * 100f / t[PLACES]);
+            Json.put(row, "Progress", t[PLACES] == 0 ? 0f : t[FINISHED] / (float) t[PLACES]);
             rows.add(row);
         }
         return o("CyteRexBatchProgressRawList", Json.arr(rows));

@@ -16,5 +16,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.notice.binding.NoticeDataBinderMapper());
         addMapper(new app.map.core.MapBinderMapper());
         addMapper(new census.binding.CensusDataBinderMapper());
+        addMapper(new com.cyvodex.minzongwei.databinding.DemoBinderMapper());
+        addMapper(new com.cyvodex.minzongwei.databinding.EventBinderMapper());
+        addMapper(new com.cyvodex.minzongwei.databinding.OldPlaceBinderMapper());
     }
 }

@@ -1,10 +1,13 @@
 package app.api;
 
 import com.cyvodex.app.base.model.Result;
+import com.cyvodex.app.base.model.entity.Event;
 
 import java.util.Map;
 
 import com.google.gson.JsonObject;
+import retrofit2.http.Body;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
@@ -40,4 +43,14 @@ public interface EventApi {
     io.reactivex.Observable<Result<JsonObject>> statsOfTowns(@Query("Organization_ID") String organizationId,
                                                    @Query("Status") int status,
                                                    @Query("EventType_ID") String eventTypeId);
+
+    /** One event under "Event". */
+    @retrofit2.http.GET("Events/{Event_ID}/Read")
+    io.reactivex.Observable<Result<JsonObject>> getEvent(@Path("Event_ID") String eventId);
+
+    /** Sets the status of an event with the opinion (ProcessContent) of the body. */
+    @retrofit2.http.PUT("Events/{Event_ID}/UpdateStatus")
+    io.reactivex.Observable<Result<JsonObject>> updateEventStatus(@Path("Event_ID") String eventId,
+                                                        @Query("Status") int status,
+                                                        @Body Event event);
 }

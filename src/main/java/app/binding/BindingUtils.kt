@@ -34,7 +34,7 @@ object BindingUtils {
                 val emptyView = (adapter.emptyLayout as? ViewGroup)?.getChildAt(0) as? StatusContract
                 emptyView?.showEmpty()
             }
-            adapter.setNewInstance(it.toMutableList())
+            adapter.setNewInstance(it?.toMutableList())
         })
     }
 

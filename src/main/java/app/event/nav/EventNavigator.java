@@ -14,7 +14,8 @@ public final class EventNavigator {
                                      boolean showWithHandle) {
       DefaultUriRequest postcard = new DefaultUriRequest(context, "/event/detail");
       postcard.putExtra("event_id", eventId);
-      postcard.putExtra("showWithHandle", showWithHandle);
+      // With the handling form shown, the screen leaves its process-button-only mode.
+      postcard.putExtra("only_show_process_btn", !showWithHandle);
       // A new callback object is created for each navigation.
       postcard.onComplete(new EventJumpCallback());
       postcard.start();

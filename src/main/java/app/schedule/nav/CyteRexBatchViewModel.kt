@@ -47,13 +47,13 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchProgress>() {
     override fun loadData() {
         // the filter's hierarchy level picks which progress query is used
         val call = when(filter?.getHierarchy()){
-            // Hierarchy 2 uses progressOfCitys and 4 uses progressOfTowns. Any other value,
-            // including a null filter, uses progressOfAreas.
+            // Hierarchy 2 uses progressOfAreas and 4 uses progressOfTowns. Any other value,
+            // including a null filter, uses progressOfCitys.
             2 -> {
-                ApiFactory.createService(CyteRexBatchApi::class.java).progressOfCitys(batchParam.toMap())
+                ApiFactory.createService(CyteRexBatchApi::class.java).progressOfAreas(batchParam.toMap())
             }
             4 ->  ApiFactory.createService(CyteRexBatchApi::class.java).progressOfTowns(batchParam.toMap())
-            else ->  ApiFactory.createService(CyteRexBatchApi::class.java).progressOfAreas(batchParam.toMap())
+            else ->  ApiFactory.createService(CyteRexBatchApi::class.java).progressOfCitys(batchParam.toMap())
         }
 
         // Converts the raw JsonObject response into the list shape the paging base class expects.

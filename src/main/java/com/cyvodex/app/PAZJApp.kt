@@ -4,6 +4,8 @@ import android.app.Application
 import app.common.ActivityForegroundTracker
 import app.common.HotfixUpdater
 import app.data.cache.sync.CacheManager
+import app.imagebrowse.GlideBrowseImageLoader
+import app.imagebrowse.ImageLoaderProvider
 import app.map.location.LocationProvider
 import app.push.umeng.NotificationHandler
 import app.push.umeng.PushHandler
@@ -50,6 +52,7 @@ class PAZJApp : Application() {
         HotfixUpdater.instance.show()
 
         ApiClient.instance.setBaseUrl(ApiClient.hostConfig.getHost())
+        ImageLoaderProvider.getInstance().imageLoader = GlideBrowseImageLoader()
 
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsRefreshFooter(context) }
 
@@ -81,6 +84,7 @@ class PAZJApp : Application() {
         Router.register("/inspection/statistics/implementation/scheduling", "com.cyvodex.module.inspection.stat.schedule.ImplementationScheduleActivity")
         Router.register("/notice/lst", "com.cyvodex.module.notice.lst.LstActivity")
         Router.register("/map/city/select", "com.cyvodex.module.map.city.CitySelectActivity")
+        Router.register("/event/detail", "com.cyvodex.minzongwei.ui.event.detail.EventDetailActivity")
     }
 
     private fun registerServices() {

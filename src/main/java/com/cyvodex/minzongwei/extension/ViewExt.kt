@@ -1,13 +1,13 @@
 package com.cyvodex.minzongwei.extension
 
-import android.support.annotation.Keep
-import android.support.design.widget.TabLayout
+import androidx.annotation.Keep
+import com.google.android.material.tabs.TabLayout
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SizeUtils
 
 fun TabLayout.reflexOnPost() {
     // Runs after layout so that width and the tab views are measured.
@@ -43,9 +43,9 @@ fun TabLayout.reflex() {
                 textWidth = mTextView.measuredWidth
             }
 
-            textWidth += d_2.a(16f)
+            textWidth += SizeUtils.dp2px(16f)
 
-            h.a("TablayoutReflex", "width=$textWidth")
+            LogUtils.vTag("TablayoutReflex", "width=$textWidth")
 
             // Caps the tab at its slot width and splits the rest evenly. For example, a slot of
             // 270 and a width of 120 give margins of 75 on each side.
@@ -66,10 +66,10 @@ fun TabLayout.reflex() {
             }
         }
     } catch (e: NoSuchFieldException) {
-        h.a("TablayoutReflex", "catch1")
+        LogUtils.vTag("TablayoutReflex", "catch1")
         e.printStackTrace()
     } catch (e: IllegalAccessException) {
-        h.a("TablayoutReflex", "catch2")
+        LogUtils.vTag("TablayoutReflex", "catch2")
         e.printStackTrace()
     }
 }
@@ -82,3 +82,10 @@ fun View.setMarginStartPx(margin: Int) {
         this.layoutParams = layoutParams
     }
 }
+
+fun View.setDpMargin(margin: Int) = setMarginStartPx(margin)
+
+/**
+ * Fits the tab indicators to their titles once the tabs are laid out.
+ */
+fun TabLayout.setupTabLayout() = reflexOnPost()

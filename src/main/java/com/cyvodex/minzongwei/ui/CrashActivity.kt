@@ -1,7 +1,7 @@
 package com.cyvodex.minzongwei.ui
 
 import android.os.Bundle
-import com.cyvodex.framework.app.view.EasyToolbar
+import com.cyvodex.app.base.ui.EasyToolbar
 import com.cyvodex.minzongwei.R
 import com.cyvodex.minzongwei.base.BaseActivity
 

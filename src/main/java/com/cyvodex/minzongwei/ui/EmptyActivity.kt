@@ -5,9 +5,10 @@ import android.view.Gravity
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.cyvodex.framework.app.view.EasyToolbar
+import com.cyvodex.app.base.ui.EasyToolbar
 import com.cyvodex.minzongwei.R
 import com.cyvodex.minzongwei.base.BaseActivity
+import com.cyvodex.minzongwei.extension.setBackArrowInitializer
 
 class EmptyActivity : BaseActivity() {
 

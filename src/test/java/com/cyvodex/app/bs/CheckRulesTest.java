@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import java.util.Arrays;
 import app.syrato.place.InspectionFragment;
 import com.cyvodex.app.AppFlow;
 import com.cyvodex.app.Backend;
@@ -19,12 +20,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubs.server.BackendServer;
 
-/** The check form's rules: what a submit needs, when leaving asks first, and deleting a submitted check. */
+/** The check form's rules: what a submit needs, when leaving asks first, re-submitting as passed, deleting a check. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = NumericAddressShadow.class)
 public class CheckRulesTest {
     private BackendServer server;
 
@@ -98,5 +101,26 @@ public class CheckRulesTest {
         BuildingCheckTest.clickable(Screens.byText(ask.getWindow().getDecorView(), "删除")).performClick();
         assertTrue(Screens.waitFor(detail::isFinishing, 5000));
         assertEquals(8, HazardTest.batchOf("P03").get("Status").getAsInt());
+    }
+
+    /** A check with hazards re-submitted as 无隐患 (4 -> 1) warns first; the batch then passes and its hazard list empties. */
+    @Test
+    public void aCheckWithHazardsResubmittedAsPassedClearsItsHazardList() throws Exception {
+        Activity home = AppFlow.logIn(AppFlow.launch(null), server, "13800000003", true, null);
+        SyraToActivity detail = BuildingCheckTest.openDetail(home, "P01");
+        View root = detail.getWindow().getDecorView();
+        assertTrue(Screens.waitFor(() -> Screens.byText(root, "藏经楼") != null, 5000));
+        NiceToolBar bar = detail.getSupportFragmentManager().findFragmentById(R.id.fl_content).requireView().findViewById(R.id.toolbar);
+        bar.getMenuView().performClick();
+        Screens.settle(1500);
+        BuildingCheckTest.pick(form(detail));
+        Screens.settle(300);
+        form(detail).requireView().findViewById(R.id.tv_check_success).performClick();
+        Screens.settle(1500);
+        form(detail).requireView().findViewById(R.id.tv_submit).performClick();
+        Screens.settle(300);
+        BuildingCheckTest.chooseInDialog("确认");
+        assertTrue(Screens.waitFor(() -> Screens.texts(root).containsAll(Arrays.asList("场所无隐患", "暂无隐患点")), 8000));
+        assertEquals(1, HazardTest.batchOf("P01").get("Status").getAsInt());
     }
 }

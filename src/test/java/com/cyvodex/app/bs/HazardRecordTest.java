@@ -15,6 +15,7 @@ import app.syrato.place.InspectionFragment;
 import com.cyvodex.app.AppFlow;
 import com.cyvodex.app.Backend;
 import com.cyvodex.app.R;
+import com.cyvodex.app.base.view.NiceToolBar;
 import com.cyvodex.app.Screens;
 import com.cyvodex.app.base.network.ApiFactory;
 import com.cyvodex.module.syrato.place.detail.SyraToActivity;
@@ -28,9 +29,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import stubs.server.BackendServer;
 
-/** From the check form the grid staff adds a hazard building (BuildRiskActivity, status 8: RiskInspectFragment). */
+/** From the check form the grid staff adds a hazard building (BuildRiskActivity, status 8: RiskInspectFragment), submits the check with it, and deletes a hazard. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = NumericAddressShadow.class)
 public class HazardRecordTest {
@@ -97,5 +99,46 @@ public class HazardRecordTest {
         assertEquals(4, hazard.get("Status").getAsInt());
         assertEquals(2, hazard.get("RiskLevelCode").getAsInt());
         assertEquals(4, HazardTest.batchOf("P02").get("Status").getAsInt());
+
+        // back on the form the hazard is listed; the check goes in as 有隐患 and reads so on the completed screen
+        View root = detail.getWindow().getDecorView();
+        assertTrue(Screens.waitFor(() -> Screens.byText(root, "三清殿") != null, 3000));
+        BuildingCheckTest.pick(form);
+        Screens.settle(1200);
+        BuildingCheckTest.firstEdit(form.requireView()).setText("三清殿檐口需修缮");
+        form.requireView().findViewById(R.id.tv_check_failed).performClick();
+        Screens.settle(1500);
+        form.requireView().findViewById(R.id.tv_recheck_user).performClick();
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null && Screens.byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "张明") != null, 3000);
+        BuildingCheckTest.chooseInDialog("张明");
+        Screens.settle(1500);
+        form.requireView().findViewById(R.id.tv_submit).performClick();
+        assertTrue(Screens.waitFor(() -> Screens.texts(root).containsAll(java.util.Arrays.asList("三清殿檐口需修缮", "场所存在隐患", "三清殿"))
+                && !(detail.getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof InspectionFragment), 8000));
+        assertEquals("三清殿檐口需修缮", HazardTest.batchOf("P02").get("Summary").getAsString());
+    }
+
+    /** From the place's check the grid staff opens a hazard, edits it (menu) and deletes it: the check's list drops it. */
+    @Test
+    public void theGridStaffDeletesAHazardAndThePlacesCheckDropsIt() {
+        Activity home = AppFlow.logIn(AppFlow.launch(null), server, "13800000003", true, null);
+        SyraToActivity detail = BuildingCheckTest.openDetail(home, "P01");
+        View root = detail.getWindow().getDecorView();
+        assertTrue(Screens.waitFor(() -> Screens.byText(root, "大雄宝殿") != null, 5000));
+        BuildingCheckTest.clickable(Screens.byText(root, "大雄宝殿")).performClick();
+        BuildRiskActivity risk = Screens.follow(detail, 3000);
+        assertNotNull(risk);
+        NiceToolBar bar = risk.findViewById(R.id.toolbar);
+        assertTrue(Screens.waitFor(() -> bar.getMenuView().getVisibility() == View.VISIBLE, 5000));
+        bar.getMenuView().performClick();
+        Screens.settle(1500);
+        risk.findViewById(R.id.tv_delete).performClick();
+        Screens.settle(300);
+        BuildingCheckTest.clickable(Screens.byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除")).performClick();
+        assertTrue(Screens.waitFor(risk::isFinishing, 5000));
+        assertTrue(Screens.waitFor(() -> Screens.byText(root, "大雄宝殿") == null && Screens.byText(root, "藏经楼") != null, 3000));
+        String batchId = HazardTest.batchOf("P01").get("CyteRexBatch_ID").getAsString();
+        assertEquals(1, ApiFactory.createService(CyteRexApi.class).listBuildings(batchId, 0).blockingFirst().getData()
+                .getAsJsonArray("CyteRexBuildings").size());
     }
 }

@@ -105,6 +105,25 @@ public class FirePlaceTest {
         CyteRexItem item = new Gson().fromJson(read.get("CyteRexItem"), CyteRexItem.class);
         assertEquals(Integer.valueOf(4), item.getStatus());
         assertEquals("更换损坏的应急灯", item.getReorganizeRequest());
+
+        // Its inspector reopens it from the problem tab: the toolbar's edit opens the check again with what was sent.
+        Screens.settle(1500);
+        clickText(detail, "应急照明");
+        Activity failed = Screens.follow(detail, 3000);
+        Screens.waitFor(() -> Screens.byText(failed.getWindow().getDecorView(), "去整改") != null, 5000);
+        Screens.settle(1500);
+        View edit = ((FireSafetyInspectActivity) failed).getBinding().toolBar.getMenuView();
+        assertEquals(View.VISIBLE, edit.getVisibility());
+        edit.performClick();
+        Activity again = Screens.follow(failed, 3000);
+        EditText request = again.findViewById(R.id.rectify_request);
+        Screens.waitFor(() -> request != null && "更换损坏的应急灯".contentEquals(request.getText()), 5000);
+        request.setText("更换全部应急灯");
+        clickText(again, "确定");
+        Screens.waitFor(() -> again.isFinishing() && failed.isFinishing(), 8000);
+        assertTrue(failed.isFinishing());
+        read = ApiFactory.createService(CyteRexItemApi.class).readItem("P02", pib(), "F103").blockingFirst().getData();
+        assertEquals("更换全部应急灯", new Gson().fromJson(read.get("CyteRexItem"), CyteRexItem.class).getReorganizeRequest());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.os.SystemClock;
 import android.text.format.DateUtils;
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import app.auth.AuthManager;
@@ -19,6 +20,7 @@ import com.cyvodex.app.AppFlow;
 import com.cyvodex.app.Backend;
 import com.cyvodex.app.R;
 import com.cyvodex.app.Screens;
+import com.cyvodex.app.base.ui.BadgeView;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +50,9 @@ public class CachesTest {
         assertEquals("示例信息技术有限公司\n400-000-0000", DictConfigManager.DictStore.getManager().get("Copyright"));
         // Badges/List, refreshed as the home page starts: A01 has one unread notification
         assertEquals("1", BadgeCounter.Companion.getInstance().getStatus().getValue());
+        // ... shown on the home page's toolbar, in the app's BadgeView
+        View badge = Screens.byText(home.requireActivity().findViewById(R.id.toolbar), "1");
+        assertTrue(badge instanceof BadgeView && badge.getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -82,5 +87,15 @@ public class CachesTest {
         assertTrue(types.getAll().isEmpty());
         assertTrue(CacheManager.Companion.getInstance().getAccountCache().getAll().isEmpty());
         assertEquals(0, DictConfigManager.DictStore.readVersion("ModuleConfigs"));
+    }
+
+    @Test
+    public void gridStaffLoadOnlyTheirInspectorsAndTheEventTypes() {
+        homeOf(Backend.use(), "13800000003"); // grid staff (type 128)
+        CacheManager caches = CacheManager.Companion.getInstance();
+        Screens.waitFor(() -> !caches.getPlaceInspectorCache().getAll().isEmpty(), 5000);
+        assertEquals(4, caches.getPlaceInspectorCache().getAll().size()); // the places A03 inspects
+        assertEquals(3, caches.getEventTypeCache().getAll().size());
+        assertTrue(caches.getAccountCache().getAll().isEmpty());
     }
 }

@@ -105,12 +105,6 @@ public class PushTest {
     }
 
     @Test
-    public void theEventActionFindsNoScreenUnderEventDetail() throws Exception {
-        // The tree holds no event-detail screen, so the router has nothing under "/event/detail".
-        assertNull(click(message("openEventDetail", "{\"Event_ID\":\"E01\"}")));
-    }
-
-    @Test
     public void theReceiverSwitchDropsIncomingNotifications() throws Exception {
         UHandler receiver = PushAgent.getInstance(app).getMessageHandler();
         assertTrue(receiver instanceof UmengPushManager.CustomMessageHandler);

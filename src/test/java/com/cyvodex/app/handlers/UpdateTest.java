@@ -16,6 +16,10 @@ import android.content.Intent;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import app.common.util.FileDirs;
+import app.download.UpdateManager;
+import com.cyvodex.app.base.model.entity.Version;
+import com.cyvodex.module.common.about.DebugActivity;
+import org.robolectric.Robolectric;
 import com.cyvodex.app.AppFlow;
 import com.cyvodex.app.Backend;
 import com.cyvodex.app.Screens;
@@ -86,5 +90,19 @@ public class UpdateTest {
         }
         assertNotNull(install);
         assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    @Test
+    public void aForcedVersionCanOnlyBeInstalledOrTheAppClosed() {
+        Robolectric.buildActivity(DebugActivity.class).setup();
+        Version version = new Version();
+        version.setForce(true);
+        version.setContent("必须更新");
+        UpdateManager.Companion.getInstance().saveVersion(version); // what MainActivity does with a checked version
+        AlertDialog dialog = updateDialog();
+        assertNotNull(dialog);
+        assertEquals("关闭应用", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        dialog.onBackPressed();
+        assertTrue(dialog.isShowing());
     }
 }

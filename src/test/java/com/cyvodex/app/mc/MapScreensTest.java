@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.view.View;
 import android.widget.EditText;
@@ -19,10 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.map.location.SelectedCityHolder;
 import app.map.location.model.LocationInfo;
 import com.amap.api.services.core.LatLonPoint;
-import com.amap.api.services.core.PoiItem;
-import androidx.lifecycle.ViewModelProvider;
-import app.map.core.MapViewModel;
-import java.util.Collections;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeAddress;
 import com.amap.api.services.geocoder.RegeocodeQuery;
@@ -52,9 +50,10 @@ import stubs.server.BackendServer;
 
 /**
  * The map screens, started by the intents and extras they read (the main version has no starter for them), and the
- * city picker reached through /map/city/select. AMap's servers (reverse geocoding, input tips, POI search) can't be
- * reached here: where a screen waits for a reverse-geocoding answer, the test hands the screen's own listener the
- * answer AMap would send for the point.
+ * city picker reached through /map/city/select. AMap's servers can't be reached here: reverse geocoding, input tips and
+ * POI search are the plain stand-ins of stubs/main (a point's address is the point, "lat,lng"; a typed "lat,lng" is a
+ * tip and a place at that point). Only where Gd3dMapActivity's rules need a province, city and district, which no
+ * stand-in can know, the test hands the screen's own listener the answer AMap would send for the point.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapScreensTest {
@@ -71,6 +70,34 @@ public class MapScreensTest {
     static void tap(Activity a, String id) {
         view(a, id).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        Screens.settle(100);
+    }
+
+    /** Types into a screen's search box and picks the first tip of its drop-down; returns the tips shown. */
+    static List<String> pickFirstTip(Activity a, String typed) {
+        ((AutoCompleteTextView) view(a, "location_search_input")).setText(typed);
+        Screens.settle(300);
+        ListView list = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        List<String> shown = Screens.texts(list);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Screens.settle(300);
+        return shown;
+    }
+
+    /** Lays out a fragment's list and taps the row showing the text. */
+    static void tapRow(androidx.fragment.app.FragmentActivity a, String tag, String text) {
+        RecyclerView list = (RecyclerView) a.getSupportFragmentManager().findFragmentByTag(tag).requireView()
+                .findViewById(a.getResources().getIdentifier("recyclerView", "id", a.getPackageName()));
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        Screens.settle(100);
+        View row = Screens.byText(list, text);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
         Screens.settle(100);
     }
 
@@ -118,19 +145,31 @@ public class MapScreensTest {
         assertEquals("杭州", city.getText().toString());
     }
 
+    /**
+     * LocationActivity shows the given point's address, drops a tip without a point, takes a typed search's tip and
+     * returns its point as RESULT_OK.
+     */
     @Test
-    public void locationActivityReturnsThePointItWasGivenWithTheTypedAddressAsResultOk() {
+    public void locationActivityReturnsTheTipPickedFromATypedSearchWithTheTypedAddress() {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), LocationActivity.class)
                 .putExtra("latitude", 28.0).putExtra("longitude", 120.6);
         LocationActivity a = Robolectric.buildActivity(LocationActivity.class, start).setup().get();
         Screens.settle(500);
-        ((EditText) view(a, "et_address")).setText("学院路 5 号");
+        EditText address = (EditText) view(a, "et_address");
+        assertEquals("28.0,120.6", address.getText().toString());
+        AutoCompleteTextView input = (AutoCompleteTextView) view(a, "location_search_input");
+        input.setText("西湖");
+        Screens.settle(300);
+        assertEquals(0, input.getAdapter().getCount()); // a tip without a point is dropped
+        assertEquals("[30.27,120.15, 浙江省]", pickFirstTip(a, "30.27,120.15").toString());
+        assertEquals("30.27,120.15", address.getText().toString());
+        address.setText("学院路 5 号");
         tap(a, "location_choose");
         ShadowActivity s = shadowOf(a);
         assertEquals(Activity.RESULT_OK, s.getResultCode());
         LocationInfo picked = s.getResultIntent().getParcelableExtra("location_of_map");
-        assertEquals(28.0, picked.getLatitude(), 1e-9);
-        assertEquals(120.6, picked.getLongitude(), 1e-9);
+        assertEquals(30.27, picked.getLatitude(), 1e-9);
+        assertEquals(120.15, picked.getLongitude(), 1e-9);
         assertEquals("学院路 5 号", picked.getCountry());
         assertTrue(a.isFinishing());
     }
@@ -152,6 +191,7 @@ public class MapScreensTest {
         Activity a = Robolectric.buildActivity(LocationShowActivity.class, start).setup().get();
         Screens.settle(500);
         assertNotNull(Screens.byText(a.getWindow().getDecorView(), "温州市宗教场所"));
+        assertEquals("28.0,120.6", ((TextView) view(a, "tv_address_content")).getText().toString());
 
         view(a, "iv_navigation").performClick();
         Screens.settle(200);
@@ -238,7 +278,8 @@ public class MapScreensTest {
 
     /**
      * Gd3dMapActivity's checks before it looks at the user's organization: no point answered yet (no district), an
-     * emptied detailed address; and its read-only mode (canOperate false), which shows the given address only.
+     * emptied detailed address; a typed search's tip gives the detailed address of its point; and its read-only mode
+     * (canOperate false), which shows the given address only.
      */
     @Test
     public void gd3dMapRefusesAPointWithoutDistrictOrAddressAndItsReadOnlyModeOnlyShows() {
@@ -248,6 +289,8 @@ public class MapScreensTest {
         tap(noPoint, "location_choose");
         assertTrue(ShadowToast.showedToast("请选择地理位置"));
         assertNull(shadowOf(noPoint).getResultIntent());
+        assertEquals("[30.2741,120.1551, 浙江省]", pickFirstTip(noPoint, "30.2741,120.1551").toString());
+        assertEquals("30.2741,120.1551", ((TextView) view(noPoint, "location_address")).getText().toString());
 
         Location.Coordinate at = new Location.Coordinate(120.15, 30.27);
         Gd3dMapActivity a = openMapAt(at);
@@ -308,9 +351,8 @@ public class MapScreensTest {
     }
 
     /**
-     * SelectAddressActivity, given a point under "location_of_map", lists the POIs around it (the test hands the
-     * activity's MapViewModel the answer AMap's nearby search would give) and returns the tapped POI as a
-     * LocationInfo under "location_of_map" with RESULT_OK.
+     * SelectAddressActivity, given a point under "location_of_map", lists the places around it and returns the tapped
+     * one as a LocationInfo under "location_of_map" with RESULT_OK.
      */
     @Test
     public void selectAddressReturnsTheTappedNearbyPoiAsResultOk() {
@@ -319,41 +361,19 @@ public class MapScreensTest {
         given.setLongitude(120.15);
         Intent start = new Intent(RuntimeEnvironment.getApplication(), SelectAddressActivity.class).putExtra("location_of_map", given);
         SelectAddressActivity a = Robolectric.buildActivity(SelectAddressActivity.class, start).setup().get();
-        Screens.settle(1500); // AMap's own (unreachable) search answers first, with nothing
-
-        PoiItem poi = new PoiItem("B0FFG1", new LatLonPoint(30.2741, 120.1551), "西湖文化广场", "中山北路 2 号");
-        poi.setProvinceName("浙江省");
-        poi.setCityName("杭州市");
-        poi.setAdName("下城区");
-        poi.setAdCode("330103");
-        new ViewModelProvider(a).get(MapViewModel.class).poiList.setValue(Collections.singletonList(poi));
-        Screens.settle(100);
-        RecyclerView list = (RecyclerView) a.getSupportFragmentManager().findFragmentByTag("map").requireView()
-                .findViewById(a.getResources().getIdentifier("recyclerView", "id", a.getPackageName()));
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        Screens.settle(100);
-        View row = Screens.byText(list, "西湖文化广场");
-        while (row.getParent() != list) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        Screens.settle(100);
-
+        Screens.settle(500);
+        tapRow(a, "map", "30.27,120.15");
         ShadowActivity s = shadowOf(a);
         assertEquals(Activity.RESULT_OK, s.getResultCode());
         LocationInfo picked = s.getResultIntent().getParcelableExtra("location_of_map");
-        assertEquals(30.2741, picked.getLatitude(), 1e-9);
-        assertEquals("中山北路 2 号西湖文化广场", picked.getAddress());
-        assertEquals("下城区", picked.getDistrict());
-        assertEquals("330103", picked.getAdCode());
+        assertEquals(30.27, picked.getLatitude(), 1e-9);
+        assertEquals("30.27,120.15", picked.getAddress());
         assertTrue(a.isFinishing());
     }
 
     /**
      * SelectAddressActivity's keyword search: focusing the search box swaps the map for PoiSearchFragment, the typed
-     * keyword goes to AMap's keyword search (unreachable here: the test hands the view model AMap's answer), and a
-     * tapped result is returned with RESULT_OK; 取消 brings the map back.
+     * keyword is searched in the chosen city, and a tapped result is returned with RESULT_OK; 取消 brings the map back.
      */
     @Test
     public void selectAddressKeywordSearchShowsPoiSearchAndReturnsTheTappedResult() {
@@ -365,33 +385,14 @@ public class MapScreensTest {
         Screens.settle(200);
         assertTrue(a.getSupportFragmentManager().findFragmentByTag("search") instanceof PoiSearchFragment);
         assertTrue(a.getSupportFragmentManager().findFragmentByTag("map").isHidden());
-        search.setText("西湖");
-        Screens.settle(1500); // AMap's own (unreachable) search answers first, with nothing
-        MapViewModel vm = new ViewModelProvider(a).get(MapViewModel.class);
-        assertEquals("西湖", vm.searchText.getValue());
-
-        PoiItem poi = new PoiItem("B0FFG2", new LatLonPoint(30.2592, 120.1300), "西湖风景名胜区", "龙井路 1 号");
-        poi.setProvinceName("浙江省");
-        poi.setCityName("杭州市");
-        poi.setAdName("西湖区");
-        poi.setAdCode("330106");
-        vm.searchResults.setValue(Collections.singletonList(poi));
-        Screens.settle(100);
-        RecyclerView list = (RecyclerView) a.getSupportFragmentManager().findFragmentByTag("search").requireView()
-                .findViewById(a.getResources().getIdentifier("recyclerView", "id", a.getPackageName()));
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        Screens.settle(100);
-        View row = Screens.byText(list, "西湖风景名胜区");
-        while (row.getParent() != list) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        Screens.settle(100);
+        SelectedCityHolder.cityLiveData.setValue("杭州"); // as the city picker sets it
+        search.setText("30.2592,120.13");
+        Screens.settle(300);
+        tapRow(a, "search", "30.2592,120.13");
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         LocationInfo picked = shadowOf(a).getResultIntent().getParcelableExtra("location_of_map");
-        assertEquals("西湖区", picked.getDistrict());
-        assertEquals(120.1300, picked.getLongitude(), 1e-9);
+        assertEquals("杭州", picked.getCity());
+        assertEquals(120.13, picked.getLongitude(), 1e-9);
 
         SelectAddressActivity b = Robolectric.buildActivity(SelectAddressActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SelectAddressActivity.class)).setup().get();

@@ -13,6 +13,7 @@ import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.utils.ViewPortHandler;
@@ -31,6 +32,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     /** Extra space around the content, in dp. */
     protected float mExtraLeft, mExtraTop, mExtraRight, mExtraBottom;
     private MarkerView mMarker;
+    protected Highlight[] mHighlighted;
 
     public Chart(Context context) {
         this(context, null);
@@ -72,6 +74,16 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
 
     public MarkerView getMarker() {
         return mMarker;
+    }
+
+    /** Marks the given values as highlighted (null clears the highlight) and redraws. */
+    public void highlightValues(Highlight[] highs) {
+        mHighlighted = highs == null || highs.length == 0 ? null : highs;
+        invalidate();
+    }
+
+    public Highlight[] getHighlighted() {
+        return mHighlighted;
     }
 
     public void setTouchEnabled(boolean enabled) {

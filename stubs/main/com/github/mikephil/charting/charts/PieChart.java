@@ -19,6 +19,9 @@ public class PieChart extends Chart<PieData> {
     private int mHoleColor = Color.WHITE;
     private int mTransparentCircleColor = Color.WHITE;
     private boolean mUsePercentValues;
+    private float mRotationAngle = 270f;
+    private boolean mRotationEnabled = true;
+    private boolean mHighlightPerTapEnabled = true;
 
     public PieChart(Context context) {
         super(context);
@@ -63,6 +66,32 @@ public class PieChart extends Chart<PieData> {
         mUsePercentValues = enabled;
     }
 
+    /** Where the first slice starts, in degrees clockwise from 3 o'clock. */
+    public void setRotationAngle(float angle) {
+        mRotationAngle = angle;
+    }
+
+    public float getRotationAngle() {
+        return mRotationAngle;
+    }
+
+    /** Turning by touch: kept as set (charts here take no touch input). */
+    public void setRotationEnabled(boolean enabled) {
+        mRotationEnabled = enabled;
+    }
+
+    public boolean isRotationEnabled() {
+        return mRotationEnabled;
+    }
+
+    public void setHighlightPerTapEnabled(boolean enabled) {
+        mHighlightPerTapEnabled = enabled;
+    }
+
+    public boolean isHighlightPerTapEnabled() {
+        return mHighlightPerTapEnabled;
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         if (mData == null) {
@@ -103,7 +132,7 @@ public class PieChart extends Chart<PieData> {
         RectF outerRect = new RectF(cx - radius, cy - radius, cx + radius, cy + radius);
         RectF innerRect = new RectF(cx - inner, cy - inner, cx + inner, cy + inner);
         float gap = (float) Math.toDegrees(dp(set.getSliceSpace()) / radius);
-        float angle = 270f;
+        float angle = mRotationAngle;
         Path path = new Path();
         for (int i = 0; i < set.getEntryCount(); i++) {
             float sweep = Math.max(0f, set.getEntryForIndex(i).getValue()) / total * 360f;
@@ -130,9 +159,11 @@ public class PieChart extends Chart<PieData> {
     }
 
     private void drawValues(Canvas canvas, IPieDataSet set, float total, float cx, float cy, float r) {
-        mTextPaint.setColor(Color.BLACK);
+        float legendSize = mTextPaint.getTextSize();
+        mTextPaint.setColor(set.getValueTextColor());
+        mTextPaint.setTextSize(dp(set.getValueTextSize()));
         mTextPaint.setTextAlign(Paint.Align.CENTER);
-        float angle = 270f;
+        float angle = mRotationAngle;
         for (int i = 0; i < set.getEntryCount(); i++) {
             float value = Math.max(0f, set.getEntryForIndex(i).getValue());
             float sweep = value / total * 360f;
@@ -143,6 +174,7 @@ public class PieChart extends Chart<PieData> {
             }
             angle += sweep;
         }
+        mTextPaint.setTextSize(legendSize);
     }
 
     private static Path ring(float cx, float cy, float outer, float inner) {

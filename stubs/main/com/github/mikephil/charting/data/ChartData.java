@@ -33,6 +33,24 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
         }
     }
 
+    /** Sets the value text size (dp) of every data set. */
+    public void setValueTextSize(float sizeDp) {
+        for (T set : mDataSets) {
+            if (set instanceof DataSet) {
+                ((DataSet<?>) set).setValueTextSize(sizeDp);
+            }
+        }
+    }
+
+    /** Sets the value text colour of every data set. */
+    public void setValueTextColor(int color) {
+        for (T set : mDataSets) {
+            if (set instanceof DataSet) {
+                ((DataSet<?>) set).setValueTextColor(color);
+            }
+        }
+    }
+
     public float getXMin() {
         float min = Float.MAX_VALUE;
         for (T set : mDataSets) {

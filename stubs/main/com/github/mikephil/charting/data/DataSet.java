@@ -6,6 +6,7 @@ import android.graphics.Color;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,6 +19,10 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     private ValueFormatter mValueFormatter = new ValueFormatter() {
     };
     private boolean mDrawValues = true;
+    private boolean mDrawIcons = true;
+    private MPPointF mIconsOffset = new MPPointF(0f, 0f);
+    private int mValueTextColor = Color.BLACK;
+    private float mValueTextSize = 10f;
 
     public DataSet(List<T> entries, String label) {
         mEntries = entries == null ? new ArrayList<T>() : entries;
@@ -59,6 +64,10 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         return mColors.get(index % mColors.size());
     }
 
+    public List<Integer> getColors() {
+        return mColors;
+    }
+
     public void setColors(List<Integer> colors) {
         mColors = new ArrayList<>(colors);
     }
@@ -86,6 +95,41 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
 
     public void setDrawValues(boolean enabled) {
         mDrawValues = enabled;
+    }
+
+    /** Entries carry no icons here; the flag and offset are kept as set. */
+    public void setDrawIcons(boolean enabled) {
+        mDrawIcons = enabled;
+    }
+
+    public boolean isDrawIconsEnabled() {
+        return mDrawIcons;
+    }
+
+    public MPPointF getIconsOffset() {
+        return mIconsOffset;
+    }
+
+    public void setIconsOffset(MPPointF offset) {
+        mIconsOffset = offset;
+    }
+
+    @Override
+    public int getValueTextColor() {
+        return mValueTextColor;
+    }
+
+    public void setValueTextColor(int color) {
+        mValueTextColor = color;
+    }
+
+    @Override
+    public float getValueTextSize() {
+        return mValueTextSize;
+    }
+
+    public void setValueTextSize(float sizeDp) {
+        mValueTextSize = sizeDp;
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.cyvodex.minzongwei.base.viewModel
 
-import android.arch.lifecycle.Observer
-import android.arch.lifecycle.ViewModel
-import com.blankj.utilcode.util.h
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import com.blankj.utilcode.util.LogUtils
 import com.cyvodex.minzongwei.model.bind.EasyMutableLiveData
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -17,7 +17,7 @@ abstract class BaseViewModel : ViewModel() {
     private val liveDatas by lazy { mutableListOf<EasyMutableLiveData<*>>() }
 
     fun addDisposable(disposable: Disposable) {
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     /**
@@ -34,8 +34,8 @@ abstract class BaseViewModel : ViewModel() {
      */
     override fun onCleared() {
         super.onCleared()
-        h.a(TAG, "request count=${compositeDisposable.d()}, clear")
-        compositeDisposable.a()
+        LogUtils.vTag(TAG, "request count=${compositeDisposable.size()}, clear")
+        compositeDisposable.clear()
         liveDatas.forEach { it.clear() }
     }
 }

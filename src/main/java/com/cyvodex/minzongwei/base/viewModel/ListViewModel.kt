@@ -1,18 +1,18 @@
 package com.cyvodex.minzongwei.base.viewModel
 
-import android.arch.lifecycle.LifecycleOwner
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import android.view.ViewGroup
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.cyvodex.framework.app.view.loadingLayout.LoadingStateView
+import ui.status.StatusContract
 import com.cyvodex.minzongwei.extension.applySchedulers
 import com.cyvodex.minzongwei.extension.bindAdapterState
 import com.cyvodex.minzongwei.extension.bindLoadingState
 import com.cyvodex.minzongwei.extension.bindRefreshState
 import com.cyvodex.minzongwei.extension.showToast
 import com.cyvodex.minzongwei.extension.subscribeResult
-import com.cyvodex.minzongwei.model.Result
+import com.cyvodex.app.base.model.Result
 import com.cyvodex.minzongwei.model.bind.EasyMutableLiveData
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -34,12 +34,12 @@ abstract class ListViewModel<T> : BaseViewModel(), ListContract {
 
     open fun refresh() {
         state.value = "loading"
-        requestData()
+        refreshData()
     }
 
     open fun loadMore() {
         state.value = "loading"
-        requestData()
+        loadMoreData()
     }
 
     protected fun bindRefresh(observable: Observable<Result<List<T>>>): Disposable {
@@ -50,13 +50,13 @@ abstract class ListViewModel<T> : BaseViewModel(), ListContract {
                     } else {
                         msg.showToast()
                     }
-                    h.c(TAG, msg)
+                    LogUtils.iTag(TAG, msg)
                 },
                 finish = {
                     footerState.value = 0
                 },
                 success = {
-                    h.c(TAG, "刷新成功")
+                    LogUtils.iTag(TAG, "刷新成功")
                     it.data?.let {
                         // page holds the number of the next page to load. A refresh has just
                         // loaded page 1, so the next load more asks for page 2.
@@ -72,11 +72,11 @@ abstract class ListViewModel<T> : BaseViewModel(), ListContract {
                         // 5 so no load more follows.
                         when {
                             it.isEmpty() -> {
-                                h.c(TAG, "数据为空")
+                                LogUtils.iTag(TAG, "数据为空")
                                 state.value = "empty"
                             }
                             it.size < pageSize -> {
-                                h.c(TAG, "无更多数据")
+                                LogUtils.iTag(TAG, "无更多数据")
                                 footerState.value = 5
                             }
                         }
@@ -92,19 +92,19 @@ abstract class ListViewModel<T> : BaseViewModel(), ListContract {
                 error = { msg, throwable ->
                     msg.showToast()
                     footerState.value = 4
-                    h.c(TAG, "加载更多失败")
+                    LogUtils.iTag(TAG, "加载更多失败")
                 },
                 success = {
-                    h.c(TAG, "加载更多成功")
+                    LogUtils.iTag(TAG, "加载更多成功")
                     page += 1
                     footerState.value = 2
                     it.data?.let {
                         items.addAll(it)
                         listData.value = items
-                        h.c(TAG, "数据组装完成")
+                        LogUtils.iTag(TAG, "数据组装完成")
                         if (it.isEmpty()) {
                             footerState.value = 5
-                            h.c(TAG, "无更多数据")
+                            LogUtils.iTag(TAG, "无更多数据")
                         }
                     }
                 }
@@ -113,14 +113,14 @@ abstract class ListViewModel<T> : BaseViewModel(), ListContract {
         return dispose
     }
 
-    fun bindLoadingLayout(owner: LifecycleOwner, loadingLayout: LoadingStateView) {
+    fun bindLoadingLayout(owner: LifecycleOwner, loadingLayout: StatusContract) {
         loadingLayout.bindLoadingState(owner, state)
     }
 
     fun bindAdapter(owner: LifecycleOwner, adapter: BaseQuickAdapter<T, *>) {
         adapter.bindAdapterState(owner, listData)
         // the adapter's empty view may wrap a loading layout as its first child
-        val loadingLayout = (adapter.emptyView as? ViewGroup)?.getChildAt(0) as? LoadingStateView
+        val loadingLayout = adapter.emptyLayout?.getChildAt(0) as? StatusContract
         if (loadingLayout != null) {
             bindLoadingLayout(owner, loadingLayout)
         }
@@ -128,5 +128,12 @@ abstract class ListViewModel<T> : BaseViewModel(), ListContract {
 
     fun bindRefreshLayout(owner: LifecycleOwner, smartRefreshLayout: SmartRefreshLayout) {
         smartRefreshLayout.bindRefreshState(owner, footerState, state)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        onCleared2()
+        onCleared4()
+        onDataCleared()
     }
 }

@@ -1,20 +1,20 @@
 package com.cyvodex.minzongwei.model.bind
 
-import android.arch.lifecycle.m
-import android.arch.lifecycle.n
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 /**
  * 具有清理数据能力的数据绑定LiveData
  */
-class EasyMutableLiveData<T> : m<T>() {
+class EasyMutableLiveData<T> : MutableLiveData<T>() {
 
-    private val observers by lazy { mutableListOf<n<T>>() }
+    private val observers by lazy { mutableListOf<Observer<in T>>() }
 
     /**
      * Only observers added through observeForever are recorded, so clear() leaves observe()
      * registrations in place.
      */
-    override fun observeForever(observer: n<T>) {
+    override fun observeForever(observer: Observer<in T>) {
         observers.add(observer)
         super.observeForever(observer)
     }

@@ -1,7 +1,7 @@
 package com.cyvodex.minzongwei.model.test
 
 import com.cyvodex.minzongwei.util.RandomDataGenerator
-import com.cyvodex.minzongwei.manager.organization.OrganizationDict
+import com.cyvodex.app.base.manager.organization.OrganizationDict
 
 class Location(
     var name: String,

@@ -3,13 +3,13 @@ package com.cyvodex.minzongwei.ui.event
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.app.FragmentManager
-import com.blankj.utilcode.util.h
+import androidx.fragment.app.FragmentManager
+import com.blankj.utilcode.util.LogUtils
 import com.cyvodex.minzongwei.R
 import com.cyvodex.minzongwei.base.BaseActivity
 import com.cyvodex.minzongwei.extension.LoadingHelper
 import com.cyvodex.minzongwei.manager.account.AccountManager
-import com.cyvodex.minzongwei.model.virtual.Filter
+import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.minzongwei.ui.event.list.EventListActivity
 
 /**
@@ -28,7 +28,7 @@ class EventOverviewActivity :BaseActivity(){
 
     override fun onInit(savedInstanceState: Bundle?) {
         val account = AccountManager.get().currentOrganizationCode
-        val filter = Filter(timeFrom = System.currentTimeMillis())
+        val filter = Filter(time = System.currentTimeMillis())
         if (isDisplayAsEventOverview) {
             // The launch extra only chooses which status value the filter starts with.
             filter.status = 29
@@ -62,7 +62,7 @@ class EventOverviewActivity :BaseActivity(){
      * @param index 传给fragment的序号
      */
     fun loadFragment(filter:Filter, addToBackStack: Boolean = true, isBack: Boolean = false, index: Int = 0){
-        h.a(BaseActivity.TAG,"first="+initialHierarchy+"  now="+filter.hierarchy)
+        LogUtils.vTag(BaseActivity.TAG,"first="+initialHierarchy+"  now="+filter.hierarchy)
 
         //按返回键时,手工移除大于当前fragment层级的所有fragment
         if (isBack) {
@@ -92,7 +92,7 @@ class EventOverviewActivity :BaseActivity(){
             // The starting level replaces the container. Deeper levels are added on top, so the
             // levels below keep their state while hidden.
             if (filter.hierarchy == initialHierarchy) {
-                h.a(BaseActivity.TAG,"replace fragment")
+                LogUtils.vTag(BaseActivity.TAG,"replace fragment")
                 replace(com.cyvodex.pinganzongjiao.R.id.fl_content, EventFragments.create(filter,index,isDisplayAsEventOverview), fragmentTag(filter))
             } else {
                 if (!isBack) {

@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.SystemClock
 import android.provider.Settings
-import android.support.v7.app.AlertDialog
+import androidx.appcompat.app.AlertDialog
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -45,12 +45,12 @@ import com.amap.api.services.help.Inputtips
 import com.amap.api.services.help.InputtipsQuery
 import com.amap.api.services.help.Tip
 import com.blankj.utilcode.util.PermissionUtils
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.g
-import com.blankj.utilcode.util.h
-import com.blankj.utilcode.util.i
-import com.blankj.utilcode.util.r
-import com.google.gson.e_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.NetworkUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.google.gson.Gson
 import com.cyvodex.framework.app.permission.Permission
 import com.cyvodex.minzongwei.R
 import com.cyvodex.minzongwei.databinding.ActivityBinding7
@@ -59,8 +59,8 @@ import com.cyvodex.minzongwei.extension.showTip
 import com.cyvodex.minzongwei.extension.showToast
 import com.cyvodex.minzongwei.extension.viewModel
 import com.cyvodex.minzongwei.manager.account.AccountManager
-import com.cyvodex.minzongwei.model.entity.Location
-import com.cyvodex.minzongwei.model.entity.Organization
+import com.cyvodex.app.base.model.entity.Location
+import com.cyvodex.app.base.model.entity.Organization
 import kotlinx.android.synthetic.main.activity_map2.*
 
 class Gd3dMapActivity2 : BaseBindingActivity<ActivityBinding7>(), GeocodeSearch.OnGeocodeSearchListener {
@@ -198,8 +198,8 @@ class Gd3dMapActivity2 : BaseBindingActivity<ActivityBinding7>(), GeocodeSearch.
     private val defaultLocation = Location(coordinate = Location.Coordinate(119.949587, 28.36082))
 
     override fun initStatusBar() {
-        c_2.a(this, -1)
-        c_2.a(contentView())
+        BarUtils.setStatusBarColor(this, -1)
+        BarUtils.addMarginTopEqualStatusBarHeight(contentView())
         applyStatusBarStyle()
     }
 
@@ -211,7 +211,7 @@ class Gd3dMapActivity2 : BaseBindingActivity<ActivityBinding7>(), GeocodeSearch.
         val canOperate = intent.getBooleanExtra("canOperate", true)
         // Only longitude is tested. The call below still returns early if latitude is null.
         val hasCoordinate = location?.coordinate?.longitude != null
-        h.b("初始化有坐标传入 = $hasCoordinate..")
+        LogUtils.d("初始化有坐标传入 = $hasCoordinate..")
         if (hasCoordinate) {
             location?.coordinate?.run {
                 moveToCoordinate(latitude, longitude, canOperate, detailZoom)
@@ -232,7 +232,7 @@ class Gd3dMapActivity2 : BaseBindingActivity<ActivityBinding7>(), GeocodeSearch.
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding().setViewModel(viewModel)
+        binding.setViewModel(viewModel)
         val canOperate = intent.getBooleanExtra("canOperate", true)
         val location = intent.getParcelableExtra<Location>("mLocation")
         viewModel.canOperate.value = canOperate
@@ -271,8 +271,8 @@ class Gd3dMapActivity2 : BaseBindingActivity<ActivityBinding7>(), GeocodeSearch.
             }
         })
         //键盘显示隐藏监听器
-        g.a(this, object : g.a_2 {
-            override fun a(height: Int) {
+        KeyboardUtils.registerSoftInputChangedListener(this, object : KeyboardUtils.OnSoftInputChangedListener {
+            override fun onSoftInputChanged(height: Int) {
                 // Padding is applied only while the address field has focus. The scroll is posted
                 // so it runs after the padding has been laid out.
                 if (!location_address.hasFocus()) return
@@ -293,10 +293,10 @@ class Gd3dMapActivity2 : BaseBindingActivity<ActivityBinding7>(), GeocodeSearch.
             view.id == R.id.location_back -> finish()
             view.id == R.id.location_choose -> {
                 var warn: String? = null
-                // Checked in order: missing district while i.a() is false, then missing district,
+                // Checked in order: missing district while NetworkUtils.isConnected() is false, then missing district,
                 // then empty detail. Only the first match is shown.
                 when {
-                    mLocation?.district.isNullOrEmpty() && !i.a() -> warn = "请联网获取地理位置"
+                    mLocation?.district.isNullOrEmpty() && !NetworkUtils.isConnected() -> warn = "请联网获取地理位置"
                     mLocation?.district.isNullOrEmpty() -> warn = "请选择地理位置"
                     location_address.text.toString().length == 0 -> warn = "详细地址不能为空"
                 }
@@ -307,9 +307,9 @@ class Gd3dMapActivity2 : BaseBindingActivity<ActivityBinding7>(), GeocodeSearch.
                         false
                     ) && userOrganization.levelCode != 1
                 ) {
-                    AlertDialog.Builder(this).a("提示").b("      当前所选择的地址超出您的职责权限范围（${userOrganization.cityName
+                    AlertDialog.Builder(this).setTitle("提示").setMessage("      当前所选择的地址超出您的职责权限范围（${userOrganization.cityName
                         ?: ""}），请重新选择。")
-                        .b("关键字搜索", object : DialogInterface.OnClickListener {
+                        .setNegativeButton("关键字搜索", object : DialogInterface.OnClickListener {
                             override fun onClick(dialog: DialogInterface, which: Int) {
                                 dialog.dismiss()
                                 location_search_input.setFocusable(true)
@@ -324,12 +324,12 @@ class Gd3dMapActivity2 : BaseBindingActivity<ActivityBinding7>(), GeocodeSearch.
                                     .showSoftInput(location_search_input, 0)
                             }
                         })
-                        .a("定位到当前", object : DialogInterface.OnClickListener {
+                        .setPositiveButton("定位到当前", object : DialogInterface.OnClickListener {
                             override fun onClick(dialog: DialogInterface, which: Int) {
                                 dialog.dismiss()
                                 startLocating()
                             }
-                        }).b().show()
+                        }).create().show()
                 } else {
                     returnSelectedLocation()
                 }
@@ -357,8 +357,8 @@ class Gd3dMapActivity2 : BaseBindingActivity<ActivityBinding7>(), GeocodeSearch.
     }
 
     override fun onDestroy() {
-        g.b(this)
-        g.a(this as Context)
+        KeyboardUtils.unregisterSoftInputChangedListener(window)
+        KeyboardUtils.fixSoftInputLeaks(this)
         super.onDestroy()
         mMapView.onDestroy()
     }
@@ -372,7 +372,7 @@ class Gd3dMapActivity2 : BaseBindingActivity<ActivityBinding7>(), GeocodeSearch.
         needReverseLocaion: Boolean = true,
         targetZoom: Float = noZoom
     ) {
-        h.b("跳转坐标：$latitude, $longitude")
+        LogUtils.d("跳转坐标：$latitude, $longitude")
         //对坐标参数有效性检查
         if (latitude == null || longitude == null) return
         //将位置的经纬度转换为地图坐标
@@ -393,15 +393,15 @@ class Gd3dMapActivity2 : BaseBindingActivity<ActivityBinding7>(), GeocodeSearch.
             locationMarker.position = latLong
         }
 
-        // The reverse-geocode request is sent before the i.a() check, so it goes out even when the
+        // The reverse-geocode request is sent before the NetworkUtils.isConnected() check, so it goes out even when the
         // tip is shown and the method returns early.
         if (needReverseLocaion) reverseGeocode(latLong.latitude, latLong.longitude)
 
-        if (!i.a()) {
+        if (!NetworkUtils.isConnected()) {
             showTip("请联网获取地理位置")
             return
         }
-        g.a(this)
+        KeyboardUtils.hideSoftInput(this)
     }
 
     // Moves the marker from mVertex to mTarget along a bounce curve over durition ms, reposting
@@ -474,7 +474,7 @@ class Gd3dMapActivity2 : BaseBindingActivity<ActivityBinding7>(), GeocodeSearch.
 
         aMap.setOnMapClickListener(AMap.OnMapClickListener { latLng ->
             //如果还没获得地理位置结果，return， 并主动定位
-            if (mLocation?.district.isNullOrEmpty() && i.a()) {
+            if (mLocation?.district.isNullOrEmpty() && NetworkUtils.isConnected()) {
 
                 startLocating()
                 return@OnMapClickListener
@@ -492,14 +492,14 @@ class Gd3dMapActivity2 : BaseBindingActivity<ActivityBinding7>(), GeocodeSearch.
         // both pass. A grant resumes in onRequestPermissionsResult, and a return from GPS settings
         // resumes in onActivityResult.
         warnIfOffline()
-        h.b("进行定位..")
+        LogUtils.d("进行定位..")
         if (!Permission.LOCATION.checkOrRequest(this@Gd3dMapActivity2)) return
         if (!isGpsEnabled()) return
         mLocationClient?.startLocation()
     }
 
     private fun warnIfOffline() {
-        if (!i.a()) {
+        if (!NetworkUtils.isConnected()) {
             showToast("网络已断开，请检查")
         }
     }
@@ -508,20 +508,20 @@ class Gd3dMapActivity2 : BaseBindingActivity<ActivityBinding7>(), GeocodeSearch.
      * 初始化定位功能
      */
     private fun initLocation(useCustomLocation: Boolean) {
-        h.b("初始化定位功能..")
+        LogUtils.d("初始化定位功能..")
         if (useCustomLocation) {
-            h.b("使用自定义定位功能..")
+            LogUtils.d("使用自定义定位功能..")
             location_positioning.visibility = View.VISIBLE
             with(location_positioning) {
                 setOnClickListener {
-                    h.b("点击自定义定位按键..")
+                    LogUtils.d("点击自定义定位按键..")
                     startLocating()
                 }
             }
             mLocationClient.setLocationListener(object : AMapLocationListener {
                 override fun onLocationChanged(aMapLocation: AMapLocation?) {
                     if (aMapLocation != null) {
-                        h.b("监听到自定义定位..")
+                        LogUtils.d("监听到自定义定位..")
                         // Every fix recentres at detailZoom and reverse-geocodes, because
                         // needReverseLocaion defaults to true.
                         moveToCoordinate(
@@ -533,10 +533,10 @@ class Gd3dMapActivity2 : BaseBindingActivity<ActivityBinding7>(), GeocodeSearch.
                 }
             })
         } else {
-            h.b("使用系统定位功能..")
+            LogUtils.d("使用系统定位功能..")
             location_positioning.visibility = View.GONE
             aMap.setOnMyLocationChangeListener { location: android.location.Location? ->
-                h.b("监听到系统定位..")
+                LogUtils.d("监听到系统定位..")
                 if (Permission.LOCATION.checkOrRequest(this@Gd3dMapActivity2) && location != null) {
                     if (!isAutoEvalutingLocation) {
                         moveToCoordinate(location?.latitude, location?.longitude)
@@ -589,11 +589,11 @@ class Gd3dMapActivity2 : BaseBindingActivity<ActivityBinding7>(), GeocodeSearch.
                 s: CharSequence?, start: Int, before: Int,
                 count: Int
             ) {
-                // The query is trimmed, and a blank query sends no request. When i.a() is false no
+                // The query is trimmed, and a blank query sends no request. When NetworkUtils.isConnected() is false no
                 // request is made either.
                 val newText = s.toString().trim()
-                if (!i.a()) {
-                    r.a("网络已断开，请连接后再搜索！")
+                if (!NetworkUtils.isConnected()) {
+                    ToastUtils.showShort("网络已断开，请连接后再搜索！")
                     return
                 }
                 if (newText.isNotEmpty()) {
@@ -616,7 +616,7 @@ class Gd3dMapActivity2 : BaseBindingActivity<ActivityBinding7>(), GeocodeSearch.
         //location_search_input列表的点击监听
         location_search_input.setOnItemClickListener { parent, view, position, id ->
             val tip = tips[position]
-            h.b(e_2().a(tip))
+            LogUtils.d(Gson().toJson(tip))
 
             // The tip name will replace the geocoded detail in the next onRegeocodeSearched.
             addressFixed = true
@@ -700,14 +700,14 @@ class Gd3dMapActivity2 : BaseBindingActivity<ActivityBinding7>(), GeocodeSearch.
         val isEnabled = locationManager
             .isProviderEnabled(LocationManager.GPS_PROVIDER)
         if (!isEnabled) {
-            AlertDialog.Builder(this).a("提示").b("      GPS未开启，无法进行定位。")
-                .a("开启GPS", object : DialogInterface.OnClickListener {
+            AlertDialog.Builder(this).setTitle("提示").setMessage("      GPS未开启，无法进行定位。")
+                .setPositiveButton("开启GPS", object : DialogInterface.OnClickListener {
                 override fun onClick(dialog: DialogInterface, which: Int) {
                     dialog.dismiss()
                     val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                     startActivityForResult(intent, 1122)
                 }
-            }).b().show()
+            }).create().show()
         }
         return isEnabled
     }
@@ -733,20 +733,20 @@ class Gd3dMapActivity2 : BaseBindingActivity<ActivityBinding7>(), GeocodeSearch.
             mLocationClient.startLocation()
         } else {
             //提示用户权限
-            AlertDialog.Builder(this).a("提示").b("      位置权限未开启，无法进行定位。")
-                .a("开启位置权限", object : DialogInterface.OnClickListener {
+            AlertDialog.Builder(this).setTitle("提示").setMessage("      位置权限未开启，无法进行定位。")
+                .setPositiveButton("开启位置权限", object : DialogInterface.OnClickListener {
                 override fun onClick(dialog: DialogInterface, which: Int) {
                     dialog.dismiss()
-                    // The dialog's button calls PermissionUtils.b() only for DENIED_FOREVER.
+                    // The dialog's button calls PermissionUtils.launchAppDetailsSettings() only for DENIED_FOREVER.
                     // Otherwise it just closes.
                     if (Permission.LOCATION.status(
                             this@Gd3dMapActivity2
                         ) == Permission.DENIED_FOREVER
                     ) {
-                        PermissionUtils.b()
+                        PermissionUtils.launchAppDetailsSettings()
                     }
                 }
-            }).b().show()
+            }).create().show()
         }
     }
 
@@ -792,7 +792,7 @@ class Gd3dMapActivity2 : BaseBindingActivity<ActivityBinding7>(), GeocodeSearch.
             }
         }
 
-        h.c("详细地址更新为：$addressDetail")
+        LogUtils.i("详细地址更新为：$addressDetail")
         location_address.setText(addressDetail)
     }
 
@@ -801,7 +801,7 @@ class Gd3dMapActivity2 : BaseBindingActivity<ActivityBinding7>(), GeocodeSearch.
      * 根据location反地理位置编码
      */
     private fun reverseGeocode(latitude: Double, longitude: Double) {
-        h.b("进行逆地理编码：$latitude, $longitude")
+        LogUtils.d("进行逆地理编码：$latitude, $longitude")
         // The coordinate is stored before the async query, so returnSelectedLocation can succeed
         // before geocoding returns.
         if (mLocation?.coordinate == null) {

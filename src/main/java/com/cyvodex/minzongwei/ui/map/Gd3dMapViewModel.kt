@@ -1,17 +1,18 @@
 package com.cyvodex.minzongwei.ui.map
 
-import android.arch.lifecycle.m
+import androidx.lifecycle.MutableLiveData
 import com.cyvodex.minzongwei.base.viewModel.BaseViewModel
 
 class Gd3dMapViewModel : BaseViewModel() {
 
     /**
-     * Only loading is visible outside this class.
+     * Only loading and canOperate (read-only mode, set from the intent) are visible outside this class.
      */
-    val loading = m<Boolean>()
-    private val pageTitle = m<String>()
-    private val address = m<String>()
-    private val snippet = m<String>()
+    val loading = MutableLiveData<Boolean>()
+    val canOperate = MutableLiveData<Boolean>()
+    private val pageTitle = MutableLiveData<String>()
+    private val address = MutableLiveData<String>()
+    private val snippet = MutableLiveData<String>()
 
 
 }

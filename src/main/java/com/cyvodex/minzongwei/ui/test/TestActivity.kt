@@ -1,14 +1,14 @@
 package com.cyvodex.minzongwei.ui.test
 
 import android.os.Bundle
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.LogUtils
 import com.cyvodex.minzongwei.R
 import com.cyvodex.minzongwei.base.BaseActivity
 import com.cyvodex.minzongwei.extension.ApiException
 import com.cyvodex.minzongwei.extension.applySchedulers
 import com.cyvodex.minzongwei.extension.showToast
 import com.cyvodex.minzongwei.extension.subscribeBy
-import com.cyvodex.minzongwei.model.Result
+import com.cyvodex.app.base.model.Result
 import io.reactivex.Observable
 
 class TestActivity : BaseActivity() {
@@ -38,16 +38,16 @@ class TestActivity : BaseActivity() {
                 .applySchedulers()
                 .subscribeBy(
                         onError = { s: String, _: Throwable ->
-                            h.a("onError " + s)
+                            LogUtils.v("onError " + s)
                         },
                         onFinal = {
-                            h.a("onFinal")
+                            LogUtils.v("onFinal")
                         },
                         onComplete = {
-                            h.a("onComplete")
+                            LogUtils.v("onComplete")
                         }
                 ){
-                    h.a("onNext")
+                    LogUtils.v("onNext")
                     // Throws while the item is being handled, with an empty message, so that item
                     // ends in an exception.
                     throw ApiException("")

@@ -111,6 +111,11 @@ class MainActivity : BaseActivity() {
                 it.setOnSingleClickListener { RouteNavigator.openAbout(this) }
             }
 
+            // 未读消息数角标
+            badgeView = toolbar.addRightView(BadgeView(toolbar.context, null)) {
+                it.layoutParams.height = ConvertUtils.dp2px(16f)
+            }
+
         } else {
             toolbar.addLeftImage {
                 it.setImageResource(R.drawable.main_v1_ic_arrow_left)

@@ -21,6 +21,11 @@ public interface IDataSet<T extends Entry> {
 
     boolean isDrawValuesEnabled();
 
+    /** Colour and size (dp) of the value texts. */
+    int getValueTextColor();
+
+    float getValueTextSize();
+
     boolean isHighlightEnabled();
 
     YAxis.AxisDependency getAxisDependency();

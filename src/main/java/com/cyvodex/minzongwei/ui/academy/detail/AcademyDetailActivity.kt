@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.cyvodex.framework.app.view.EasyToolbar
+import com.cyvodex.app.base.ui.EasyToolbar
 import com.cyvodex.minzongwei.R
 import com.cyvodex.minzongwei.base.BaseActivity
 import com.cyvodex.minzongwei.model.test.Academy
@@ -20,7 +20,7 @@ class AcademyDetailActivity : BaseActivity() {
     override fun initUi(savedInstanceState: Bundle?) {
         val toolbar = findViewById<EasyToolbar>(R.id.toolbar)
         toolbar.apply {
-            leftIcon {
+            setLeftView {
                 setImageResource(R.drawable.ic_arrow_left)
                 setOnClickListener { onBackPressed() }
             }

@@ -1,14 +1,14 @@
 package com.cyvodex.minzongwei.ui.academy.lesson
 
-import android.arch.lifecycle.Observer
+import androidx.lifecycle.Observer
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.support.v7.widget.GridLayoutManager
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.charts.PieChart
-import com.cyvodex.framework.app.view.EasyToolbar
+import com.cyvodex.app.base.ui.EasyToolbar
 import com.cyvodex.minzongwei.R
 import com.cyvodex.minzongwei.base.BaseBindingActivity
 import com.cyvodex.minzongwei.databinding.LessonDetailBase
@@ -33,7 +33,7 @@ class LessonDetailActivity : BaseBindingActivity<LessonDetailBase>() {
         val toolbar = findViewById<EasyToolbar>(R.id.toolbar)
         toolbar.apply {
             setTitle("思政课")
-            leftIcon {
+            setLeftView {
                 setImageResource(R.drawable.ic_arrow_left)
                 setOnClickListener { onBackPressed() }
             }

@@ -1,6 +1,6 @@
 package com.cyvodex.minzongwei.ui.academy.lesson
 
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import android.graphics.Color
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet

@@ -2,7 +2,7 @@ package com.cyvodex.minzongwei.ui.academy.list
 
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvodex.minzongwei.R
 import com.cyvodex.minzongwei.extension.loadImage
 import com.cyvodex.minzongwei.model.test.Academy

@@ -2,9 +2,10 @@ package com.cyvodex.minzongwei.ui.academy.list
 
 import android.os.Bundle
 import android.view.View
-import com.cyvodex.framework.app.view.EasyToolbar
+import com.cyvodex.app.base.ui.EasyToolbar
 import com.cyvodex.minzongwei.R
 import com.cyvodex.minzongwei.base.BaseActivity
+import com.cyvodex.minzongwei.extension.setLeftImage
 
 class AcademyListActivity : BaseActivity() {
 

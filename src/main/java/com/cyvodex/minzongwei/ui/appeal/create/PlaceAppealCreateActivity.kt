@@ -4,8 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import com.blankj.utilcode.util.d_2
-import com.cyvodex.framework.app.view.EasyToolbar
+import com.blankj.utilcode.util.SizeUtils
+import com.cyvodex.app.base.ui.EasyToolbar
 import com.cyvodex.framework.app.view.multiPicture.MultiPictureView
 import com.cyvodex.minzongwei.R
 import com.cyvodex.minzongwei.App
@@ -13,7 +13,8 @@ import com.cyvodex.minzongwei.base.BaseBindingActivity
 import com.cyvodex.minzongwei.config.glide.GlideImageEngine
 import com.cyvodex.minzongwei.databinding.PlaceAppealCreateBinding
 import com.cyvodex.minzongwei.extension.obtainViewModel
-import com.cyvodex.minzongwei.view.imageBrowse.ImageBrowse
+import com.cyvodex.minzongwei.extension.setLeftImage
+import net.cyvodex.ui.imagebrowse.ImageBrowse
 import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.MimeType
 import com.zhihu.matisse.internal.entity.CaptureStrategy
@@ -45,14 +46,14 @@ class PlaceAppealCreateActivity :
             setItemClickCallback(object : MultiPictureView.ItemClickListener {
                 override fun onItemClick(view: View, index: Int, all: ArrayList<Uri>) {
                     // Opens the browser over all picked pictures, starting at the tapped index.
-                    ImageBrowse.startWithUris(this@PlaceAppealCreateActivity, all, index)
+                    ImageBrowse.start(this@PlaceAppealCreateActivity, all, index, null)
                 }
             })
             // Tapping add goes through the permission request before the picker opens.
             setAddClickCallback(AddClickCallback(this, this@PlaceAppealCreateActivity))
         }
 
-        getBinding().setViewModel(viewModel)
+        binding.setViewModel(viewModel)
     }
 
     /**
@@ -61,19 +62,19 @@ class PlaceAppealCreateActivity :
      */
     private fun startPick(isPick: Boolean, maxSelectable: Int) {
         val builder = Matisse.from(this)
-            .choose(MimeType.a())
-            .a(R.style.Matisse_Dracula)
+            .choose(MimeType.ofImage())
+            .theme(R.style.Matisse_Dracula)
             .captureStrategy(CaptureStrategy(true, App.getInstance().packageName + ".fileprovider"))
         if (isPick) {
-            builder.b(true)
-            builder.a(true)
+            builder.capture(true)
+            builder.countable(true)
         }
-        builder.b(maxSelectable)
-        builder.d(d_2.a(120F))
-            .c(-1)
+        builder.maxSelectable(maxSelectable)
+        builder.gridExpectedSize(SizeUtils.dp2px(120F))
+            .restrictOrientation(-1)
             .thumbnailScale(0.85f)
             .imageEngine(GlideImageEngine())
-            .e(101)
+            .forResult(101)
 
     }
 

@@ -1,7 +1,7 @@
 package com.cyvodex.minzongwei.ui.appeal.create
 
-import android.arch.lifecycle.Observer
-import android.arch.lifecycle.m
+import androidx.lifecycle.Observer
+import androidx.lifecycle.MutableLiveData
 import com.cyvodex.minzongwei.base.viewModel.BaseViewModel
 import com.cyvodex.minzongwei.model.bind.EasyMutableLiveData
 
@@ -10,9 +10,9 @@ class PlaceAppealCreateViewModel :
 
     val input = EasyMutableLiveData<String>()
 
-    val text = m<String>()
+    val text = MutableLiveData<String>()
 
-    val enabled = m<Boolean>()
+    val enabled = MutableLiveData<Boolean>()
 
     init {
         // Enabled only above 10 characters. Null counts as 0, so exactly 10 stays disabled.

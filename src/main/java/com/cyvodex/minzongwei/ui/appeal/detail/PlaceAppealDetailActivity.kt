@@ -4,8 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import com.blankj.utilcode.util.d_2
-import com.cyvodex.framework.app.view.EasyToolbar
+import com.blankj.utilcode.util.SizeUtils
+import com.cyvodex.app.base.ui.EasyToolbar
 import com.cyvodex.framework.app.view.multiPicture.MultiPictureView
 import com.cyvodex.minzongwei.R
 import com.cyvodex.minzongwei.databinding.PlaceAppealDetailBinding
@@ -13,7 +13,7 @@ import com.cyvodex.minzongwei.base.BaseBindingActivity
 import com.cyvodex.minzongwei.config.glide.GlideImageEngine
 import com.cyvodex.minzongwei.extension.viewModelOf
 import com.cyvodex.minzongwei.ui.appeal.create.PlaceAppealCreateViewModel
-import com.cyvodex.minzongwei.view.imageBrowse.ImageBrowse
+import net.cyvodex.ui.imagebrowse.ImageBrowse
 import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.MimeType
 
@@ -28,7 +28,7 @@ class PlaceAppealDetailActivity : BaseBindingActivity<PlaceAppealDetailBinding>(
     override fun setupViews(savedInstanceState: Bundle?) {
         findViewById<EasyToolbar>(R.id.toolbar).apply {
             setTitle("申诉")
-            leftIcon {
+            setLeftView {
                 setImageResource(R.drawable.ic_arrow_left)
                 setOnClickListener { onBackPressed() }
             }
@@ -38,7 +38,7 @@ class PlaceAppealDetailActivity : BaseBindingActivity<PlaceAppealDetailBinding>(
                 override fun onItemClick(view: View, position: Int, uris: ArrayList<Uri>) {
                     // position is the tapped picture's index within uris, so the browser opens on
                     // that picture.
-                    ImageBrowse.launcher.startWithUris(this@PlaceAppealDetailActivity, uris, position)
+                    ImageBrowse.start(this@PlaceAppealDetailActivity, uris, position, null)
                 }
             }
             // The listener holds the picture view to read its current count on every tap, not once
@@ -59,15 +59,15 @@ class PlaceAppealDetailActivity : BaseBindingActivity<PlaceAppealDetailBinding>(
         override fun onAddClick(view: View) {
             // opens the picture picker for the remaining free slots (at most 6 pictures)
             Matisse.from(activity)
-                    .choose(MimeType.a())
-                    .a(R.style.Matisse_Dracula)
-                    .a(true)
-                    .b(6 - multiPictureView.count)
-                    .d(d_2.a(120.0f))
-                    .c(-1)
-                    .a(0.85f)
-                    .a(GlideImageEngine())
-                    .e(101)
+                    .choose(MimeType.ofImage())
+                    .theme(R.style.Matisse_Dracula)
+                    .countable(true)
+                    .maxSelectable(6 - multiPictureView.count)
+                    .gridExpectedSize(SizeUtils.dp2px(120.0f))
+                    .restrictOrientation(-1)
+                    .thumbnailScale(0.85f)
+                    .imageEngine(GlideImageEngine())
+                    .forResult(101)
         }
 
     }

@@ -1,7 +1,7 @@
 package com.cyvodex.minzongwei.ui.appeal.list
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvodex.minzongwei.R
 
 class AppealAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_place_appeal){

@@ -1,7 +1,7 @@
 package com.cyvodex.minzongwei.ui.appeal.list
 
 import android.os.Bundle
-import com.cyvodex.framework.app.view.EasyToolbar
+import com.cyvodex.app.base.ui.EasyToolbar
 import com.cyvodex.minzongwei.R
 import com.cyvodex.minzongwei.base.BaseActivity
 
@@ -10,7 +10,7 @@ class PlaceAppealListActivity : BaseActivity(){
     override fun setupViews(savedInstanceState: Bundle?) {
         findViewById<EasyToolbar>(R.id.toolbar).apply {
             setTitle("申述列表")
-            leftIcon {
+            setLeftView {
                 setImageResource(R.drawable.ic_arrow_left)
                 setOnClickListener { onBackPressed() }
             }

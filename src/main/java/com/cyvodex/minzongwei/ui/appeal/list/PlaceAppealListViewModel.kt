@@ -8,17 +8,17 @@ class PlaceAppealListViewModel : ListViewModel<String>(){
 
     override fun refreshData() {
        // Refresh and load-more emit the same mock batch, so paging never runs out of data.
-       Observable.create<List<String>> {
+       bindRefresh(Observable.create<List<String>> {
             it.onNext(createMockAppeals())
             it.onComplete()
-        }.showWithDelay(1000)
+        }.showWithDelay(1000))
     }
 
     override fun loadMoreData() {
-        Observable.create<List<String>> {
+        bindLoadMore(Observable.create<List<String>> {
             it.onNext(createMockAppeals())
             it.onComplete()
-        }.showWithDelay(1000)
+        }.showWithDelay(1000))
     }
 
     fun createMockAppeals(): List<String> {

@@ -1,12 +1,12 @@
 package com.cyvodex.minzongwei.ui.chart.thermodynamic
 
 import android.os.Bundle
-import android.support.v7.widget.GridLayoutManager
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
-import com.cyvodex.framework.app.view.EasyToolbar
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.cyvodex.app.base.ui.EasyToolbar
 import com.cyvodex.minzongwei.R
 import com.cyvodex.minzongwei.databinding.ThermodynamicChartBinding
 import com.cyvodex.minzongwei.base.BaseBindingActivity
@@ -22,7 +22,7 @@ class ThermodynamicChartActivity : BaseBindingActivity<ThermodynamicChartBinding
     override fun setupViews(savedInstanceState: Bundle?) {
         findViewById<EasyToolbar>(R.id.toolbar).apply {
             setTitle("全省热力图预警")
-            leftIcon {
+            setLeftView {
                 setImageResource(R.drawable.ic_arrow_left)
                 setOnClickListener { onBackPressed() }
             }

@@ -1,6 +1,6 @@
 package com.cyvodex.minzongwei.ui.chart.thermodynamic
 
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.cyvodex.minzongwei.base.viewModel.BaseViewModel
 import com.cyvodex.minzongwei.model.test.Location
 

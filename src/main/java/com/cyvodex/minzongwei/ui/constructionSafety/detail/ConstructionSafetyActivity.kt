@@ -1,6 +1,6 @@
 package com.cyvodex.minzongwei.ui.constructionSafety.detail
 
-import android.arch.lifecycle.Observer
+import androidx.lifecycle.Observer
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -9,8 +9,8 @@ import android.view.View
 import android.widget.TextView
 import com.blankj.utilcode.util.FragmentUtils
 import com.blankj.utilcode.util.KeyboardUtils
-import com.cyvodex.framework.app.view.EasyToolbar
-import com.cyvodex.framework.app.view.loadingLayout.LoadingConstraintLayout
+import com.cyvodex.app.base.ui.EasyToolbar
+import net.cyvodex.ui.loadingview.LoadingConstraintLayout
 import com.cyvodex.minzongwei.R
 import com.cyvodex.minzongwei.databinding.ActivityConstructionSafetyBinding
 import com.cyvodex.minzongwei.base.BaseBindingActivity
@@ -44,8 +44,8 @@ class ConstructionSafetyActivity : BaseBindingActivity<ActivityConstructionSafet
         obtainViewModel(ConstructionSafetyViewModel::class.java)
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_construction_safety
+    override fun getLayoutId(): Int =
+        R.layout.activity_construction_safety
 
     override fun setup(bundle: Bundle?) {
         // last check type handled by the observer, to skip repeated values
@@ -56,24 +56,24 @@ class ConstructionSafetyActivity : BaseBindingActivity<ActivityConstructionSafet
 
         findViewById<EasyToolbar>(R.id.toolbar).apply {
             title = "建筑安全"
-            leftImage {
+            setLeftView {
                 setImageResource(R.drawable.ic_arrow_left)
                 setOnClickListener { onBackPressed() }
             }
-            editTextMenu = rightText {
+            editTextMenu = setRightView {
                 text = "修改"
                 setTextColor(Color.WHITE)
                 setOnClickListener {
                     // Null matches none of the observer's types, so it removes the fragment and
                     // hides this menu.
-                    viewModel.changeCheckType(null)
+                    viewModel.setCheckType(null)
                 }
                 // Hidden until the observer sees type 1 or 4.
                 visibility = View.GONE
             }
         }
 
-        findViewById<LoadingConstraintLayout>(R.id.loadingLayout).option.onRetry { viewModel.fetchDetail() }
+        findViewById<LoadingConstraintLayout>(R.id.loadingLayout).option.setRetryListener { viewModel.fetchDetail() }
 
         viewModel.checkType.observe(this, Observer {
             // LiveData delivers its latest value again when the observer becomes active; skipping
@@ -124,7 +124,7 @@ class ConstructionSafetyActivity : BaseBindingActivity<ActivityConstructionSafet
     override fun onBackPressed() {
         // Only a ConstructionSafetyFragment can intercept back; the activity then closes only when
         // handleBack invokes the callback.
-        var frg = FragmentUtils.a(supportFragmentManager) as? ConstructionSafetyFragment
+        var frg = FragmentUtils.getTop(supportFragmentManager) as? ConstructionSafetyFragment
         if (frg == null) {
             super.onBackPressed()
         } else {
@@ -135,19 +135,19 @@ class ConstructionSafetyActivity : BaseBindingActivity<ActivityConstructionSafet
     }
 
     override fun onDestroy() {
-        KeyboardUtils.b(this)
-        KeyboardUtils.a(this)
+        KeyboardUtils.unregisterSoftInputChangedListener(window)
+        KeyboardUtils.fixSoftInputLeaks(this)
         super.onDestroy()
     }
 
     override fun onWidgetClick(view: View) {
         when (view.id) {
             R.id.tv_qualified -> {
-                viewModel.changeCheckType(8)
+                viewModel.setCheckType(8)
             }
             R.id.tv_un_qualified -> {
                 // 4 shows the fragment with the edit menu, unlike 8.
-                viewModel.changeCheckType(4)
+                viewModel.setCheckType(4)
             }
         }
     }

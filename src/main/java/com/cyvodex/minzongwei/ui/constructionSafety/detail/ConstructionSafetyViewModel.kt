@@ -1,12 +1,12 @@
 package com.cyvodex.minzongwei.ui.constructionSafety.detail
 
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import android.net.Uri
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.google.gson.t
+import com.google.gson.JsonSyntaxException
 import com.cyvodex.minzongwei.R
 import com.cyvodex.minzongwei.base.viewModel.BaseViewModel
 import com.cyvodex.minzongwei.extension.colorOf
@@ -15,11 +15,11 @@ import com.cyvodex.minzongwei.extension.showToast
 import com.cyvodex.minzongwei.extension.subscribeSafely
 import com.cyvodex.minzongwei.extension.toJsonString
 import com.cyvodex.minzongwei.extension.withTimeout
-import com.cyvodex.minzongwei.model.Extras
-import com.cyvodex.minzongwei.model.Result
-import com.cyvodex.minzongwei.model.entity.Place
-import com.cyvodex.minzongwei.network.ApiFactory
-import com.cyvodex.minzongwei.network.api.PlaceApi
+import com.cyvodex.app.base.model.Extras
+import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.entity.Place
+import com.cyvodex.app.base.network.ApiFactory
+import app.api.PlaceApi
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
@@ -74,7 +74,7 @@ class ConstructionSafetyViewModel : BaseViewModel() {
     fun fetchDetail() {
         state.value = "loading"
         val placeRequest = ApiFactory.create(PlaceApi::class.java)
-            .getPlace(placeId)
+            .readPlace(placeId)
             .map(PlaceMapper)
         val customRequest = Observable.create(ResultSource).withTimeout(1000)
         // Both requests run together and their results may arrive in either order. "content" is
@@ -209,8 +209,8 @@ class ConstructionSafetyViewModel : BaseViewModel() {
                         ?.let { itemsString ->
                             try {
                                 Gson().fromJson(itemsString, Extras::class.java)
-                            } catch (e: t) {
-                                h.a("json to object error\n$itemsString")
+                            } catch (e: JsonSyntaxException) {
+                                LogUtils.v("json to object error\n$itemsString")
                                 null
                             }
                         }

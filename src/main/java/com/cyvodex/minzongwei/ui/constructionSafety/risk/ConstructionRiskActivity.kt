@@ -51,7 +51,7 @@ class ConstructionRiskActivity : BaseActivity() {
     fun showPreviewFragment() {
         val ft = supportFragmentManager.beginTransaction()
         ft.setCustomAnimations(R.anim.open_enter, R.anim.open_exit, R.anim.close_enter, R.anim.close_exit)
-        ft.remove(FragmentUtils.a(supportFragmentManager))
+        ft.remove(FragmentUtils.getTop(supportFragmentManager))
         ft.add(com.cyvodex.pinganzongjiao.R.id.fl_content, ConstructionRiskPreviewFragment.newInstance())
         // Pressing back reverses both the remove and the add, which restores the fragment shown
         // before the preview.

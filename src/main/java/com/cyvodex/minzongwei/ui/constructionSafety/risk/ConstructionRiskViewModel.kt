@@ -1,12 +1,12 @@
 package com.cyvodex.minzongwei.ui.constructionSafety.risk
 
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import android.net.Uri
 import io.reactivex.Observable
 import com.cyvodex.minzongwei.base.viewModel.BaseViewModel
 import com.cyvodex.minzongwei.extension.applySchedulers
 import com.cyvodex.minzongwei.extension.subscribeBy
-import com.cyvodex.minzongwei.model.virtual.RatioButtomItem
+import com.cyvodex.app.base.model.virtual.RatioButtomItem
 import java.util.Random
 import java.util.concurrent.TimeUnit
 

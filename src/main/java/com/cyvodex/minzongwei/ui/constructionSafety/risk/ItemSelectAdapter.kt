@@ -2,9 +2,9 @@ package com.cyvodex.minzongwei.ui.constructionSafety.risk
 
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvodex.minzongwei.R
-import com.cyvodex.minzongwei.model.virtual.RatioButtomItem
+import com.cyvodex.app.base.model.virtual.RatioButtomItem
 
 /**
  * 风险等级选择 Adapter。
@@ -26,7 +26,7 @@ class ItemSelectAdapter :
         }
     }
 
-    override fun convert(helper: BaseViewHolder, item: Any?) {
+    override fun convert(helper: BaseViewHolder, item: Any) {
         // Items must be RatioButtomItem or null; any other type throws ClassCastException.
         bindLevelItem(helper, item as RatioButtomItem?)
     }

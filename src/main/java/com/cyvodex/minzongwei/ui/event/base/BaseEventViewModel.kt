@@ -1,24 +1,24 @@
 package com.cyvodex.minzongwei.ui.event.base
 
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import android.net.Uri
 import android.view.View
-import com.blankj.utilcode.util.g
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.google.gson.t
+import com.google.gson.JsonSyntaxException
 import com.cyvodex.minzongwei.base.viewModel.BaseViewModel
 import com.cyvodex.minzongwei.extension.applySchedulers
 import com.cyvodex.minzongwei.extension.formatDate
 import com.cyvodex.minzongwei.extension.jsonToString
 import com.cyvodex.minzongwei.extension.showToast
 import com.cyvodex.minzongwei.extension.subscribeResult
-import com.cyvodex.minzongwei.model.Extras
-import com.cyvodex.minzongwei.model.entity.Event
-import com.cyvodex.minzongwei.model.entity.Location
-import com.cyvodex.minzongwei.network.ApiFactory
-import com.cyvodex.minzongwei.network.api.ApiService
+import com.cyvodex.app.base.model.Extras
+import com.cyvodex.app.base.model.entity.Event
+import com.cyvodex.app.base.model.entity.Location
+import com.cyvodex.app.base.network.ApiFactory
+import app.api.EventApi as ApiService
 
 /**
  * Loads one event and exposes its fields as LiveData for detail screens. Subclasses react through
@@ -105,7 +105,7 @@ abstract class BaseEventViewModel : BaseViewModel() {
 
     open fun loadEvent(eventId: String) {
         loadingState.value = "loading"
-        h.c("获取eventId = $eventId 的事件信息..")
+        LogUtils.i("获取eventId = $eventId 的事件信息..")
         addDisposable(ApiFactory.createService(ApiService::class.java)
                 .getEvent(eventId)
                 //解析返回的JsonObject中的Event和Extras
@@ -127,8 +127,8 @@ abstract class BaseEventViewModel : BaseViewModel() {
                                 // delivered with null extras.
                                 extras = try {
                                     Gson().fromJson(json, Extras::class.java)
-                                } catch (e: t) {
-                                    h.a("json to object error\n$json")
+                                } catch (e: JsonSyntaxException) {
+                                    LogUtils.v("json to object error\n$json")
                                     null
                                 }
                             }
@@ -139,13 +139,13 @@ abstract class BaseEventViewModel : BaseViewModel() {
                 .applySchedulers()
                 .subscribeResult(
                         error = { msg, code ->
-                            h.e("通用信息界面：error code = $code, \r\n error msg = $msg")
+                            LogUtils.e("通用信息界面：error code = $code, \r\n error msg = $msg")
                             loadingState.value = "error"
                             showToast(msg)
                         },
                         success = { result ->
                             result.data?.let {
-                                h.c("成功返回Event数据..")
+                                LogUtils.i("成功返回Event数据..")
                                 //回调子ViewModel
                                 loadingState.value = "content"
                                 onEventLoaded(it)
@@ -158,18 +158,18 @@ abstract class BaseEventViewModel : BaseViewModel() {
 
     private fun Event.bindEvent() {
         event = this
-        h.c("适配event数据到界面..")
+        LogUtils.i("适配event数据到界面..")
         // Visible only when a status exists and is not 1.
         statusVisible.value = status != null && status != 1
-        this@BaseEventViewModel.eventType.value = eventType?.name
+        this@BaseEventViewModel.eventType.value = EventType?.name
         //发生时间
-        this@BaseEventViewModel.happenTime.value = happenTime?.formatDate()
+        this@BaseEventViewModel.happenTime.value = HappenTime?.formatDate()
         //是否异地发生
-        this@BaseEventViewModel.isOffsite.value = isOffsite
+        this@BaseEventViewModel.isOffsite.value = IsOffsite
         //地点
         this@BaseEventViewModel.placeName.value = place?.name
         //地址
-        this@BaseEventViewModel.address.value = if (isOffsite == true) address else place?.address
+        this@BaseEventViewModel.address.value = if (IsOffsite == true) address else place?.address
         //坐标
         hasCoordinates.value = longitude != null && latitude != null
         if (hasCoordinates.value == true) {
@@ -177,15 +177,15 @@ abstract class BaseEventViewModel : BaseViewModel() {
             hasCoordinates.value = !(longitude == 0.00 || latitude == 0.00)
         }
         //巡查员上报内容
-        this@BaseEventViewModel.reportContent.value = this.reportContent
+        this@BaseEventViewModel.reportContent.value = this.ReportContent
         //上报时间
-        this@BaseEventViewModel.reportTime.value = this.reportTime?.formatDate()
+        this@BaseEventViewModel.reportTime.value = this.ReportTime?.formatDate()
         //巡查员名字
         inspectorName.value = this.inspector?.name
         // A non-empty dataMap_ID makes grider_Name replace the inspector name, even when
         // grider_Name is null.
-        if (!dataMap_ID.isNullOrEmpty()){
-            inspectorName.value = this.grider_Name
+        if (!DataMap_ID.isNullOrEmpty()){
+            inspectorName.value = this.Grider_Name
         }
         //附件视频和图片
         val uris = arrayListOf<Uri>().apply {
@@ -205,18 +205,18 @@ abstract class BaseEventViewModel : BaseViewModel() {
      * 隐藏软键盘并清空焦点
      */
     fun hideSoftInput(view: View) {
-        g.a(view)
+        KeyboardUtils.hideSoftInput(view)
     }
 
     /**
      * 获取位置信息
      */
     fun getLocation(): Location {
-        h.c("获取发生地点坐标..")
+        LogUtils.i("获取发生地点坐标..")
         // Uses the event's raw coordinates even when hasCoordinates is false, with the displayed
         // address as the remark.
         val coordinate = Location.Coordinate(event.longitude, event.latitude)
-        return Location(remark = address.value, coordinate = coordinate)
+        return Location(address = address.value, coordinate = coordinate)
     }
 
     /**

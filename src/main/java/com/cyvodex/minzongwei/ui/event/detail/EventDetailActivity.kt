@@ -1,6 +1,6 @@
 package com.cyvodex.minzongwei.ui.event.detail
 
-import android.arch.lifecycle.Observer
+import androidx.lifecycle.Observer
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -9,9 +9,9 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.ScrollView
-import com.blankj.utilcode.util.h
-import com.cyvodex.framework.app.view.EasyToolbar
-import com.cyvodex.framework.app.view.loadingLayout.LoadingFrameLayout
+import com.blankj.utilcode.util.LogUtils
+import com.cyvodex.app.base.ui.EasyToolbar
+import net.cyvodex.ui.loadingview.LoadingFrameLayout
 import com.cyvodex.framework.app.view.multiPicture.ImageLoader
 import com.cyvodex.framework.app.view.multiPicture.MultiPictureView
 import com.cyvodex.minzongwei.R
@@ -19,12 +19,12 @@ import com.cyvodex.minzongwei.base.BaseBindingActivity
 import com.cyvodex.minzongwei.databinding.ActivityBinding4
 import com.cyvodex.minzongwei.extension.getViewModel
 import com.cyvodex.minzongwei.extension.loadImage
-import com.cyvodex.minzongwei.manager.data.dict.AccountManagerHolder
+import app.data.cache.sync.CacheManager
 import com.cyvodex.minzongwei.ui.dialog.ProgressWithTickDialogFragment
 import com.cyvodex.minzongwei.ui.map.Gd3dMapActivity2
 import com.cyvodex.minzongwei.ui.place.detail.PlaceDetailActivity
-import com.cyvodex.minzongwei.util.KeyboardHelper
-import com.cyvodex.minzongwei.view.imageBrowse.ImageBrowse
+import lib.support.ui.util.KeyboardHelper
+import net.cyvodex.ui.imagebrowse.ImageBrowse
 
 class EventDetailActivity : BaseBindingActivity<ActivityBinding4>() {
     override fun getLayoutId() = R.layout.activity_event_detail
@@ -36,7 +36,7 @@ class EventDetailActivity : BaseBindingActivity<ActivityBinding4>() {
 
         findViewById<EasyToolbar>(R.id.info_manage_toolbar).apply {
             title = "信息处置"
-            addButton {
+            setLeftView {
                 setImageResource(R.drawable.ic_arrow_left)
                 setOnClickListener { finish() }
             }
@@ -51,13 +51,13 @@ class EventDetailActivity : BaseBindingActivity<ActivityBinding4>() {
         viewModel.loadEvent(eventId, onlyShowProcessButton)
 
         findViewById<LoadingFrameLayout>(R.id.info_manage_net_error_layout).option.apply {
-            // A reload and the loading state both fetch the event again with the same id from the
-            // intent.
-            onReload { viewModel.reloadEvent(eventId) }
-            onLoading { viewModel.reloadEvent(eventId) }
+            // A reload from the error or the empty view fetches the event again with the same id
+            // from the intent.
+            setRetryListener { viewModel.loadEvent(eventId) }
+            setEmptyListener { viewModel.loadEvent(eventId) }
         }
 
-        AccountManagerHolder.getInstance().clickFilter.execute {
+        CacheManager.instance.getDictCache().load {
             viewModel.setOpinionTemplates(it)
         }
     }
@@ -98,7 +98,7 @@ class EventDetailActivity : BaseBindingActivity<ActivityBinding4>() {
                 imgView.loadImage(imgUri)
             }
         })
-        infoImages.setItemClickCallback(object : MultiPictureView.ItemClickCallback {
+        infoImages.setItemClickCallback(object : MultiPictureView.ItemClickListener {
             override fun callback(imageImg: View, position: Int, photos: ArrayList<Uri>) {
                 ImageBrowse.start(this@EventDetailActivity, photos, position, imageImg)
             }
@@ -129,14 +129,14 @@ class EventDetailActivity : BaseBindingActivity<ActivityBinding4>() {
             }
             R.id.fallback -> viewModel.processStatus.value = 16
             R.id.feedback -> viewModel.processStatus.value = 8
-            R.id.info_manage_location -> Gd3dMapActivity2.start(this@EventDetailActivity, null, viewModel.location, false)
+            R.id.info_manage_location -> Gd3dMapActivity2.start(this@EventDetailActivity, null, viewModel.getLocation(), false)
             R.id.manage_opinion -> viewModel.showOpinionTemplates(this@EventDetailActivity)
         }
     }
 
     companion object {
         fun start(context: Context, eventId: String, onlyShowProcessBtn: Boolean? = true) {
-            h.b("跳转事件详情页，eventId = $eventId，onlyShowProcessBtn = $onlyShowProcessBtn")
+            LogUtils.d("跳转事件详情页，eventId = $eventId，onlyShowProcessBtn = $onlyShowProcessBtn")
             context.startActivity(Intent(context, EventDetailActivity::class.java).apply {
                 putExtra("event_id", eventId)
                 // A null flag is stored as a null extra, which getBooleanExtra in initView reads

@@ -1,9 +1,9 @@
 package com.cyvodex.minzongwei.ui.event.detail
 
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import android.content.Context
 
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.cyvodex.minzongwei.extension.formatDate
 import com.cyvodex.minzongwei.extension.showErrorToast
@@ -12,10 +12,10 @@ import com.cyvodex.minzongwei.extension.subscribeResult
 import com.cyvodex.minzongwei.extension.toResult
 import com.cyvodex.minzongwei.manager.account.AccountManager
 import com.cyvodex.minzongwei.model.bind.NotifyLiveData
-import com.cyvodex.minzongwei.model.entity.Dict
-import com.cyvodex.minzongwei.model.entity.Event
-import com.cyvodex.minzongwei.network.ApiFactory
-import com.cyvodex.minzongwei.network.api.ApiService
+import com.cyvodex.app.base.model.entity.Dict
+import com.cyvodex.app.base.model.entity.Event
+import com.cyvodex.app.base.network.ApiFactory
+import app.api.EventApi as ApiService
 import com.cyvodex.minzongwei.ui.event.base.BaseEventViewModel
 import com.cyvodex.minzongwei.view.chooseDialog.ChooseDialog
 
@@ -95,14 +95,14 @@ class EventDetailViewModel : BaseEventViewModel() {
 
         // 非待处置的事件显示处置信息
         if (event.status != null && event.status != 1) {
-            processContent.value = event.processContent
-            processerName.value = event.processerEmployee?.name
-            processTime.value = event.processTime?.formatDate("yyyy.MM.dd HH:mm")
+            processContent.value = event.ProcessContent
+            processerName.value = event.ProcesserEmployee?.name
+            processTime.value = event.ProcessTime?.formatDate("yyyy.MM.dd HH:mm")
         }
 
         // 已处置的事件不显示后面待处置的界面
         if (statusVisible.value == true) {
-            h.b("事件已处置..")
+            LogUtils.d("事件已处置..")
             return
         }
 
@@ -123,19 +123,19 @@ class EventDetailViewModel : BaseEventViewModel() {
 
             canProcess.value = eventCanProcess
 
-            h.b("event organizationID = ${eventOrgId}\n user organizationID = $userOrgId")
-            h.c("能否显示事件处置相关界面 = $eventCanProcess")
+            LogUtils.d("event organizationID = ${eventOrgId}\n user organizationID = $userOrgId")
+            LogUtils.i("能否显示事件处置相关界面 = $eventCanProcess")
 
             if (!eventCanProcess) {
                 return
             }
 
-            h.b("是否隐藏处置界面，只显示去处置按钮 = ${onlyProcessButton.value}")
+            LogUtils.d("是否隐藏处置界面，只显示去处置按钮 = ${onlyProcessButton.value}")
 
             // 已选择调查计划的事件才能进行协同调查、回退处理
-            val eventHasDataMap = event.dataMap_ID != null
+            val eventHasDataMap = event.DataMap_ID != null
             showProcessStatus.value = eventHasDataMap
-            h.c("event.DataMap_ID = ${event.dataMap_ID} \n 显示处置-回退/协同调查-选项 = ${showProcessStatus.value}")
+            LogUtils.i("event.DataMap_ID = ${event.DataMap_ID} \n 显示处置-回退/协同调查-选项 = ${showProcessStatus.value}")
         }
 
     }
@@ -145,17 +145,17 @@ class EventDetailViewModel : BaseEventViewModel() {
      */
     fun submitProcess() {
 
-        h.c("事件处置页：提交处置意见..")
+        LogUtils.i("事件处置页：提交处置意见..")
 
         // An unset value counts as "options hidden".
         val showStatus = showProcessStatus.value ?: false
         val isProcessStatusNull = processStatus.value == null
-        h.c("事件处置页：showProcessStatus.value = ${showProcessStatus.value}\r\n" +
+        LogUtils.i("事件处置页：showProcessStatus.value = ${showProcessStatus.value}\r\n" +
                 "processStatus.value = ${processStatus.value}")
 
         if (processOpinion.value.isNullOrEmpty()) {
             showToast("处置意见未填写")
-            h.c("事件处置页：提交处置为空")
+            LogUtils.i("事件处置页：提交处置为空")
             return
         }
 
@@ -168,29 +168,29 @@ class EventDetailViewModel : BaseEventViewModel() {
         submitState.value = 1
 
         // The body carries only the opinion text. The status goes as a separate argument.
-        val event = Event(processContent = processOpinion.value)
+        val event = Event(ProcessContent = processOpinion.value)
         // With the options hidden, no status is picked, so 4 is sent. The list adapter labels 4 as
         // "已处置".
         val status = processStatus.value ?: 4
 
-        h.c("更改事件状态信息：${Gson().toJson(event)}")
+        LogUtils.i("更改事件状态信息：${Gson().toJson(event)}")
 
         addDisposable(
-                ApiFactory.getInstance(ApiService::class.java).updateEventStatus(this.event.event_ID!!, status, event)
+                ApiFactory.createService(ApiService::class.java).updateEventStatus(this.event.Event_ID!!, status, event)
                         .toResult()
                         .subscribeResult({ msg, code ->
                             showErrorToast(msg)
                             submitState.value = 3
-                            h.e("事件处置页：error code = $code,\r\n error msg = $msg")
+                            LogUtils.e("事件处置页：error code = $code,\r\n error msg = $msg")
                         }) {
                             submitState.value = 2
                             // The local event is changed only after the server accepts. On failure
                             // it keeps its old status and content.
                             this.event.status = status
-                            this.event.processContent = processOpinion.value
+                            this.event.ProcessContent = processOpinion.value
                             eventLiveData.value = this.event
-                            h.c("事件处置页：处置意见提交成功，关闭当前界面..")
-                            h.c(Gson().toJson(it).toString())
+                            LogUtils.i("事件处置页：处置意见提交成功，关闭当前界面..")
+                            LogUtils.i(Gson().toJson(it).toString())
                         })
 
     }
@@ -199,7 +199,7 @@ class EventDetailViewModel : BaseEventViewModel() {
      * 显示处置意见对话框
      */
     fun showOpinionTemplates(context: Context) {
-        h.c("事件处置页：显示意见模板选择对话框")
+        LogUtils.i("事件处置页：显示意见模板选择对话框")
         // With no templates loaded, no dialog is shown.
         if (opinionTemplates.isEmpty()) {
             showErrorToast("处置意见模板为空")
@@ -216,7 +216,7 @@ class EventDetailViewModel : BaseEventViewModel() {
      * 设置处置意见语句列表
      */
     fun setOpinionTemplates(list: List<Dict>) {
-        h.c("适配处置意见列表信息..")
+        LogUtils.i("适配处置意见列表信息..")
         // Replaces the list rather than appending to it. A Dict with a null name throws.
         this.opinionTemplates = mutableListOf()
         list.forEach {

@@ -4,12 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
-import com.cyvodex.framework.app.view.EasyToolbar
+import com.cyvodex.app.base.ui.EasyToolbar
 import com.cyvodex.minzongwei.R
 import com.cyvodex.minzongwei.base.BaseActivity
-import com.cyvodex.minzongwei.model.virtual.Filter
+import com.cyvodex.app.base.model.virtual.Filter
 import kotlinx.android.synthetic.main.activity_common_fragment_with_bar.*
 
 class EventListActivity : BaseActivity() {
@@ -33,7 +33,7 @@ class EventListActivity : BaseActivity() {
         // A missing extra falls back to a default Filter.
         val filter = intent.getParcelableExtra<Filter>("filter")?: Filter()
 
-        h.b("过滤条件为 = ${Gson().toJson(filter)}")
+        LogUtils.d("过滤条件为 = ${Gson().toJson(filter)}")
 
         val toolbar = this.toolbar as EasyToolbar
 
@@ -48,7 +48,7 @@ class EventListActivity : BaseActivity() {
         // 用别名，没有设置别名的用名称
         val orgName = filter.organization.nickname.takeIf { it.isNullOrBlank().not() } ?: filter.organization.name
         toolbar.setTitle(orgName + appendMode)
-        toolbar.leftIcon {
+        toolbar.setLeftView {
             setImageResource(R.drawable.ic_arrow_left)
             setOnClickListener { onBackPressed() }
         }

@@ -1,20 +1,20 @@
 package com.cyvodex.minzongwei.ui.event.list
 
-import b.a.d.e_2
+import io.reactivex.functions.Function
 import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonSyntaxException
 import com.cyvodex.minzongwei.base.viewModel.ListViewModel
 import com.cyvodex.minzongwei.extension.jsonString
-import com.cyvodex.minzongwei.extension.retry
-import com.cyvodex.minzongwei.model.Extras
-import com.cyvodex.minzongwei.model.Result
-import com.cyvodex.minzongwei.model.entity.Event
-import com.cyvodex.minzongwei.model.param.EventParam
-import com.cyvodex.minzongwei.model.virtual.Filter
-import com.cyvodex.minzongwei.network.ApiFactory
-import com.cyvodex.minzongwei.network.service.ApiService
+import com.cyvodex.minzongwei.extension.withRetry
+import com.cyvodex.app.base.model.Extras
+import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.entity.Event
+import com.cyvodex.app.base.model.param.EventParam
+import com.cyvodex.app.base.model.virtual.Filter
+import com.cyvodex.app.base.network.ApiFactory
+import app.api.EventApi as ApiService
 
 class EventListViewModel : ListViewModel<Event>() {
 
@@ -28,23 +28,23 @@ class EventListViewModel : ListViewModel<Event>() {
     private var unhandledOnly = true
 
     override fun refresh2() {
-        LogUtils.c("刷新列表..")
+        LogUtils.i("刷新列表..")
 
         val responseObservable =
-                ApiFactory.createService(ApiService::class.java).search1(1, liveDatas, params.toMap())
-                        .retry()
-                        .c(RefreshResponseMapper)
+                ApiFactory.createService(ApiService::class.java).listEvents(1, pageSize, params.toMap())
+                        .withRetry()
+                        .map(RefreshResponseMapper)
 
         bindRefresh(responseObservable)
     }
 
     override fun loadMore2() {
-        LogUtils.c("加载更多列表..")
+        LogUtils.i("加载更多列表..")
 
         val responseObservable =
-                ApiFactory.createService(ApiService::class.java).search1(compositeDisposable, liveDatas, params.toMap())
-                        .retry()
-                        .c(LoadMoreResponseMapper)
+                ApiFactory.createService(ApiService::class.java).listEvents(page, pageSize, params.toMap())
+                        .withRetry()
+                        .map(LoadMoreResponseMapper)
 
         bindLoadMore(responseObservable)
     }
@@ -52,7 +52,7 @@ class EventListViewModel : ListViewModel<Event>() {
 
     fun initList(filter: Filter) {
 
-        LogUtils.c("初始化列表..")
+        LogUtils.i("初始化列表..")
         applyFilter(filter)
         // Must follow applyFilter so it reads the filter just stored. Only status 1 means
         // completed events leave the list.
@@ -74,7 +74,7 @@ class EventListViewModel : ListViewModel<Event>() {
     }
 
     fun onFilterChanged(filter: Filter?) {
-        LogUtils.c("过滤条件变更..")
+        LogUtils.i("过滤条件变更..")
         applyFilter(filter)
         // Only the footer state is changed; no request is started here.
         footerState.value = 1
@@ -85,10 +85,10 @@ class EventListViewModel : ListViewModel<Event>() {
      * index. With no match the items stay as they are, but listData is still set again.
      */
     fun completeEvent(value: Event) {
-        LogUtils.c("完成${value.event_ID}事件处置,将事件从未处置列表中移除..")
+        LogUtils.i("完成${value.Event_ID}事件处置,将事件从未处置列表中移除..")
         for (i in 0 until items.size) {
             val e = items[i]
-            if (e.event_ID == value.event_ID) {
+            if (e.Event_ID == value.Event_ID) {
                 if (unhandledOnly) {
                     items.remove(e)
                 } else {
@@ -105,8 +105,8 @@ class EventListViewModel : ListViewModel<Event>() {
      * key gives a null list but keeps extras. Malformed Extras is logged and dropped, and the
      * events are kept.
      */
-    private object RefreshResponseMapper : e_2<Result<JsonObject>, Result<List<Event>>> {
-        override fun a(response: Result<JsonObject>): Result<List<Event>> {
+    private object RefreshResponseMapper : Function<Result<JsonObject>, Result<List<Event>>> {
+        override fun apply(response: Result<JsonObject>): Result<List<Event>> {
             val events: Array<Event>?
             var extras: Extras? = null
             if (response.code == 1 && response.data is JsonObject) {
@@ -120,7 +120,7 @@ class EventListViewModel : ListViewModel<Event>() {
                     extras = try {
                         Gson().fromJson(extrasStr, Extras::class.java)
                     } catch (e: JsonSyntaxException) {
-                        LogUtils.a("json to object error\n$extrasStr")
+                        LogUtils.v("json to object error\n$extrasStr")
                         null
                     }
                 }
@@ -134,8 +134,8 @@ class EventListViewModel : ListViewModel<Event>() {
     /**
      * Follows the same rules as RefreshResponseMapper.
      */
-    private object LoadMoreResponseMapper : e_2<Result<JsonObject>, Result<List<Event>>> {
-        override fun a(response: Result<JsonObject>): Result<List<Event>> {
+    private object LoadMoreResponseMapper : Function<Result<JsonObject>, Result<List<Event>>> {
+        override fun apply(response: Result<JsonObject>): Result<List<Event>> {
             val events: Array<Event>?
             var extras: Extras? = null
             if (response.code == 1 && response.data is JsonObject) {
@@ -149,7 +149,7 @@ class EventListViewModel : ListViewModel<Event>() {
                     extras = try {
                         Gson().fromJson(extrasStr, Extras::class.java)
                     } catch (e: JsonSyntaxException) {
-                        LogUtils.a("json to object error\n$extrasStr")
+                        LogUtils.v("json to object error\n$extrasStr")
                         null
                     }
                 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.cyvodex.minzongwei.R
 import com.cyvodex.minzongwei.base.BaseActivity
+import com.cyvodex.minzongwei.extension.setRight
 import kotlinx.android.synthetic.main.activity_common_fragment_with_bar.*
 
 class EventProcessActivity : BaseActivity() {
@@ -25,9 +26,9 @@ class EventProcessActivity : BaseActivity() {
             }
         }
 
-        supportFragmentManager.a()
-                .b(com.cyvodex.pinganzongjiao.R.id.fl_content, ProcessFragments.newInstance())
-                .c()
+        supportFragmentManager.beginTransaction()
+                .replace(com.cyvodex.pinganzongjiao.R.id.fl_content, ProcessFragments.newInstance())
+                .commit()
     }
 
     companion object {

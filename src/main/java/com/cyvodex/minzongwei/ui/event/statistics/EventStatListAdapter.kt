@@ -2,10 +2,10 @@ package com.cyvodex.minzongwei.ui.event.statistics
 
 import android.widget.ProgressBar
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvodex.minzongwei.R
 import com.cyvodex.minzongwei.extension.view.getColor
-import com.cyvodex.minzongwei.model.virtual.EventStat
+import com.cyvodex.app.base.model.virtual.EventStat
 
 /**
  * status only picks the count colour; it defaults to 29.

@@ -1,19 +1,19 @@
 package com.cyvodex.minzongwei.ui.event.statistics
 
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonSyntaxException
 import com.cyvodex.minzongwei.base.viewModel.ListViewModel
 import com.cyvodex.minzongwei.extension.applySchedulers
 import com.cyvodex.minzongwei.extension.toJsonString
-import com.cyvodex.minzongwei.manager.organization.OrganizationDict
-import com.cyvodex.minzongwei.model.Extras
-import com.cyvodex.minzongwei.model.Result
-import com.cyvodex.minzongwei.model.virtual.EventStat
-import com.cyvodex.minzongwei.model.virtual.Filter
-import com.cyvodex.minzongwei.network.ApiFactory
-import com.cyvodex.minzongwei.network.api.ApiService
+import com.cyvodex.app.base.manager.organization.OrganizationDict
+import com.cyvodex.app.base.model.Extras
+import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.virtual.EventStat
+import com.cyvodex.app.base.model.virtual.Filter
+import com.cyvodex.app.base.network.ApiFactory
+import app.api.EventApi as ApiService
 
 class EventStatViewModel : ListViewModel<EventStat>() {
 
@@ -31,9 +31,9 @@ class EventStatViewModel : ListViewModel<EventStat>() {
         // Hierarchy 2 and 4 have their own endpoints; any other value, or no filter, uses the
         // general one.
         val request = when (filter?.hierarchy) {
-            2 -> api.getEventStatListLevel2(filter?.organization?.organization_ID, status, filter?.eventTypeID)
-            4 -> api.getEventStatListLevel4(filter?.organization?.organization_ID, status, filter?.eventTypeID)
-            else -> api.getEventStatList(filter?.organization?.organization_ID, status, filter?.eventTypeID)
+            2 -> api.statsOfAreas(filter?.organization?.organization_ID, status, filter?.eventTypeID)
+            4 -> api.statsOfTowns(filter?.organization?.organization_ID, status, filter?.eventTypeID)
+            else -> api.statsOfCitys(filter?.organization?.organization_ID, status, filter?.eventTypeID)
         }
         val observable = request
                 .map { t ->
@@ -45,7 +45,7 @@ class EventStatViewModel : ListViewModel<EventStat>() {
                             try {
                                 Gson().fromJson(it, Extras::class.java)
                             } catch (e: JsonSyntaxException) {
-                                h.a("json to object error\n$it")
+                                LogUtils.v("json to object error\n$it")
                                 null
                             }
                         }
@@ -85,7 +85,7 @@ class EventStatViewModel : ListViewModel<EventStat>() {
         val newList = mutableListOf<EventStat>()
         var max = 0
         for (organizationDict in list) {
-            h.b(Gson().toJson(organizationDict).toString())
+            LogUtils.d(Gson().toJson(organizationDict).toString())
 
             val stat = buildEventStat(organizationDict)
             max += stat.organizationDict?.totals ?: 0

@@ -2,8 +2,8 @@ package com.cyvodex.minzongwei.ui.gridMember.add
 
 import android.net.Uri
 import android.os.Bundle
-import com.cyvodex.framework.app.view.EasyToolbar
-import com.cyvodex.framework.app.view.multiLayout.MultiLayout
+import com.cyvodex.app.base.ui.EasyToolbar
+import net.cyvodex.ui.multilayout.MultiLayout
 import com.cyvodex.minzongwei.R
 import com.cyvodex.minzongwei.base.BaseActivity2
 import com.cyvodex.minzongwei.databinding.AddGridMemberBinding
@@ -32,7 +32,7 @@ class AddGridMemberActivity : BaseActivity2<AddGridMemberBinding>() {
 
         findViewById<EasyToolbar>(R.id.add_member_toolbar).apply {
             setTitle("添加网格员")
-            setupLeftIcon {
+            setLeftView {
                 setImageResource(R.drawable.ic_arrow_left)
                 setOnClickListener { finish() }
             }
@@ -41,8 +41,8 @@ class AddGridMemberActivity : BaseActivity2<AddGridMemberBinding>() {
         // Span and max count are both 4. Only a PhotoAdapter is switched to editable; any other
         // adapter type is left as it is.
         with(getPictureLayout()) {
-            setSpan(4)
-            setMaxCount(4)
+            span = 4
+            maxCount = 4
 
             (adapter as? PhotoAdapter)?.setEditable(true)
         }

@@ -1,10 +1,10 @@
 package com.cyvodex.minzongwei.ui.gridMember.add
 
-import android.arch.lifecycle.MutableLiveData
-import android.arch.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import android.net.Uri
 import android.view.View
-import com.blankj.utilcode.util.g
+import com.blankj.utilcode.util.KeyboardUtils
 
 class AddGridMemberViewModel : ViewModel() {
     val title = MutableLiveData<String>()
@@ -37,7 +37,7 @@ class AddGridMemberViewModel : ViewModel() {
      * Hands back the same view it was given, so the call can sit inside an expression.
      */
     fun applyPressedFeedback(view: View): View {
-        g.a(view)
+        KeyboardUtils.hideSoftInput(view)
         return view
     }
 }

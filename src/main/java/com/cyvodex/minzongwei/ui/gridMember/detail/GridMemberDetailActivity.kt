@@ -3,13 +3,13 @@ package com.cyvodex.minzongwei.ui.gridMember.detail
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.cyvodex.framework.app.view.EasyToolbar
+import com.cyvodex.app.base.ui.EasyToolbar
 import com.cyvodex.minzongwei.R
 import com.cyvodex.minzongwei.base.BaseBindingActivity
 import com.cyvodex.minzongwei.databinding.GridMemberDetailBinding
 import com.cyvodex.minzongwei.extension.loadImage
 import com.cyvodex.minzongwei.extension.obtainViewModel
-import com.cyvodex.minzongwei.model.virtual.GridMember
+import com.cyvodex.app.base.model.virtual.GridMember
 import de.hdodenhof.circleimageview.CircleImageView
 
 class GridMemberDetailActivity : BaseBindingActivity<GridMemberDetailBinding>() {
@@ -37,7 +37,7 @@ class GridMemberDetailActivity : BaseBindingActivity<GridMemberDetailBinding>() 
 
         findViewById<EasyToolbar>(R.id.member_detail_toolbar).apply {
             setTitle("网格员详细")
-            setupLeftIcon {
+            setLeftView {
                 setImageResource(R.drawable.ic_arrow_left)
                 setOnClickListener { finish() }
             }

@@ -1,8 +1,8 @@
 package com.cyvodex.minzongwei.ui.gridMember.detail
 
-import android.arch.lifecycle.MutableLiveData
-import android.arch.lifecycle.ViewModel
-import com.cyvodex.minzongwei.model.virtual.GridMember
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.cyvodex.app.base.model.virtual.GridMember
 
 class GridMemberDetailViewModel : ViewModel() {
     val name = MutableLiveData<String>()

@@ -2,10 +2,10 @@ package com.cyvodex.minzongwei.ui.gridMember.list
 
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvodex.minzongwei.R
 import com.cyvodex.minzongwei.extension.loadImage
-import com.cyvodex.minzongwei.model.virtual.GridMember
+import com.cyvodex.app.base.model.virtual.GridMember
 
 class GridMemberAdapter : BaseQuickAdapter<GridMember, BaseViewHolder>(R.layout.item_grid_member_info) {
 

@@ -3,12 +3,12 @@ package com.cyvodex.minzongwei.ui.gridMember.list
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.cyvodex.minzongwei.R
 import com.cyvodex.minzongwei.base.BaseActivity
 import com.cyvodex.minzongwei.ui.gridMember.detail.GridMemberDetailActivity
 import com.cyvodex.minzongwei.view.decoration.SpaceItemDecoration
-import com.cyvodex.minzongwei.model.virtual.GridMember
+import com.cyvodex.app.base.model.virtual.GridMember
 import kotlinx.android.synthetic.main.activity_grid_member_list.*
 
 /**
@@ -21,13 +21,13 @@ class GridMemberListActivity : BaseActivity() {
         }
     }
 
-    override val layoutId = R.layout.activity_grid_member_list
+    override fun getLayoutId() = R.layout.activity_grid_member_list
 
     private val viewAdapter: GridMemberAdapter by lazy { GridMemberAdapter() }
 
     override fun initViews(savedInstanceState: Bundle?) {
         member_list_toolbar.setTitle("xxx街道网格员列表")
-        member_list_toolbar.setLeftIcon {
+        member_list_toolbar.setLeftView {
             setImageResource(R.drawable.ic_arrow_left)
             setOnClickListener { finish() }
         }
@@ -52,7 +52,7 @@ class GridMemberListActivity : BaseActivity() {
 
     private fun loadExampleData() {
         // setNewData replaces any rows already shown with the example members.
-        viewAdapter.setNewData(GridMember.exampleList)
+        viewAdapter.setList(GridMember.getExampleList())
     }
 
 }

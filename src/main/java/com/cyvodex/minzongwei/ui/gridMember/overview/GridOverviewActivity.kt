@@ -6,14 +6,14 @@ import android.os.Bundle
 import com.cyvodex.minzongwei.R
 import com.cyvodex.minzongwei.base.BaseActivity
 import com.cyvodex.minzongwei.extension.setupTabLayout
-import com.cyvodex.minzongwei.model.entity.Location
+import com.cyvodex.app.base.model.entity.Location
 import kotlinx.android.synthetic.main.activity_grid_overview.*
 
 /**
  * 网格员总览页面
  */
 class GridOverviewActivity : BaseActivity() {
-    override val layoutId = R.layout.activity_grid_overview
+    override fun getLayoutId() = R.layout.activity_grid_overview
 
     companion object {
         fun start(context: Context, location2: Location) {
@@ -34,14 +34,14 @@ class GridOverviewActivity : BaseActivity() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         grid_overview_toolbar.setTitle("网格员总览")
-        grid_overview_toolbar.setLeftIcon {
+        grid_overview_toolbar.setLeftView {
             setImageResource(R.drawable.ic_arrow_left)
             setOnClickListener { finish() }
         }
 
         // A missing location extra falls back to a Location built from a name only, so the pager
         // always gets one.
-        val location: Location = intent.getParcelableExtra("location") ?: Location(name = "浙江省")
+        val location: Location = intent.getParcelableExtra("location") ?: Location(province = "浙江省")
         val showRatioUi: Boolean = intent.getBooleanExtra("showRatioUi", false)
         val viewPagerAdapter = OverviewPagerAdapter(supportFragmentManager, location)
 

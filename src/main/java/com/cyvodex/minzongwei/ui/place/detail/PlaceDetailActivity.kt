@@ -3,22 +3,23 @@ package com.cyvodex.minzongwei.ui.place.detail
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.support.v7.widget.GridLayoutManager
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
-import com.cyvodex.framework.app.view.EasyToolbar
-import com.cyvodex.framework.app.view.loadingLayout.LoadingFrameLayout
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.cyvodex.app.base.ui.EasyToolbar
+import net.cyvodex.ui.loadingview.LoadingFrameLayout
 import com.cyvodex.minzongwei.R
 import com.cyvodex.minzongwei.base.BaseBindingActivity
 import com.cyvodex.minzongwei.databinding.ActivityPlaceDetailBinding
 import com.cyvodex.minzongwei.extension.bindAdapter
 import com.cyvodex.minzongwei.extension.getViewModel
 import com.cyvodex.minzongwei.extension.loadImage
-import com.cyvodex.minzongwei.model.entity.Account
+import com.cyvodex.minzongwei.extension.setBackIcon
+import com.cyvodex.app.base.model.entity.Account
 
 /**
  * Shows one place. The place id arrives as an intent extra that start() puts there, and it is
@@ -43,10 +44,10 @@ class PlaceDetailActivity : BaseBindingActivity<ActivityPlaceDetailBinding>() {
         // Both retry paths refetch with the id stored by load(). No retry can be tapped before
         // initView reaches load().
         findViewById<LoadingFrameLayout>(R.id.loadingLayout).option.apply {
-            setOnRetry {
+            setRetryListener {
                 viewModel.fetchPlace()
             }
-            setOnEmptyRetry {
+            setEmptyListener {
                 viewModel.fetchPlace()
             }
         }

@@ -1,9 +1,9 @@
 package com.cyvodex.minzongwei.ui.place.detail
 
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import android.graphics.Color
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonSyntaxException
@@ -13,12 +13,12 @@ import com.cyvodex.minzongwei.extension.showToast
 import com.cyvodex.minzongwei.extension.subscribeResult
 import com.cyvodex.minzongwei.extension.toJsonString
 import com.cyvodex.minzongwei.extension.withRetry
-import com.cyvodex.minzongwei.model.Extras
-import com.cyvodex.minzongwei.model.Result
-import com.cyvodex.minzongwei.model.entity.Account
-import com.cyvodex.minzongwei.model.entity.Place
-import com.cyvodex.minzongwei.network.ApiFactory
-import com.cyvodex.minzongwei.network.api.PlaceApi
+import com.cyvodex.app.base.model.Extras
+import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.entity.Account
+import com.cyvodex.app.base.model.entity.Place
+import com.cyvodex.app.base.network.ApiFactory
+import app.api.PlaceApi
 
 class PlaceDetailViewModel : BaseViewModel() {
     /**
@@ -46,8 +46,8 @@ class PlaceDetailViewModel : BaseViewModel() {
         // and every fetch starts again from "loading".
         status.value = "loading"
         addDisposable(ApiFactory.createService(PlaceApi::class.java)
-                .getPlace(placeID)
-                .c { result: Result<JsonObject> ->
+                .readPlace(placeID)
+                .map { result: Result<JsonObject> ->
                     // Reads the "Place" and "Extras" members of a successful JSON payload
                     when (result.code) {
                         // Only code 1 with a JSON object as data is parsed. Any other code or data
@@ -56,19 +56,19 @@ class PlaceDetailViewModel : BaseViewModel() {
                             is JsonObject -> {
                                 // A missing "Place" member leaves the place null instead of
                                 // failing the request.
-                                val place = (result.data as JsonObject).a("Place")?.let {
+                                val place = (result.data as JsonObject).get("Place")?.let {
                                     Gson().fromJson(it, Place::class.java)
                                 }
                                 // Extras are optional. If the "Extras" JSON is malformed, the
                                 // error is logged and the extras are treated as absent, so the
                                 // place still loads.
                                 var extras: Extras? = null
-                                (result.data as JsonObject).a("Extras")?.let {
+                                (result.data as JsonObject).get("Extras")?.let {
                                     it.toJsonString()?.let {
                                         extras = try {
                                             Gson().fromJson(it, Extras::class.java)
                                         } catch (e: JsonSyntaxException) {
-                                            h.a("json to object error\n$it")
+                                            LogUtils.v("json to object error\n$it")
                                             null
                                         }
                                     }
@@ -104,15 +104,15 @@ class PlaceDetailViewModel : BaseViewModel() {
             // The "(3)" count is a fixed literal and is not tied to the length of the managers
             // list.
             this.responsibleTitle.value = SpanUtils()
-                    .a("负责人")
-                    .a("(3)").setFontSize(12, true)
-                    .a(Color.parseColor("#777777"))
-                    .a()
+                    .append("负责人")
+                    .append("(3)").setFontSize(12, true)
+                    .setForegroundColor(Color.parseColor("#777777"))
+                    .create()
             this.teacherTitle.value = SpanUtils()
-                    .a("教职人员")
-                    .a("(3)").setFontSize(12, true)
-                    .a(Color.parseColor("#777777"))
-                    .a()
+                    .append("教职人员")
+                    .append("(3)").setFontSize(12, true)
+                    .setForegroundColor(Color.parseColor("#777777"))
+                    .create()
             val areaInfoList = ArrayList<Array<String>>()
             // Rows are two-element arrays because PlaceInfoAdapter reads index 0 and index 1.
             areaInfoList.add(arrayOf("占地面积", "103亩"))

@@ -1,20 +1,20 @@
 package com.cyvodex.minzongwei.ui.statistics.place
 
-import b.a.d.e_2
-import com.blankj.utilcode.util.h
+import io.reactivex.functions.Function
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonSyntaxException
 import com.cyvodex.minzongwei.extension.toJsonString
-import com.cyvodex.minzongwei.model.Extras
-import com.cyvodex.minzongwei.model.Result
-import com.cyvodex.minzongwei.model.entity.CyteRexBatchsRaw
+import com.cyvodex.app.base.model.Extras
+import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw
 
 /**
  * Turns the JSON response into a list result with optional Extras.
  */
-object PlaceBatchLoadMoreMapper : e_2<Result<JsonObject>, Result<List<CyteRexBatchsRaw>>> {
-    override fun a(t: Result<JsonObject>): Result<List<CyteRexBatchsRaw>> = t.toBatchListResult()
+object PlaceBatchLoadMoreMapper : Function<Result<JsonObject>, Result<List<CyteRexBatchsRaw>>> {
+    override fun apply(t: Result<JsonObject>): Result<List<CyteRexBatchsRaw>> = t.toBatchListResult()
 
     private fun Result<JsonObject>.toBatchListResult(): Result<List<CyteRexBatchsRaw>> {
         // Any code other than 1, or data that is not an object, gives a result with a null list
@@ -34,7 +34,7 @@ object PlaceBatchLoadMoreMapper : e_2<Result<JsonObject>, Result<List<CyteRexBat
                         try {
                             Gson().fromJson(it, Extras::class.java)
                         } catch (e: JsonSyntaxException) {
-                            h.a("json to object error\n$it")
+                            LogUtils.v("json to object error\n$it")
                             null
                         }
                     }

@@ -1,23 +1,23 @@
 package com.cyvodex.minzongwei.ui.statistics.place
 
 import android.annotation.SuppressLint
-import android.arch.lifecycle.Observer
+import androidx.lifecycle.Observer
 import android.graphics.Color
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
-import com.cyvodex.framework.app.view.EasyToolbar
-import com.cyvodex.framework.app.view.loadingLayout.LoadingFrameLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.cyvodex.app.base.ui.EasyToolbar
+import net.cyvodex.ui.loadingview.LoadingFrameLayout
 import com.cyvodex.minzongwei.R
 import com.cyvodex.minzongwei.base.BaseBindingActivity
 import com.cyvodex.minzongwei.databinding.ActivityPlaceScoreBinding
 import com.cyvodex.minzongwei.extension.getViewModel
 import com.cyvodex.minzongwei.manager.account.AccountManager
-import com.cyvodex.minzongwei.model.entity.CyteRexBatchsRaw
-import com.cyvodex.minzongwei.model.virtual.Filter
-import com.cyvodex.minzongwei.ui.dialog.FilterView
-import com.cyvodex.minzongwei.ui.place.inspect.detail.InspectPlaceActivity
-import com.cyvodex.minzongwei.ui.place.inspect.detail.InspectPlaceViewModel
-import com.cyvodex.minzongwei.ui.place.search.PlaceSearchListActivity
+import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw
+import com.cyvodex.app.base.model.virtual.Filter
+import com.cyvodex.app.base.view.dialog.FilterView
+import com.cyvodex.module.inspection.stat.place.PlaceScoreAdapter
+import app.inspection.route.CyteRexRouter
+import app.inspection.route.PlaceBatchStore
 import com.cyvodex.minzongwei.view.decoration.SpaceItemDecoration
 import kotlinx.android.synthetic.main.activity_place_score.*
 
@@ -34,7 +34,7 @@ class PlaceScoreActivity : BaseBindingActivity<ActivityPlaceScoreBinding>() {
         // copied into the matching rows of this list.
         run {
             // 监听检查批次变化
-            InspectPlaceViewModel.batchLive.observe(this@PlaceScoreActivity, Observer { viewModel.updateBatch(it) })
+            PlaceBatchStore.batches.observe(this@PlaceScoreActivity, Observer { viewModel.updateBatch(it) })
         }
 
         // 搜索参数
@@ -44,7 +44,7 @@ class PlaceScoreActivity : BaseBindingActivity<ActivityPlaceScoreBinding>() {
         // account's organization code.
         run {
             val time = System.currentTimeMillis()
-            filter = Filter(religionName = "全部", time = time, keyword = "").apply {
+            filter = Filter(religion = "全部", time = time, search = "").apply {
                 initOrganizationCode(AccountManager.instance.getOrganizationCode())
             }
         }
@@ -54,19 +54,19 @@ class PlaceScoreActivity : BaseBindingActivity<ActivityPlaceScoreBinding>() {
             val toolBar = toolbar as EasyToolbar
             toolBar.setTitle("场所排名")
 
-            toolBar.leftImage {
+            toolBar.setLeftView {
                 setImageResource(R.drawable.ic_arrow_left)
                 setOnClickListener { onBackPressed() }
             }
 
-            toolBar.rightText {
+            toolBar.setRightView {
                 setTextColor(Color.WHITE)
                 text = "搜索"
                 // Search opens only once viewModel.filter is set, and applyFilter sets it. Before
                 // the first search at the end of initView, a tap does nothing.
                 setOnClickListener {
                     viewModel.filter?.let {
-                        PlaceSearchListActivity.start(this@PlaceScoreActivity, 3, it)
+                        CyteRexRouter.openSearch(this@PlaceScoreActivity, 3, it)
                     }
                 }
             }
@@ -76,11 +76,11 @@ class PlaceScoreActivity : BaseBindingActivity<ActivityPlaceScoreBinding>() {
         // 筛选器
         run {
             val filterView: FilterView = filter_view
-            filterView.bind(filter!!, 60)
+            filterView.bindFilter(filter!!, 60)
             // Each change rebinds the view with the new data and applies that filter to the view
             // model.
-            filterView.setFilterChangeListener { data, start ->
-                filterView.bind(data, 60)
+            filterView.filterChangeListener = { data, start ->
+                filterView.bindFilter(data, 60)
                 viewModel.filterAndShowLoading(data)
             }
         }
@@ -88,14 +88,14 @@ class PlaceScoreActivity : BaseBindingActivity<ActivityPlaceScoreBinding>() {
         // list
         val adapter = PlaceScoreAdapter()
         val emptyView = LoadingFrameLayout(this)
-        adapter.emptyView = emptyView
+        adapter.setEmptyView(emptyView)
         // Both retry and tapping the empty view call loadMore, not refresh.
-        emptyView.option.onRetry { viewModel.loadMore() }
-        emptyView.option.onEmptyClick { viewModel.loadMore() }
+        emptyView.option.setRetryListener { viewModel.loadMore() }
+        emptyView.option.setEmptyListener { viewModel.loadMore() }
 
         adapter.setOnItemClickListener { adapter2, view, position ->
             val data = adapter2.getItem(position) as CyteRexBatchsRaw
-            InspectPlaceActivity.start(this, data)
+            CyteRexRouter.openDetailFromBatch(this, data)
         }
 
         with(recyclerView) {
@@ -105,7 +105,7 @@ class PlaceScoreActivity : BaseBindingActivity<ActivityPlaceScoreBinding>() {
         }
 
         viewModel.apply {
-            bindSmartRefresh(this@PlaceScoreActivity, smartRefreshLayout)
+            bindRefreshLayout(this@PlaceScoreActivity, smartRefreshLayout)
             bindAdapter(this@PlaceScoreActivity, adapter)
         }
 

@@ -2,11 +2,11 @@ package com.cyvodex.minzongwei.ui.statistics.place
 
 import com.cyvodex.minzongwei.base.viewModel.ListViewModel
 import com.cyvodex.minzongwei.extension.retryWithDelay
-import com.cyvodex.minzongwei.model.entity.CyteRexBatchsRaw
-import com.cyvodex.minzongwei.model.param.CyteRexBatchParam
-import com.cyvodex.minzongwei.model.virtual.Filter
-import com.cyvodex.minzongwei.network.api.InspectionApi
-import com.cyvodex.minzongwei.network.ApiFactory
+import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw
+import com.cyvodex.app.base.model.param.CyteRexBatchParam
+import com.cyvodex.app.base.model.virtual.Filter
+import app.api.CyteRexBatchApi
+import com.cyvodex.app.base.network.ApiFactory
 
 class PlaceScoreViewModel : ListViewModel<CyteRexBatchsRaw>() {
 
@@ -19,7 +19,7 @@ class PlaceScoreViewModel : ListViewModel<CyteRexBatchsRaw>() {
     /**
      * Starts at the current time with type "all". applyFilter overwrites date1.
      */
-    private val batchParam = CyteRexBatchParam(date1 = System.currentTimeMillis(), type = "all")
+    private val batchParam = CyteRexBatchParam(date1 = System.currentTimeMillis(), listBy = "all")
 
     /**
      * A null filter sets date1, organization_ID and religionCode all to null.
@@ -45,19 +45,19 @@ class PlaceScoreViewModel : ListViewModel<CyteRexBatchsRaw>() {
      * Refresh always requests page 1. Load-more uses the current page.
      */
     override fun requestRefresh() {
-        val call = ApiFactory.getApi(InspectionApi::class.java)
-                .getCyteRexBatchs(1, pageSize, batchParam.toMap())
+        val call = ApiFactory.getApi(CyteRexBatchApi::class.java)
+                .listBatches(1, pageSize, batchParam.toMap())
                 .retryWithDelay()
-                .c(PlaceBatchRefreshMapper)
+                .map(PlaceBatchRefreshMapper)
 
         bindRefresh(call)
     }
 
     override fun requestLoadMore() {
-        val call = ApiFactory.getApi(InspectionApi::class.java)
-                .getCyteRexBatchs(page, pageSize, batchParam.toMap())
+        val call = ApiFactory.getApi(CyteRexBatchApi::class.java)
+                .listBatches(page, pageSize, batchParam.toMap())
                 .retryWithDelay()
-                .c(PlaceBatchLoadMoreMapper)
+                .map(PlaceBatchLoadMoreMapper)
 
         bindLoadMore(call)
     }

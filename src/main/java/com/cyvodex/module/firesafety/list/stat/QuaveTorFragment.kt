@@ -11,7 +11,7 @@ import com.cyvodex.app.base.model.entity.IndicatorStatOfPlacesByProblem
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.module.firesafety.R
 
-import app.binding.getActivityViewModel
+import app.binding.getFragmentViewModel
 import app.binding.setLoadingEmptyView
 import app.firesafety.LoadingView
 import app.firesafety.binding.QuaveTorBinding
@@ -26,7 +26,7 @@ class QuaveTorFragment : BaseBindingFragment<QuaveTorBinding>() {
     /*viewModel*/
     private val navArgs: QuaveTorFragmentArgs by navArgs()
     private val viewModel: IndicatorStatViewModel by lazy {
-        getActivityViewModel(requireActivity(), IndicatorStatViewModel::class.java)
+        getFragmentViewModel(this, IndicatorStatViewModel::class.java)
     }
 
     override fun getLayoutRes(): Int {

@@ -1,22 +1,22 @@
 package com.cyvodex.minzongwei.ui.event.process.list
 
-import android.arch.lifecycle.MutableLiveData
-import b.a.d.d_2
-import b.a.d.e_2
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonSyntaxException
 import com.cyvodex.minzongwei.base.viewModel.ListViewModel
 import com.cyvodex.minzongwei.extension.jsonString
-import com.cyvodex.minzongwei.extension.retry
-import com.cyvodex.minzongwei.extension.schedule
-import com.cyvodex.minzongwei.model.Extras
-import com.cyvodex.minzongwei.model.Result
-import com.cyvodex.minzongwei.model.entity.Event
-import com.cyvodex.minzongwei.model.param.EventParam
-import com.cyvodex.minzongwei.network.ApiFactory
-import com.cyvodex.minzongwei.network.service.ApiService
+import com.cyvodex.minzongwei.extension.withRetry
+import com.cyvodex.minzongwei.extension.applySchedulers
+import com.cyvodex.app.base.model.Extras
+import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.entity.Event
+import com.cyvodex.app.base.model.param.EventParam
+import com.cyvodex.app.base.network.ApiFactory
+import app.api.EventApi as ApiService
 
 class EventProcessListViewModel : ListViewModel<Event>() {
 
@@ -46,10 +46,10 @@ class EventProcessListViewModel : ListViewModel<Event>() {
     override fun refresh2() {
 
         val responseObservable =
-                ApiFactory.createService(ApiService::class.java).search1(1, liveDatas, params.toMap())
-                        .retry()
-                        .c(object : e_2<Result<JsonObject>, Result<List<Event>>> {
-                            override fun a(result: Result<JsonObject>): Result<List<Event>> {
+                ApiFactory.createService(ApiService::class.java).listEvents(1, pageSize, params.toMap())
+                        .withRetry()
+                        .map(object : Function<Result<JsonObject>, Result<List<Event>>> {
+                            override fun apply(result: Result<JsonObject>): Result<List<Event>> {
                                 var list: List<Event>? = null
                                 var extras: Extras? = null
                                 if (result.code == 1 && result.data is JsonObject) {
@@ -59,7 +59,7 @@ class EventProcessListViewModel : ListViewModel<Event>() {
                                     list = try {
                                         Gson().fromJson(string, Array<Event>::class.java).toList()
                                     } catch (e: JsonSyntaxException) {
-                                        LogUtils.a("string to list error\n$string")
+                                        LogUtils.v("string to list error\n$string")
                                         null
                                     }
 
@@ -71,7 +71,7 @@ class EventProcessListViewModel : ListViewModel<Event>() {
                                         extras = try {
                                             Gson().fromJson(extrasStr, Extras::class.java)
                                         } catch (e: JsonSyntaxException) {
-                                            LogUtils.a("json to object error\n$extrasStr")
+                                            LogUtils.v("json to object error\n$extrasStr")
                                             null
                                         }
                                     }
@@ -86,20 +86,20 @@ class EventProcessListViewModel : ListViewModel<Event>() {
                                 if (!showAllItems && list != null && list!!.size > 3) {
                                     list = list!!.subList(0, 3)
                                 }
-                                LogUtils.a("EventProcessListViewModel", "当前页面为${if (status == 1) "待处置" else "已处置"}页面，列表长度为${list?.size}")
+                                LogUtils.vTag("EventProcessListViewModel", "当前页面为${if (status == 1) "待处置" else "已处置"}页面，列表长度为${list?.size}")
                                 return result.toListResult(list, extras)
                             }
                         })
         // The total comes from Extras.eventsTotals, not the list size, so it survives the trim to
         // 3. It is null when Extras is missing or malformed.
-        bindRefresh(responseObservable.schedule().a(d_2<Result<List<Event>>> { t -> totalCountLiveData.value = t.extras?.eventsTotals }))
+        bindRefresh(responseObservable.applySchedulers().doOnNext(Consumer<Result<List<Event>>> { t -> totalCountLiveData.value = t.extras?.EventsTotals }))
     }
 
     override fun loadMore2() {
         val responseObservable =
-                ApiFactory.createService(ApiService::class.java).search1(compositeDisposable, liveDatas, params.toMap())
-                        .retry()
-                        .c(ProcessListResponseMapper)
+                ApiFactory.createService(ApiService::class.java).listEvents(page, pageSize, params.toMap())
+                        .withRetry()
+                        .map(ProcessListResponseMapper)
 
         bindLoadMore(responseObservable)
     }
@@ -116,8 +116,8 @@ class EventProcessListViewModel : ListViewModel<Event>() {
     /**
      * Used only for load-more. It neither trims to 3 nor updates events or totalCountLiveData.
      */
-    private object ProcessListResponseMapper : e_2<Result<JsonObject>, Result<List<Event>>> {
-        override fun a(result: Result<JsonObject>): Result<List<Event>> {
+    private object ProcessListResponseMapper : Function<Result<JsonObject>, Result<List<Event>>> {
+        override fun apply(result: Result<JsonObject>): Result<List<Event>> {
             val events: Array<Event>?
             var extras: Extras? = null
             if (result.code == 1 && result.data is JsonObject) {
@@ -131,7 +131,7 @@ class EventProcessListViewModel : ListViewModel<Event>() {
                     extras = try {
                         Gson().fromJson(extrasStr, Extras::class.java)
                     } catch (e: JsonSyntaxException) {
-                        LogUtils.a("json to object error\n$extrasStr")
+                        LogUtils.v("json to object error\n$extrasStr")
                         null
                     }
                 }

@@ -3,7 +3,7 @@ package com.cyvodex.minzongwei.ui.event.report.list
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.cyvodex.framework.app.view.EasyToolbar
+import com.cyvodex.app.base.ui.EasyToolbar
 import com.cyvodex.minzongwei.R
 import com.cyvodex.minzongwei.base.BaseActivity
 import kotlinx.android.synthetic.main.activity_common_fragment_with_bar.*
@@ -16,7 +16,7 @@ class InfoReportListActivity : BaseActivity() {
         // The cast throws if the layout's toolbar view is not an EasyToolbar.
         val easyToolbar = toolbar as EasyToolbar
         easyToolbar.setTitle("信息上报列表")
-        easyToolbar.leftIcon {
+        easyToolbar.setLeftView {
             setImageResource(R.drawable.ic_arrow_left)
             setOnClickListener { onBackPressed() }
         }

@@ -1,18 +1,18 @@
 package com.cyvodex.minzongwei.ui.event.report.list
 
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonSyntaxException
 import com.cyvodex.minzongwei.base.viewModel.ListViewModel
 import com.cyvodex.minzongwei.extension.applySchedulers
 import com.cyvodex.minzongwei.extension.toJsonString
-import com.cyvodex.minzongwei.model.Extras
-import com.cyvodex.minzongwei.model.Result
-import com.cyvodex.minzongwei.model.entity.Event
-import com.cyvodex.minzongwei.model.param.EventParam
-import com.cyvodex.minzongwei.network.ApiFactory
-import com.cyvodex.minzongwei.network.api.ApiService
+import com.cyvodex.app.base.model.Extras
+import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.entity.Event
+import com.cyvodex.app.base.model.param.EventParam
+import com.cyvodex.app.base.network.ApiFactory
+import app.api.EventApi as ApiService
 import io.reactivex.functions.Function
 
 class InfoReportListViewModel : ListViewModel<Event>() {
@@ -25,7 +25,7 @@ class InfoReportListViewModel : ListViewModel<Event>() {
     override fun onRefresh() {
         // Refresh always asks for page 1, whatever page was last loaded.
         val observable = ApiFactory.createService(ApiService::class.java)
-                .getEventList(1, pageSize, params)
+                .listEvents(1, pageSize, params)
                 .applySchedulers()
                 .map(EventListMapper)
         this.bindRefresh(observable)
@@ -34,7 +34,7 @@ class InfoReportListViewModel : ListViewModel<Event>() {
     override fun onLoadMore() {
         // Load-more requests the current page value with the same page size and filter.
         val observable = ApiFactory.createService(ApiService::class.java)
-                .getEventList(page, pageSize, params)
+                .listEvents(page, pageSize, params)
                 .applySchedulers()
                 .map(EventListResultMapper)
         this.bindLoadMore(observable)
@@ -56,7 +56,7 @@ class InfoReportListViewModel : ListViewModel<Event>() {
                     try {
                         Gson().fromJson(it, Extras::class.java)
                     } catch (e: JsonSyntaxException) {
-                        h.a("json to object error\n$it")
+                        LogUtils.v("json to object error\n$it")
                         null
                     }
                 }
@@ -84,7 +84,7 @@ class InfoReportListViewModel : ListViewModel<Event>() {
                     try {
                         Gson().fromJson(it, Extras::class.java)
                     } catch (e: JsonSyntaxException) {
-                        h.a("json to object error\n$it")
+                        LogUtils.v("json to object error\n$it")
                         null
                     }
                 }

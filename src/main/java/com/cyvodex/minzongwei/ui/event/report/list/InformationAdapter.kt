@@ -1,11 +1,11 @@
 package com.cyvodex.minzongwei.ui.event.report.list
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvodex.minzongwei.R
 import com.cyvodex.minzongwei.extension.toFormattedDate
 import com.cyvodex.minzongwei.extension.view.getColor
-import com.cyvodex.minzongwei.model.entity.Event
+import com.cyvodex.app.base.model.entity.Event
 
 class InformationAdapter : BaseQuickAdapter<Event, BaseViewHolder>(R.layout.item_information_report) {
     override fun convert(helper: BaseViewHolder, item: Event) {
@@ -16,10 +16,10 @@ class InformationAdapter : BaseQuickAdapter<Event, BaseViewHolder>(R.layout.item
      * Null reportTime or eventType passes null text to the view.
      */
     protected fun bindEventItem(helper: BaseViewHolder, item: Event) {
-        helper.setText(R.id.tv_report_time, item.reportTime?.toFormattedDate())
-                .setText(R.id.tv_report_title, item.reportContent)
+        helper.setText(R.id.tv_report_time, item.ReportTime?.toFormattedDate())
+                .setText(R.id.tv_report_title, item.ReportContent)
                 .setText(R.id.tv_report_local, item.address)
-                .setText(R.id.tv_report_type, item.eventType?.name)
+                .setText(R.id.tv_report_type, item.EventType?.name)
         // Only 1, 4, 8 and 16 are handled. Any other status sets nothing, so event_status keeps
         // whatever text and colour it showed for its last item.
         when (item.status) {

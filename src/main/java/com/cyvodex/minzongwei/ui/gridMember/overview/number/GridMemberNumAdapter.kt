@@ -2,9 +2,9 @@ package com.cyvodex.minzongwei.ui.gridMember.overview.number
 
 import android.widget.ProgressBar
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvodex.minzongwei.R
-import com.cyvodex.minzongwei.model.virtual.GridStat
+import com.cyvodex.app.base.model.virtual.GridStat
 
 class GridMemberNumAdapter : BaseQuickAdapter<GridStat, BaseViewHolder>(R.layout.item_grid_number) {
 

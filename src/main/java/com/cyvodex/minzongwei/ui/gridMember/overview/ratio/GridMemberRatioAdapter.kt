@@ -1,9 +1,9 @@
 package com.cyvodex.minzongwei.ui.gridMember.overview.ratio
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvodex.minzongwei.R
-import com.cyvodex.minzongwei.model.virtual.GridRatio
+import com.cyvodex.app.base.model.virtual.GridRatio
 
 /**
  * Binds one GridRatio per row of item_grid_ratio; the layout has no click handling.

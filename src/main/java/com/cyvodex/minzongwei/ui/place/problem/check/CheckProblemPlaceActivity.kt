@@ -2,7 +2,7 @@ package com.cyvodex.minzongwei.ui.place.problem.check
 
 import android.os.Bundle
 import com.blankj.utilcode.util.KeyboardUtils
-import com.cyvodex.framework.app.view.EasyToolbar
+import com.cyvodex.app.base.ui.EasyToolbar
 import com.cyvodex.minzongwei.R
 import com.cyvodex.minzongwei.base.BaseActivity
 import kotlinx.android.synthetic.main.activity_place_problem_check.*
@@ -71,7 +71,7 @@ class CheckProblemPlaceActivity : BaseActivity() {
         }
     }
     override fun onDestroy() {
-        KeyboardUtils.b(this)
+        KeyboardUtils.unregisterSoftInputChangedListener(window)
         super.onDestroy()
     }
 

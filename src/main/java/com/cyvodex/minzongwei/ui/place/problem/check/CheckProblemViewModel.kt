@@ -1,6 +1,6 @@
 package com.cyvodex.minzongwei.ui.place.problem.check
 
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.cyvodex.minzongwei.base.viewModel.BaseViewModel
 
 /**

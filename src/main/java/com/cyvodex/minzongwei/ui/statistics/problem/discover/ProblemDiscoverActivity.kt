@@ -1,18 +1,18 @@
 package com.cyvodex.minzongwei.ui.statistics.problem.discover
 
 import android.annotation.SuppressLint
-import android.arch.lifecycle.Observer
+import androidx.lifecycle.Observer
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.ViewGroup
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
-import com.cyvodex.framework.app.view.EasyToolbar
-import com.cyvodex.framework.app.view.loadingLayout.LoadingFrameLayout
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.cyvodex.app.base.ui.EasyToolbar
+import net.cyvodex.ui.loadingview.LoadingFrameLayout
 import com.cyvodex.minzongwei.R
 import com.cyvodex.minzongwei.base.BaseBindingActivity
 import com.cyvodex.minzongwei.databinding.ProblemDiscoverBinding
@@ -20,9 +20,9 @@ import com.cyvodex.minzongwei.extension.addCloseAction
 import com.cyvodex.minzongwei.extension.obtainViewModel
 import com.cyvodex.minzongwei.extension.setDpMargin
 import com.cyvodex.minzongwei.manager.account.AccountManager
-import com.cyvodex.minzongwei.model.entity.IndicatorStatOfProblem
-import com.cyvodex.minzongwei.model.virtual.Filter
-import com.cyvodex.minzongwei.ui.statistics.problem.distribute.ProblemDistributeActivity
+import com.cyvodex.app.base.model.entity.IndicatorStatOfProblem
+import com.cyvodex.app.base.model.virtual.Filter
+import com.cyvodex.module.inspection.stat.problem.statistics.ProblemStatisticsActivity
 import com.cyvodex.minzongwei.view.decoration.SpaceItemDecoration
 import kotlinx.android.synthetic.main.activity_problem_discover.*
 
@@ -52,28 +52,28 @@ class ProblemDiscoverActivity : BaseBindingActivity<ProblemDiscoverBinding>() {
         val isRoot = filter == null
         // The default filter covers the current time, all organizations ("全部"), and is scoped to
         // the signed-in account's organization code.
-        filter = filter ?: Filter(time = System.currentTimeMillis(), organizationName = "全部").also {
+        filter = filter ?: Filter(time = System.currentTimeMillis(), religion = "全部").also {
             it.initOrganizationCode(AccountManager.get().getOrganizationCode())
         }
 
         viewModel.footerState.observe(this, Observer<Int> { state ->
-            smartRefreshLayout.b(state == 1)
+            smartRefreshLayout.setEnableLoadMore(state == 1)
         })
 
         val easyToolbar = toolbar as EasyToolbar
-        easyToolbar.titleTextView.text = "问题分析"
+        easyToolbar.titleView.text = "问题分析"
         // The top-level screen gets a plain back arrow; drill-down screens get a resized toolbar
         // back icon instead.
         if (isRoot) {
-            easyToolbar.setLeftIcon {
+            easyToolbar.setLeftView {
                 setImageResource(R.drawable.ic_arrow_left)
                 setOnClickListener { onBackPressed() }
             }
         } else {
-            easyToolbar.setLeftIcon {
+            easyToolbar.setLeftView {
                 val layoutParams = this.layoutParams as ViewGroup.LayoutParams
-                layoutParams.width = easyToolbar.childViewHeight - d_2.a(12.0f)
-                setDpMargin(d_2.a(6.0f))
+                layoutParams.width = easyToolbar.childViewHeight - SizeUtils.dp2px(12.0f)
+                setDpMargin(SizeUtils.dp2px(6.0f))
                 this.layoutParams = layoutParams
 
                 setImageResource(R.drawable.ic_toolbar_back)
@@ -88,18 +88,18 @@ class ProblemDiscoverActivity : BaseBindingActivity<ProblemDiscoverBinding>() {
                         easyToolbar,
                         supportFragmentManager
                 ) {
-                    a_2.a(ProblemDistributeActivity::class.java)
-                    a_2.a(ProblemDiscoverActivity::class.java, true)
+                    ActivityUtils.finishActivity(ProblemStatisticsActivity::class.java)
+                    ActivityUtils.finishActivity(ProblemDiscoverActivity::class.java, true)
                 }
             }
         }
 
         val filterView = filter_view
-        filterView.bind(filter, 28)
+        filterView.bindFilter(filter, 28)
         // The same width argument is passed on rebind so the filter bar looks unchanged after an
         // edit.
-        filterView.setFilterChangeListener { f, _ ->
-            filterView.bind(f, 28)
+        filterView.filterChangeListener = { f, _ ->
+            filterView.bindFilter(f, 28)
             viewModel.reloadWithFilter(f)
         }
 
@@ -118,15 +118,15 @@ class ProblemDiscoverActivity : BaseBindingActivity<ProblemDiscoverBinding>() {
         }
         val loadingLayout = LoadingFrameLayout(this)
         // Both the empty and the error state retry through loadMore.
-        loadingLayout.option.emptyButton { viewModel.loadMore() }
-        loadingLayout.option.errorButton { viewModel.loadMore() }
+        loadingLayout.option.setEmptyListener { viewModel.loadMore() }
+        loadingLayout.option.setRetryListener { viewModel.loadMore() }
         discoverAdapter.setEmptyView(loadingLayout)
         discoverAdapter.setOnItemClickListener { ad, _, i ->
             val ad_item: IndicatorStatOfProblem = ad.getItem(i) as IndicatorStatOfProblem
             // Clicks do nothing until the view model holds a filter. That filter is set by the
             // refresh at the end of init.
             viewModel.filter?.let {
-                ProblemDistributeActivity.start(this, it, ad_item)
+                ProblemStatisticsActivity.start(this, it, ad_item)
             }
         }
 
@@ -138,7 +138,7 @@ class ProblemDiscoverActivity : BaseBindingActivity<ProblemDiscoverBinding>() {
         )
         recyclerView.adapter = discoverAdapter
 
-        viewModel.bindSmartRefresh(this, smartRefreshLayout)
+        viewModel.bindRefreshLayout(this, smartRefreshLayout)
         viewModel.bindAdapter(this, discoverAdapter)
         binding.setViewModel(viewModel)
         // This goes last, after the refresh layout and adapter are bound. It also sets

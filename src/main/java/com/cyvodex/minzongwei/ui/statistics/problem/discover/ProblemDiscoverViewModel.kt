@@ -1,21 +1,20 @@
 package com.cyvodex.minzongwei.ui.statistics.problem.discover
 
 import android.annotation.SuppressLint
-import b.a.d.e_2
-import com.blankj.utilcode.util.h
+import io.reactivex.functions.Function
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonSyntaxException
 import com.cyvodex.minzongwei.base.viewModel.ListViewModel
-import com.cyvodex.minzongwei.extension.applyDefaults
 import com.cyvodex.minzongwei.extension.toJsonText
-import com.cyvodex.minzongwei.model.Extras
-import com.cyvodex.minzongwei.model.Result
-import com.cyvodex.minzongwei.model.entity.IndicatorStatOfProblem
-import com.cyvodex.minzongwei.model.param.IndicatorParam
-import com.cyvodex.minzongwei.model.virtual.Filter
-import com.cyvodex.minzongwei.network.ApiFactory
-import com.cyvodex.minzongwei.network.api.StatisticsApi
+import com.cyvodex.app.base.model.Extras
+import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.entity.IndicatorStatOfProblem
+import com.cyvodex.app.base.model.param.IndicatorParam
+import com.cyvodex.app.base.model.virtual.Filter
+import com.cyvodex.app.base.network.ApiFactory
+import app.api.IndicatorApi
 
 class ProblemDiscoverViewModel : ListViewModel<IndicatorStatOfProblem>() {
 
@@ -67,11 +66,11 @@ class ProblemDiscoverViewModel : ListViewModel<IndicatorStatOfProblem>() {
 
     @SuppressLint("CheckResult")
     override fun loadData() {
-        val observable = ApiFactory.createService(StatisticsApi::class.java)
-                .getIndicatorStatOfProblem(indicatorParam.toMap())
-                .c(e_2 { result: Result<JsonObject> ->
+        val observable = ApiFactory.createService(IndicatorApi::class.java)
+                .statOfProblemList(indicatorParam.toMap())
+                .map(Function<Result<JsonObject>, Result<List<IndicatorStatOfProblem>>> { result ->
                     if (result.code != 1 || result.data !is JsonObject) {
-                        return@e_2 result.toListResult(null)
+                        return@Function result.toListResult(null)
                     }
                     val json = result.data as JsonObject
                     // A missing list key leaves the list null.
@@ -86,13 +85,12 @@ class ProblemDiscoverViewModel : ListViewModel<IndicatorStatOfProblem>() {
                         try {
                             Gson().fromJson(it, Extras::class.java)
                         } catch (e: JsonSyntaxException) {
-                            h.a("json to object error\n$it")
+                            LogUtils.v("json to object error\n$it")
                             null
                         }
                     }
-                    return@e_2 result.toListResult(list?.toList(), extras)
+                    return@Function result.toListResult(list?.toList(), extras)
                 })
-                .applyDefaults()
-        addDisposable(observable)
+        bindRefresh(observable)
     }
 }

@@ -1,7 +1,7 @@
 package com.cyvodex.minzongwei.ui.place.problem.check.info
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvodex.minzongwei.R
 
 /**
@@ -13,5 +13,6 @@ class GroupMemberAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.ite
     }
 
     protected fun bindMember(holder: BaseViewHolder, member: String) {
+        holder.setText(R.id.tv_name, member)
     }
 }

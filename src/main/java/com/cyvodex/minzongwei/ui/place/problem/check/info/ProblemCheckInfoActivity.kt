@@ -3,24 +3,24 @@ package com.cyvodex.minzongwei.ui.place.problem.check.info
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.View
-import com.blankj.utilcode.util.d_2
-import com.cyvodex.framework.app.view.EasyToolbar
-import com.cyvodex.framework.app.view.loadingLayout.EmptyLoadingOption
-import com.cyvodex.framework.app.view.loadingLayout.LoadingFrameLayout
+import com.blankj.utilcode.util.SizeUtils
+import com.cyvodex.app.base.ui.EasyToolbar
+import ui.status.TextStatusView
+import net.cyvodex.ui.loadingview.LoadingFrameLayout
 import com.cyvodex.framework.app.view.multiLayout.OnMultiLayoutListener
 import com.cyvodex.framework.app.view.picker.PickerUtils
 import com.cyvodex.minzongwei.App
 import com.cyvodex.minzongwei.R
 import com.cyvodex.minzongwei.base.BaseActivity
-import com.cyvodex.minzongwei.config.glide.GlideImageEngine
+import j.i.a.b.config.glide.GlideImageLoader
 import com.cyvodex.minzongwei.extension.formatDate
-import com.cyvodex.minzongwei.helper.PermissionRequester
-import com.cyvodex.minzongwei.model.virtual.UploadImage
+import com.cyvodex.minzongwei.util.PermissionRequester
+import com.cyvodex.app.base.model.virtual.UploadImage
 import com.cyvodex.minzongwei.view.PhotoAdapter
 import com.cyvodex.minzongwei.view.decoration.SpaceItemDecoration
-import com.cyvodex.minzongwei.view.imageBrowse.ImageBrowse
+import net.cyvodex.ui.imagebrowse.ImageBrowse
 import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.MimeType
 import com.zhihu.matisse.internal.entity.CaptureStrategy
@@ -36,7 +36,7 @@ class ProblemCheckInfoActivity : BaseActivity() {
      * @param is_edit Boolean 是否可编辑
      */
     private val photoAdapter = createPhotoAdapter()
-    private val memberAdapter = GroupMemberAdapter()
+    val memberAdapter = GroupMemberAdapter()
 
     override fun getLayoutId(): Int = R.layout.activity_problem_check_info
 
@@ -57,12 +57,12 @@ class ProblemCheckInfoActivity : BaseActivity() {
             addItemDecoration(SpaceItemDecoration(this@ProblemCheckInfoActivity))
             // The empty view is set before the adapter is attached, so the hint shows at once
             // while the member list is empty.
-            memberAdapter.emptyView = LoadingFrameLayout(this@ProblemCheckInfoActivity).apply {
-                option = EmptyLoadingOption(this@ProblemCheckInfoActivity).apply {
-                    text = "暂无成员，请添加"
+            memberAdapter.setEmptyView(LoadingFrameLayout(this@ProblemCheckInfoActivity).apply {
+                option = TextStatusView(this@ProblemCheckInfoActivity).apply {
+                    setEmptyText("暂无成员，请添加")
                 }
                 showEmpty()
-            }
+            })
             adapter = memberAdapter
         }
         memberAdapter.setNewData(ArrayList())
@@ -116,22 +116,22 @@ class ProblemCheckInfoActivity : BaseActivity() {
      */
     private fun launchPickerFor(isEdit: Boolean, count: Int) {
         val builder = Matisse.from(this)
-                .choose(MimeType.a())
-                .a(R.style.Matisse_Dracula)
+                .choose(MimeType.ofImage())
+                .theme(R.style.Matisse_Dracula)
                 .captureStrategy(CaptureStrategy(true, App.getInstance().packageName + ".fileprovider"))
         // isEdit is true only on the permission-granted path, so the two options below stay off
         // after a denial.
         if (isEdit) {
-            builder.b(true)
-                    .a(true)
+            builder.capture(true)
+                    .countable(true)
         }
 
-        builder.b(count)
-                .d(d_2.a(120f))
-                .c(-1)
+        builder.maxSelectable(count)
+                .gridExpectedSize(SizeUtils.dp2px(120f))
+                .restrictOrientation(-1)
                 .thumbnailScale(0.85f)
-                .imageEngine(GlideImageEngine())
-                .e(101)
+                .imageEngine(GlideImageLoader())
+                .forResult(101)
     }
 
     /**
@@ -164,7 +164,7 @@ class ProblemCheckInfoActivity : BaseActivity() {
         }
 
         override fun onClick(position: Int, view: View) {
-            ImageBrowse.show(activity,
+            ImageBrowse.start(activity,
                     adapter.getPhotos(), position, view)
         }
 

@@ -1,0 +1,29 @@
+package com.cyvodex.minzongwei.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.cyvodex.minzongwei.ui.event.detail.EventDetailViewModel;
+
+/**
+ * Binding of activity_event_detail (EventDetailActivity): the event and its handling form, from the
+ * variable vm.
+ */
+public abstract class ActivityBinding4 extends ViewDataBinding {
+  @Bindable
+  public EventDetailViewModel mVm;
+
+  public ActivityBinding4(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @Nullable
+  public EventDetailViewModel getVm() {
+    return mVm;
+  }
+
+  public abstract void setVm(@Nullable EventDetailViewModel vm);
+}

@@ -1,0 +1,37 @@
+package com.cyvodex.minzongwei.util
+
+import android.content.Context
+import com.blankj.utilcode.constant.PermissionConstants
+import com.blankj.utilcode.util.PermissionUtils
+
+/**
+ * Asks for the camera and storage permissions that taking and picking photos needs.
+ */
+object PermissionRequester {
+
+    interface GrantedListener {
+        fun onGranted()
+    }
+
+    interface DeniedListener {
+        fun onDenied()
+    }
+
+    /**
+     * Calls granted when the user allows both (at once when they are already granted), else
+     * denied.
+     */
+    fun request(context: Context, granted: GrantedListener, denied: DeniedListener) {
+        PermissionUtils.permission(PermissionConstants.CAMERA, PermissionConstants.STORAGE)
+                .callback(object : PermissionUtils.SimpleCallback {
+                    override fun onGranted() {
+                        granted.onGranted()
+                    }
+
+                    override fun onDenied() {
+                        denied.onDenied()
+                    }
+                })
+                .request()
+    }
+}
