@@ -29,6 +29,7 @@ final class Common {
         server.route("GET", "Events/List", this::listEvents);
         server.route("GET", "Events/*/Read", r -> o("Event", eventView(event(r.arg(0)))));
         server.route("PUT", "Events/*/UpdateStatus", this::updateEventStatus);
+        server.route("POST", "Events/Create", this::reportEvent);
         server.route("GET", "EventTypes/List", this::listEventTypes);
         server.route("GET", "NotificationReceivers/List", this::listNotifications);
         server.route("GET", "Badges/List", this::listBadges);
@@ -101,6 +102,31 @@ final class Common {
         Json.put(v, "ProcesserOrganization", store.orgView(store.org(s(e, "ProcessOrganization_ID"))));
         Json.put(v, "ProcesserEmployee", store.accountRef(s(e, "ProcessEmployee_ID")));
         return v;
+    }
+
+    /** A new event from the caller, waiting (Status 1) in the organization of its place, or else the caller's. */
+    private JsonObject reportEvent(Req r) {
+        JsonObject body = r.body();
+        String type = Json.ref(body, "EventType", "EventType_ID");
+        if (type == null || Json.find(store.eventTypes, "EventType_ID", type) == null) {
+            throw new ApiError("请选择事件分类");
+        }
+        if (s(body, "ReportContent") == null || s(body, "ReportContent").isEmpty()) {
+            throw new ApiError("上报内容不能为空");
+        }
+        JsonObject place = store.place(Json.ref(body, "Place", "Place_ID"));
+        JsonObject e = Json.pick(body, "HappenTime", "IsOffsite", "Address", "Longitude", "Latitude", "ReportContent",
+                "CommonFiles");
+        Json.put(e, "Event_ID", store.nextId("E"));
+        Json.put(e, "EventType_ID", type);
+        Json.put(e, "Place_ID", s(place, "Place_ID"));
+        Json.put(e, "Organization_ID", place != null ? s(place, "Organization_ID") : s(r.me, "Organization_ID"));
+        Json.put(e, "Inspector_ID", r.myId());
+        Json.put(e, "Status", 1);
+        Json.put(e, "ReportTime", Json.now());
+        Json.put(e, "CheckinTime", Json.now());
+        store.events.add(e);
+        return o("Event", eventView(e));
     }
 
     private JsonObject event(String id) {

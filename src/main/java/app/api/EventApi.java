@@ -53,4 +53,8 @@ public interface EventApi {
     io.reactivex.Observable<Result<JsonObject>> updateEventStatus(@Path("Event_ID") String eventId,
                                                         @Query("Status") int status,
                                                         @Body Event event);
+
+    /** Reports a new event (type, place or address, time, text, files); the answer holds it under "Event". */
+    @retrofit2.http.POST("Events/Create")
+    io.reactivex.Observable<Result<JsonObject>> reportEvent(@Body Event event);
 }

@@ -33,6 +33,7 @@ public class EventBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITY_EVENT_DETAIL = 1;
   private static final int LAYOUT_ACTIVITY_PLACE_DETAIL = 2;
   private static final int LAYOUT_ACTIVITY_MAP2 = 3;
+  private static final int LAYOUT_ACTIVITY_INFO_REPORT = 4;
 
   public static class LayoutIdMap {
     public static final HashMap<String, Integer> LAYOUT_TAGS = new HashMap<>(1);
@@ -41,6 +42,7 @@ public class EventBinderMapper extends DataBinderMapper {
       LAYOUT_TAGS.put("layout/activity_event_detail_0", R.layout.activity_event_detail);
       LAYOUT_TAGS.put("layout/activity_place_detail_0", R.layout.activity_place_detail);
       LAYOUT_TAGS.put("layout/activity_map2_0", R.layout.activity_map2);
+      LAYOUT_TAGS.put("layout/activity_info_report_0", R.layout.activity_info_report);
     }
   }
 
@@ -50,6 +52,7 @@ public class EventBinderMapper extends DataBinderMapper {
     LAYOUT_IDS.put(R.layout.activity_event_detail, LAYOUT_ACTIVITY_EVENT_DETAIL);
     LAYOUT_IDS.put(R.layout.activity_place_detail, LAYOUT_ACTIVITY_PLACE_DETAIL);
     LAYOUT_IDS.put(R.layout.activity_map2, LAYOUT_ACTIVITY_MAP2);
+    LAYOUT_IDS.put(R.layout.activity_info_report, LAYOUT_ACTIVITY_INFO_REPORT);
   }
 
   @Override
@@ -83,6 +86,12 @@ public class EventBinderMapper extends DataBinderMapper {
             return new ActivityBinding7Impl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_map2 is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITY_INFO_REPORT: {
+          if ("layout/activity_info_report_0".equals(tag)) {
+            return new InfoReportViewModelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_info_report is invalid. Received: " + tag);
         }
       }
     }

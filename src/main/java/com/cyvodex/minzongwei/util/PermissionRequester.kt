@@ -1,6 +1,8 @@
 package com.cyvodex.minzongwei.util
 
 import android.content.Context
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.constant.PermissionConstants
 import com.blankj.utilcode.util.PermissionUtils
 
@@ -33,5 +35,22 @@ object PermissionRequester {
                     }
                 })
                 .request()
+    }
+
+    object BackPressedHelper {
+
+        /**
+         * Runs onBack when the user presses back in the activity (while it lives). onBack may
+         * itself call onBackPressed(): that call then takes the activity's own way back.
+         */
+        fun register(activity: FragmentActivity, onBack: () -> Unit) {
+            activity.onBackPressedDispatcher.addCallback(activity, object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    isEnabled = false
+                    onBack()
+                    isEnabled = true
+                }
+            })
+        }
     }
 }

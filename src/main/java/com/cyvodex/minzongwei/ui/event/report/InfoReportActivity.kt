@@ -6,17 +6,16 @@ import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.ScrollView
-import com.cyvodex.framework.app.view.EasyToolbar
-import com.cyvodex.framework.app.view.multiLayout.MultiLayout
+import com.cyvodex.app.base.ui.EasyToolbar
+import net.cyvodex.ui.multilayout.MultiLayout
 import com.cyvodex.minzongwei.R
 import com.cyvodex.minzongwei.databinding.InfoReportViewModelBinding
 import com.cyvodex.minzongwei.base.BaseActivity2
-import com.cyvodex.minzongwei.util.KeyboardHelper
+import lib.support.ui.util.KeyboardHelper
 import com.cyvodex.minzongwei.util.PermissionRequester
 import com.cyvodex.minzongwei.extension.provideViewModel
-import com.cyvodex.minzongwei.manager.InspectDataManager
-import com.cyvodex.minzongwei.manager.account.data.AccountManagerHolder
-import com.cyvodex.minzongwei.model.entity.Location
+import app.data.cache.sync.CacheManager
+import com.cyvodex.app.base.model.entity.Location
 import com.cyvodex.minzongwei.ui.dialog.ProgressWithTickDialogFragment
 import com.cyvodex.minzongwei.ui.map.Gd3dMapActivity2
 import com.cyvodex.minzongwei.view.PhotoAdapter
@@ -45,7 +44,7 @@ class InfoReportActivity : BaseActivity2<InfoReportViewModelBinding>() {
      * An unset image list becomes empty, so the base class never receives null.
      */
     override fun getPictureList(): List<Uri> {
-        return viewModel.getImages().value ?: emptyList()
+        return viewModel.images.value ?: emptyList()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -55,23 +54,23 @@ class InfoReportActivity : BaseActivity2<InfoReportViewModelBinding>() {
         val toolbar = findViewById<EasyToolbar>(R.id.info_report_toolbar)
         toolbar.setTitle("信息上报")
 
-        toolbar.leftIcon {
+        toolbar.setLeftView {
             setImageResource(R.drawable.ic_arrow_left)
             setOnClickListener {
                 onBackPressed()
             }
         }
 
-        val accountManagerHolder = AccountManagerHolder.getInstance()
-        accountManagerHolder.eventTypeManager.apply {
-            observeEventTypes {
+        val accountManagerHolder = CacheManager.instance
+        accountManagerHolder.getEventTypeCache().apply {
+            load {
                 viewModel.onEventTypesLoaded(it)
             }
         }
 
-        accountManagerHolder.placeInspectorManager.apply {
-            observePlaceInspectors {
-                viewModel.onPlacesLoaded(inspectors)
+        accountManagerHolder.getPlaceInspectorCache().apply {
+            load { inspectors ->
+                viewModel.onPlacesLoaded(inspectors.mapNotNull { it.place })
             }
         }
 
@@ -83,11 +82,10 @@ class InfoReportActivity : BaseActivity2<InfoReportViewModelBinding>() {
         }
         // The dialog follows the view model's report state, so submit progress and the result are
         // shown here.
-        requestDialog.observe(this, viewModel.getReportState())
+        requestDialog.observe(this, viewModel.reportState)
 
-        inspectManager().setInspectDataManager(
-            viewModel.compositeDisposable as InspectDataManager
-        )
+        // The picked photos go to the view model's uploader, which submitReport waits for.
+        photoAdapter?.setUploadManager(viewModel.uploadManager)
     }
 
     /**
@@ -112,7 +110,7 @@ class InfoReportActivity : BaseActivity2<InfoReportViewModelBinding>() {
         super.onResume()
         // 键盘弹出时留出键盘高度，并滚动到输入框
         KeyboardHelper.register(this, object : KeyboardHelper.KeyboardListener {
-            override fun onKeyboardChanged(keyboardHeight: Int) {
+            override fun onKeyboardHeightChanged(keyboardHeight: Int) {
                 // Bottom padding equal to the keyboard height keeps the content above the
                 // keyboard.
                 rootView().setPadding(0, 0, 0, keyboardHeight)
@@ -141,7 +139,7 @@ class InfoReportActivity : BaseActivity2<InfoReportViewModelBinding>() {
         when (view.id) {
             R.id.happen_address -> {
                 // Passes the current location so the map can start from it.
-                Gd3dMapActivity2.start(this@InfoReportActivity, null, viewModel.getLocationData().value)
+                Gd3dMapActivity2.start(this@InfoReportActivity, null, viewModel.locationData.value)
             }
             R.id.event_type -> {
                 viewModel.showEventTypeDialog(this@InfoReportActivity)

@@ -1,13 +1,13 @@
 package com.cyvodex.minzongwei.ui.event.report
 
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import android.content.Context
 import android.net.Uri
 import android.view.View
 
-import com.blankj.utilcode.util.g
-import com.blankj.utilcode.util.h
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.NetworkUtils
 import com.google.gson.Gson
 import com.cyvodex.framework.app.view.picker.DatePickerHelper
 import com.cyvodex.minzongwei.base.viewModel.BaseViewModel
@@ -18,13 +18,13 @@ import com.cyvodex.minzongwei.extension.subscribeResult
 import com.cyvodex.minzongwei.extension.toServerTime
 import com.cyvodex.minzongwei.manager.UploadManager
 import com.cyvodex.minzongwei.model.bind.NotifyLiveData
-import com.cyvodex.minzongwei.model.entity.CommonFile
-import com.cyvodex.minzongwei.model.entity.Event
-import com.cyvodex.minzongwei.model.entity.EventType
-import com.cyvodex.minzongwei.model.entity.Location
-import com.cyvodex.minzongwei.model.entity.Place
-import com.cyvodex.minzongwei.network.ApiFactory
-import com.cyvodex.minzongwei.network.api.ApiService
+import com.cyvodex.app.base.model.entity.CommonFile
+import com.cyvodex.app.base.model.entity.Event
+import com.cyvodex.app.base.model.entity.EventType
+import com.cyvodex.app.base.model.entity.Location
+import com.cyvodex.app.base.model.entity.Place
+import com.cyvodex.app.base.network.ApiFactory
+import app.api.EventApi as ApiService
 import com.cyvodex.minzongwei.view.chooseDialog.ChooseDialog
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -70,7 +70,7 @@ class InfoReportViewModel : BaseViewModel() {
         placeText.value = outsideVenue
     }
 
-    fun prepareView(view: View) = view.apply { g.a(this) }
+    fun prepareView(view: View) = view.apply { KeyboardUtils.hideSoftInput(this) }
 
     fun showDatePicker(context: Context) {
         // The range runs from January of the current year up to now, and the initial selection is
@@ -124,7 +124,7 @@ class InfoReportViewModel : BaseViewModel() {
     }
 
     fun onEventTypesLoaded(types: List<EventType>) {
-        h.b("适配事件类型数据..")
+        LogUtils.d("适配事件类型数据..")
         eventTypes.value = types
         // An empty list keeps the previous names.
         if (types.isNotEmpty()) {
@@ -162,7 +162,7 @@ class InfoReportViewModel : BaseViewModel() {
     }
 
     fun onPlacesLoaded(ps: List<Place>) {
-        h.b("适配场所列表数据..")
+        LogUtils.d("适配场所列表数据..")
         places.value = ps
         // Names always start with outsideVenue. An empty list leaves placeNames unchanged.
         val names = arrayListOf(outsideVenue)
@@ -185,7 +185,7 @@ class InfoReportViewModel : BaseViewModel() {
                     location.value.isNullOrEmpty() -> "请选择发生地点"
                     images.isEmpty() -> "请添加现场照片"
                     description.value.isNullOrEmpty() -> "上报内容不能为空"
-                    !i.a() -> "网络异常，请检查"
+                    !NetworkUtils.isConnected() -> "网络异常，请检查"
                     else -> ""
                 }
         // The checks run in order and only the first failing one is shown. An empty message means
@@ -222,7 +222,7 @@ class InfoReportViewModel : BaseViewModel() {
 
         //发生时间
         val occurTimeStr = occurTime.value?.let { string2Date(it).toServerTime() }
-        // gridIn is true exactly when no place is selected.
+        // IsOffsite is true exactly when no place is selected.
         val outside = place == null
         // Every space is removed here, including the separators added by setLocationText. For
         // example, "X Y Z" becomes "XYZ".
@@ -235,20 +235,20 @@ class InfoReportViewModel : BaseViewModel() {
         // eventDate is the submission time, separate from the chosen occurDate.
         val time = Date(System.currentTimeMillis()).toServerTime()
         val event = Event(
-                occurDate = occurTimeStr,
-                gridIn = outside,
+                HappenTime = occurTimeStr,
+                IsOffsite = outside,
                 address = address,
                 longitude = lng,
                 latitude = lat,
-                description = desc,
-                eventDate = time,
-                eventType = eventTypes.value?.get(typeIndex),
-                town = null,
+                ReportContent = desc,
+                ReportTime = time,
+                EventType = eventTypes.value?.get(typeIndex),
+                organization = null,
                 place = place)
         val file = ArrayList<CommonFile>()
         uploadManager.imageList().forEach {
-            val url = it.updateUrl
-            file.add(CommonFile(filePath = url))
+            val url = it.uploadUrl
+            file.add(CommonFile(url = url))
         }
         event.commonFiles = file
         addDisposable(
@@ -262,16 +262,16 @@ class InfoReportViewModel : BaseViewModel() {
                             //onFailed
                             reportState.value = 3
                             showError("信息上报失败," + message)
-                            h.e("信息上报失败..\r\n " + message + "\r\n " + e?.printStackTrace())
+                            LogUtils.e("信息上报失败..\r\n " + message + "\r\n " + e?.printStackTrace())
                         }) {
                             //onSuccess
                             reportState.value = 2
                             event.status = 1
                             // Only the event_ID is copied from the "Event" entry of the response
                             // onto the local event.
-                            event.event_ID = Gson().fromJson(it.data?.get("Event"), Event::class.java).event_ID
+                            event.Event_ID = Gson().fromJson(it.data?.get("Event"), Event::class.java).Event_ID
                             eventLiveData.value = event
-                            h.b("适配事件类型数据..\r\n" + Gson().toJson(it.data))
+                            LogUtils.d("适配事件类型数据..\r\n" + Gson().toJson(it.data))
                         })
     }
 }
