@@ -116,8 +116,11 @@ public class FirePlaceTest {
         assertEquals(View.VISIBLE, edit.getVisibility());
         edit.performClick();
         Activity again = Screens.follow(failed, 3000);
+        Screens.waitFor(() -> {
+            EditText shown = again.findViewById(R.id.rectify_request);
+            return shown != null && "更换损坏的应急灯".contentEquals(shown.getText());
+        }, 5000);
         EditText request = again.findViewById(R.id.rectify_request);
-        Screens.waitFor(() -> request != null && "更换损坏的应急灯".contentEquals(request.getText()), 5000);
         request.setText("更换全部应急灯");
         clickText(again, "确定");
         Screens.waitFor(() -> again.isFinishing() && failed.isFinishing(), 8000);
