@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import com.cyvodex.framework.app.view.multiLayout.OnMultiLayoutListener
-import com.cyvodex.minzongwei.config.glide.GlideImageEngine
+import j.i.a.b.config.glide.GlideImageLoader
 import com.cyvodex.minzongwei.util.PermissionRequester
 import com.cyvodex.minzongwei.view.PhotoAdapter
 import com.zhihu.matisse.Matisse
@@ -69,7 +69,7 @@ abstract class BaseActivity2<T : ViewDataBinding> : BaseBindingActivity<T>() {
                 .choose(MimeType.ofImage())
                 .countable(true)
                 .maxSelectable(count)
-                .imageEngine(GlideImageEngine())
+                .imageEngine(GlideImageLoader())
                 .forResult(REQUEST_PICK_PICTURES)
     }
 

@@ -1,6 +1,5 @@
 package com.cyvodex.minzongwei.extension
 
-import app.binding.delayAtLeast
 import app.binding.subscribeWithHandlers
 import com.cyvodex.app.base.model.Result
 import io.reactivex.Observable
@@ -25,12 +24,6 @@ fun <T> Observable<T>.toResult(): Observable<T> = applySchedulers()
  * callback.
  */
 fun <T> Observable<Result<T>>.handleResult(): Observable<Result<T>> = this
-
-/**
- * Holds each item back until at least [delay] ms have passed since the subscription, so a quick
- * answer does not cut a loading animation short.
- */
-fun <T> Observable<T>.withDelay(delay: Long = 500L): Observable<T> = delayAtLeast(delay)
 
 /**
  * Resubscribes up to [times] times when the source fails.

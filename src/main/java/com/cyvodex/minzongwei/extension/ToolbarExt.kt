@@ -22,11 +22,5 @@ fun EasyToolbar.setBackArrowInitializer(init: (ImageView) -> Unit) = addLeftImag
  */
 fun EasyToolbar.setRight(init: ImageView.() -> Unit) = addRightImage { it.init() }
 
-/**
- * Adds a close image that, after the user confirms, runs onClose.
- */
-fun EasyToolbar.setNavigationToClose(manager: FragmentManager, onClose: () -> Unit) =
-        setupCloseAction(manager, onClose)
-
 fun addCloseAction(toolbar: EasyToolbar, manager: FragmentManager, onClose: () -> Unit) =
         toolbar.setupCloseAction(manager, onClose)

@@ -15,9 +15,6 @@ class AccountManager private constructor() {
         @get:JvmName("instanceValue")
         val instance: AccountManager by lazy { AccountManager() }
 
-        @get:JvmName("accountHolderValue")
-        val accountHolder: AccountManager get() = instance
-
         fun get() = instance
         fun getInstance() = instance
         fun instance() = instance
@@ -30,8 +27,6 @@ class AccountManager private constructor() {
     fun account(): Account? = getAccount()
 
     fun getUser(): Account? = getAccount()
-
-    fun getValidAccount(): Account? = getAccount()
 
     @get:JvmName("currentAccountValue")
     val currentAccount: Account? get() = getAccount()

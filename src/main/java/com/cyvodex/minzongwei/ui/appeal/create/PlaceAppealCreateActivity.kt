@@ -10,7 +10,7 @@ import com.cyvodex.framework.app.view.multiPicture.MultiPictureView
 import com.cyvodex.minzongwei.R
 import com.cyvodex.minzongwei.App
 import com.cyvodex.minzongwei.base.BaseBindingActivity
-import com.cyvodex.minzongwei.config.glide.GlideImageEngine
+import j.i.a.b.config.glide.GlideImageLoader
 import com.cyvodex.minzongwei.databinding.PlaceAppealCreateBinding
 import com.cyvodex.minzongwei.extension.obtainViewModel
 import com.cyvodex.minzongwei.extension.setLeftImage
@@ -73,7 +73,7 @@ class PlaceAppealCreateActivity :
         builder.gridExpectedSize(SizeUtils.dp2px(120F))
             .restrictOrientation(-1)
             .thumbnailScale(0.85f)
-            .imageEngine(GlideImageEngine())
+            .imageEngine(GlideImageLoader())
             .forResult(101)
 
     }

@@ -10,7 +10,7 @@ import com.cyvodex.framework.app.view.multiPicture.MultiPictureView
 import com.cyvodex.minzongwei.R
 import com.cyvodex.minzongwei.databinding.PlaceAppealDetailBinding
 import com.cyvodex.minzongwei.base.BaseBindingActivity
-import com.cyvodex.minzongwei.config.glide.GlideImageEngine
+import j.i.a.b.config.glide.GlideImageLoader
 import com.cyvodex.minzongwei.extension.viewModelOf
 import com.cyvodex.minzongwei.ui.appeal.create.PlaceAppealCreateViewModel
 import net.cyvodex.ui.imagebrowse.ImageBrowse
@@ -66,7 +66,7 @@ class PlaceAppealDetailActivity : BaseBindingActivity<PlaceAppealDetailBinding>(
                     .gridExpectedSize(SizeUtils.dp2px(120.0f))
                     .restrictOrientation(-1)
                     .thumbnailScale(0.85f)
-                    .imageEngine(GlideImageEngine())
+                    .imageEngine(GlideImageLoader())
                     .forResult(101)
         }
 
