@@ -118,13 +118,13 @@ class BuildingEditViewModel : ViewModel() {
     }
 
     fun save() {
-        // Empty or unparseable floor and area text falls back to 1, so "" or "abc" becomes 1 and
-        // "12" stays 12.
+        // The floor text keeps its digits, so the picked "3 层" is 3. Empty or unparseable floor
+        // and area text falls back to 1, so "" or "abc" becomes 1 and "12" stays 12.
         val building = PlaceBuilding(
                 name = name.value,
                 structure = structure.value,
                 years = years.value,
-                floors = floors.value?.toIntOrNull() ?: 1,
+                floors = floors.value?.filter { it.isDigit() }?.toIntOrNull() ?: 1,
                 areas = areas.value?.toIntOrNull() ?: 1,
                 memo = memo.value
         )

@@ -11,7 +11,7 @@ import app.api.KpiApi
 import app.imagepicker.PagedViewModel
 import app.binding.toJson
 import com.blankj.utilcode.util.LogUtils
-import j.i.a.b.config.AppConfig
+import app.info.AppInfo
 import java.text.SimpleDateFormat
 
 /**
@@ -40,7 +40,7 @@ class KpiRankViewModel : PagedViewModel<KPIRankByInspection>() {
         // local day therefore give the same request.
         val data = ApiFactory.create(KpiApi::class.java)
                 .rankByInspection(
-                        AppConfig.versionName,
+                        AppInfo.versionName,
                         TimeUtils.millis2String(time, SimpleDateFormat("yyyy-MM-dd")),
                         organizationId
                 )

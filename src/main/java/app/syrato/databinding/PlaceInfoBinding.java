@@ -287,7 +287,7 @@ public class PlaceInfoBinding extends ItemStatBinding  {
             if ((dirtyFlags & 0xd0L) != 0) {
                 LiveData viewModelQualified;
                 if (statModel != null) {
-                    viewModelQualified = statModel.getQualified();
+                    viewModelQualified = statModel.getViewMode();
                 } else {
                     viewModelQualified = null;
                 }

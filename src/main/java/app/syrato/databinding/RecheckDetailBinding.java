@@ -369,7 +369,7 @@ public class RecheckDetailBinding extends FragmentStatBinding  {
             if ((dirtyFlags & 0x304L) != 0) {
                 LiveData viewModelCanEdit;
                 if (detailModel != null) {
-                    viewModelCanEdit = detailModel.getEditable();
+                    viewModelCanEdit = detailModel.getViewMode();
                 } else {
                     viewModelCanEdit = null;
                 }

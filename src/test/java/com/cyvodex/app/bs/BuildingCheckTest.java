@@ -3,6 +3,7 @@ package com.cyvodex.app.bs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -13,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import app.syrato.place.InspectionFragment;
 import app.syrato.route.SyraToRouter;
 import com.cyvodex.app.AppFlow;
@@ -23,10 +23,6 @@ import com.cyvodex.app.Screens;
 import com.cyvodex.module.syrato.place.detail.SyraToActivity;
 import j.i.a.b.config.ApiClient;
 import java.io.File;
-import app.api.CyteRexBatchApi;
-import app.module.base.common.config.ProjectConfig;
-import com.cyvodex.app.base.network.ApiFactory;
-import com.google.gson.JsonObject;
 import java.io.FileOutputStream;
 import org.junit.After;
 import org.junit.Before;
@@ -34,10 +30,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.Robolectric;
+import com.cyvodex.app.base.view.NiceToolBar;
 import stubs.server.BackendServer;
 
-/** The building check of a place (SyraToActivity, /place/syraTo/detail) as the grid staff member takes it. */
+/** The building check of a place (SyraToActivity, /place/syraTo/detail) as the place manager takes it from the home page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = NumericAddressShadow.class)
 public class BuildingCheckTest {
@@ -51,7 +50,7 @@ public class BuildingCheckTest {
 
     @Before
     public void pointAtReplacement() {
-        Backend.restart();
+        // one replacement for the class: the OSS client keeps the endpoint of its first upload
         server = Backend.use();
         ApiClient.HostConfig.INSTANCE.setOssEndpoint("http://localhost:" + server.port() + "/");
     }
@@ -107,35 +106,96 @@ public class BuildingCheckTest {
         return (SyraToActivity) a;
     }
 
-    @Test
-    public void theGridStaffSubmitsAPassedCheckAndTheBatchThenReadsPassed() throws Exception {
-        Activity home = AppFlow.logIn(AppFlow.launch(null), server, "13800000003", true, null);
+    /** What a person sees and can tap: the view is shown on screen and enabled. */
+    static View visible(View v) {
+        assertNotNull(v);
+        assertTrue(String.valueOf(v), v.isShown() && v.isEnabled());
+        return v;
+    }
+
+    /** Taps the visible add tile of the form's site photos and hands the picker (Matisse) a photo back as its result. */
+    static void addPhoto(SyraToActivity detail, InspectionFragment form) throws Exception {
+        shadowOf(detail.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ViewGroup photos = form.getLayout();
+        View add = null;
+        for (int i = 0; i < photos.getChildCount(); i++) {
+            add = photos.getChildAt(i).hasOnClickListeners() ? photos.getChildAt(i) : add;
+        }
+        visible(add).performClick();
+        Screens.settle(300);
+        ShadowActivity.IntentForResult picker = shadowOf(detail).peekNextStartedActivityForResult();
+        assertNotNull("picker started", picker);
+        shadowOf(detail).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(photo()));
+        Screens.settle(1200);
+    }
+
+    /** A place manager's home card 建筑安全 opens the place's building check. */
+    static SyraToActivity openFromHome(String phone, BackendServer server) {
+        Activity home = AppFlow.logIn(AppFlow.launch(null), server, phone, true, null);
         assertNotNull(home);
-        SyraToActivity detail = openDetail(home, "P02");
-        View root = detail.getWindow().getDecorView();
-        assertTrue(Screens.waitFor(() -> Screens.byText(root, "去检查") != null, 5000));
-        Screens.show(detail, null);
-        detail.findViewById(R.id.tv_turn_to_inspect).performClick();
-        Screens.settle(300);
-        InspectionFragment form = (InspectionFragment) ((FragmentActivity) detail).getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        View card = home.findViewById(R.id.cl_place_building_safety);
+        Intent[] started = new Intent[1];
+        assertTrue(Screens.waitFor(() -> {
+            if (card.isShown()) {
+                card.performClick();
+            }
+            return (started[0] = Screens.nextStarted(home)) != null;
+        }, 8000));
+        SyraToActivity detail = Robolectric.buildActivity(SyraToActivity.class, started[0]).setup().get();
+        Screens.settle(1200);
+        return detail;
+    }
+
+    /** Fills the form through its visible fields (summary, site photo, result, reviewer) and submits it. */
+    static void fillAndSubmit(SyraToActivity detail, String summary, int result) throws Exception {
+        InspectionFragment form = (InspectionFragment) detail.getSupportFragmentManager().findFragmentById(R.id.fl_content);
         assertNotNull(form);
-        pick(form);
-        Screens.settle(300);
-        firstEdit(form.requireView()).setText("建筑结构完好，无隐患");
-        form.requireView().findViewById(R.id.tv_check_success).performClick();
+        addPhoto(detail, form);
+        ((EditText) visible(firstEdit(form.requireView()))).setText(summary);
+        visible(form.requireView().findViewById(result)).performClick();
         Screens.settle(1500);
-        form.requireView().findViewById(R.id.tv_recheck_user).performClick();
+        visible(form.requireView().findViewById(R.id.tv_recheck_user)).performClick();
         Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null && Screens.byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "张明") != null, 3000);
         chooseInDialog("张明");
         Screens.settle(1500);
-        form.requireView().findViewById(R.id.tv_submit).performClick();
-        assertTrue(Screens.waitFor(() -> Screens.byText(root, "建筑结构完好，无隐患") != null
-                && !(detail.getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof InspectionFragment), 8000));
         Screens.show(detail, null);
-        JsonObject batch = ApiFactory.createService(CyteRexBatchApi.class).readBatch("P02",
-                new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), ProjectConfig.INSTANCE.primaryProject())
-                .blockingFirst().getData().getAsJsonObject("CyteRexBatchsRawObject");
+        visible(form.requireView().findViewById(R.id.tv_submit)).performClick();
+        View root = detail.getWindow().getDecorView();
+        assertTrue(Screens.waitFor(() -> Screens.byText(root, summary) != null
+                && !(detail.getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof InspectionFragment), 8000));
+    }
+
+    /** A place with no check this month: its manager taps 去检查 on the wait screen and submits 无隐患. */
+    @Test
+    public void thePlaceManagerStartsTheMonthsCheckAndSubmitsItPassed() throws Exception {
+        SyraToActivity detail = openFromHome("13800000006", server);
+        View root = detail.getWindow().getDecorView();
+        assertTrue(Screens.waitFor(() -> detail.findViewById(R.id.tv_turn_to_inspect) != null
+                && detail.findViewById(R.id.tv_turn_to_inspect).isShown(), 5000));
+        Screens.show(detail, null);
+        visible(detail.findViewById(R.id.tv_turn_to_inspect)).performClick();
+        Screens.settle(1500);
+        fillAndSubmit(detail, "建筑结构完好，无隐患", R.id.tv_check_success);
+        assertNotNull(Screens.byText(root, "场所无隐患"));
+        com.google.gson.JsonObject batch = HazardTest.batchOf("P07");
         assertEquals(1, batch.get("Status").getAsInt());
         assertEquals("建筑结构完好，无隐患", batch.get("Summary").getAsString());
+        assertEquals(1, batch.getAsJsonArray("CommonFiles").size());
+    }
+
+    /** A place whose check found hazards: its manager edits the check (menu) and submits it again with them. */
+    @Test
+    public void thePlaceManagerResubmitsTheCheckWithItsHazards() throws Exception {
+        SyraToActivity detail = openFromHome("13800000002", server);
+        View root = detail.getWindow().getDecorView();
+        assertTrue(Screens.waitFor(() -> Screens.byText(root, "大雄宝殿") != null, 5000));
+        NiceToolBar bar = detail.getSupportFragmentManager().findFragmentById(R.id.fl_content).requireView().findViewById(R.id.toolbar);
+        visible(bar.getMenuView()).performClick();
+        Screens.settle(1500);
+        fillAndSubmit(detail, "大雄宝殿裂缝待修缮", R.id.tv_check_failed);
+        assertTrue(Screens.texts(root).containsAll(java.util.Arrays.asList("场所存在隐患", "大雄宝殿")));
+        assertEquals(4, HazardTest.batchOf("P01").get("Status").getAsInt());
+        assertEquals("大雄宝殿裂缝待修缮", HazardTest.batchOf("P01").get("Summary").getAsString());
     }
 }

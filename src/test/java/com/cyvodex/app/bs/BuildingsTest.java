@@ -110,7 +110,13 @@ public class BuildingsTest {
         edits(form, fields);
         fields.get(0).setText("钟楼");
         ((TextView) list.findViewById(R.id.tv_build_structure)).setText("砖木结构");
-        ((TextView) list.findViewById(R.id.et_build_floor)).setText("2 层");
+        // the floor count, picked from the app's list
+        list.findViewById(R.id.et_build_floor).performClick();
+        Screens.settle(300);
+        android.widget.ListView floors = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        floors.performItemClick(floors.getAdapter().getView(2, null, floors), 2, 2);
+        Screens.settle(1200); // the app's click debouncing (ClickUtils) runs out before the next tap
+        assertEquals("3 层", ((TextView) list.findViewById(R.id.et_build_floor)).getText().toString());
         for (EditText f : fields.subList(1, fields.size())) {
             f.setText(f == fields.get(fields.size() - 1) ? "新建钟楼" : "1995");
         }
@@ -118,6 +124,12 @@ public class BuildingsTest {
         Screens.show(list, null);
         list.findViewById(R.id.tv_confirm).performClick();
         assertTrue(Screens.waitFor(() -> names("P01").contains("钟楼"), 5000));
+        for (JsonElement e : ApiFactory.createService(PlaceBuildingApi.class).listPlaceBuildings("P01").blockingFirst()
+                .getData().getAsJsonArray("PlaceBuildings")) {
+            if (e.getAsJsonObject().get("Name").getAsString().equals("钟楼")) {
+                assertEquals(3, e.getAsJsonObject().get("Floors").getAsInt());
+            }
+        }
         // back on the list, the new building is there
         assertTrue(Screens.waitFor(() -> Screens.byText(list.getWindow().getDecorView(), "钟楼") != null, 5000));
     }

@@ -98,6 +98,24 @@ public class SyraToHomeTest {
             clickText(bs, b[0]);
             assertTrue(b[0], Screens.waitFor(() -> Arrays.stream(b).skip(1).allMatch(x -> Screens.texts(root).stream().anyMatch(t -> t.contains(x))), 5000));
         }
+        // the organization ranking reads the building project's scores
+        bs.onBackPressed();
+        Screens.settle(300);
+        clickText(bs, "机构排名");
+        com.google.gson.JsonArray rows = com.cyvodex.app.base.network.ApiFactory.createService(app.api.KpiApi.class)
+                .rankByInspection(app.module.base.common.config.ProjectConfig.INSTANCE.primaryProject(),
+                        new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), "ORG-3301")
+                .blockingFirst().getData().getAsJsonArray("KPIRankByInspectionsRawList");
+        for (com.google.gson.JsonElement row : rows) {
+            String name = row.getAsJsonObject().get("Nickname").getAsString();
+            String score = new java.text.DecimalFormat("0.##").format(row.getAsJsonObject().get("Scores").getAsDouble());
+            assertTrue(name, Screens.waitFor(() -> Screens.byText(root, name) != null, 3000));
+            View card = Screens.byText(root, name);
+            while (card.findViewById(R.id.tv_count) == null) {
+                card = (View) card.getParent();
+            }
+            assertEquals(name, score, ((android.widget.TextView) card.findViewById(R.id.tv_count)).getText().toString());
+        }
     }
 
     /** The not-checked, schedule and hazard-place lists, which no button opens: their graph destinations with their args. */
