@@ -63,7 +63,7 @@ final class Stats {
             t[PLACES]++;
             if (store.batchStatus(pid, project, pib, c) != 8) {
                 t[FINISHED]++;
-                t[SCORES] += Math.max(0, 100 - c[Store.DEDUCTION]);
+                t[SCORES] += c[Store.SCORE];
             }
             if (Store.notPassed(c) > 0) {
                 t[PROBLEM_PLACES]++;

@@ -25,7 +25,7 @@ final class Store {
     /** Item and building statuses, in the order of the counters returned by counts(). */
     static final int[] STATUSES = {8, 1, 4, 16, 32, 64};
     static final int NOT_CHECKED = 0, PASSED = 1, NOT_PASSED = 2, WAIT_RECHECK = 3, RECHECK_PASSED = 4,
-            RECHECK_NOT_PASSED = 5, DEDUCTION = 6;
+            RECHECK_NOT_PASSED = 5, SCORE = 6;
 
     final List<JsonObject> orgs, places, accounts, inspectors, projects, level1s, level2s, batches, items,
             placeBuildings, buildings, eventTypes, events, notifications, dicts, versions;
@@ -462,9 +462,10 @@ final class Store {
     }
 
     /**
-     * Counters per status (see STATUSES) plus the points deducted, for one place and month. Fire safety
-     * counts its indicator items (an item never checked counts as not checked); building safety counts the
-     * hazard buildings of the batch, and a batch not yet checked counts as one not checked.
+     * Counters per status (see STATUSES) plus the score, for one place and month. Fire safety counts its
+     * indicator items (an item never checked counts as not checked) and scores the sum of its passed items'
+     * scores, as the app sums them on leaving the place's detail; building safety counts the hazard buildings
+     * of the batch, 10 points off 100 for each not rectified, and a batch not yet checked counts as one not checked.
      */
     int[] counts(String placeId, JsonObject project, String pib) {
         int[] c = new int[7];
@@ -474,11 +475,12 @@ final class Store {
                 c[NOT_CHECKED]++;
                 return c;
             }
+            c[SCORE] = 100;
             for (JsonObject cb : buildingsOf(s(b, "CyteRexBatch_ID"))) {
                 int st = i(cb, "Status", 4);
                 c[slot(st)]++;
                 if (st != 32) {
-                    c[DEDUCTION] += 10;
+                    c[SCORE] = Math.max(0, c[SCORE] - 10);
                 }
             }
             return c;
@@ -487,8 +489,8 @@ final class Store {
             JsonObject it = itemOf(placeId, pib, s(l2, "IndicatorLevel2_ID"));
             int st = it == null ? 8 : i(it, "Status", 8);
             c[slot(st)]++;
-            if (st == 4 || st == 16 || st == 64) {
-                c[DEDUCTION] += i(l2, "Points2", 0);
+            if (st == 1) {
+                c[SCORE] += i(it, "Scores", 0);
             }
         }
         return c;
@@ -535,7 +537,7 @@ final class Store {
                 "CityName", s(org, "CityName"), "AreaName", s(org, "AreaName"), "TownName", s(org, "TownName"),
                 "Date1", s(pibView, "Date1"), "Date2", s(pibView, "Date2"),
                 "Time", Json.day(ym, 1).getTime(), "Status", status,
-                "Scores", scored ? Math.max(0, 100 - c[DEDUCTION]) : null,
+                "Scores", scored ? c[SCORE] : null,
                 "NotCheckedItemCount", c[NOT_CHECKED], "PassedItemCount", passed(c),
                 "NotPassedItemCount", notPassed(c),
                 "Summary", s(batch, "Summary"), "CommonFiles", batch == null ? null : batch.get("CommonFiles"),
@@ -553,7 +555,7 @@ final class Store {
         JsonObject v = Json.pick(b, "CyteRexBatch_ID", "Summary", "SummaryVoice", "CommonFiles", "Time1");
         int status = batchStatus(s(b, "Place_ID"), project, pib, c);
         Json.put(v, "Status", status);
-        Json.put(v, "Scores", status == 8 ? null : Math.max(0, 100 - c[DEDUCTION]));
+        Json.put(v, "Scores", status == 8 ? null : c[SCORE]);
         Json.put(v, "NotCheckedItemCount", c[NOT_CHECKED]);
         Json.put(v, "PassedItemCount", passed(c));
         Json.put(v, "NotPassedItemCount", notPassed(c));

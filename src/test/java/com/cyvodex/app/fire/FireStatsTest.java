@@ -105,8 +105,8 @@ public class FireStatsTest {
         // Risk ranking: 上城区's items to rectify, to recheck and rectified.
         assertTrue(open(fire, b -> b.tvTime, "上城区民宗局").containsAll(Arrays.asList("上城区民宗局", "待整改：3", "待复核：1", "已整改：1")));
         // The first grid: organization ranking, place ranking, problem analysis.
-        assertTrue(open(fire, b -> buttons(b.getRoot()).getChildAt(0), "上城区民宗局").containsAll(Arrays.asList("上城区民宗局", "65", "西湖区民宗局", "25")));
-        assertTrue(open(fire, b -> buttons(b.getRoot()).getChildAt(1), "观音庵").containsAll(Arrays.asList("观音庵", "100", "玄妙观", "90")));
+        assertTrue(open(fire, b -> buttons(b.getRoot()).getChildAt(0), "上城区民宗局").containsAll(Arrays.asList("上城区民宗局", "17.5", "西湖区民宗局", "25")));
+        assertTrue(open(fire, b -> buttons(b.getRoot()).getChildAt(1), "观音庵").containsAll(Arrays.asList("观音庵", "100", "玄妙观", "15")));
         assertTrue(open(fire, b -> buttons(b.getRoot()).getChildAt(2), "应急照明").containsAll(Arrays.asList("应急照明", "香烛燃放管理", "消火栓完好", "电气线路规范")));
         // The second grid's last button: check progress by organization.
         assertTrue(open(fire, b -> buttons(b.getRoot(), 1).getChildAt(3), "上城区民宗局").containsAll(Arrays.asList("上城区民宗局", "西湖区民宗局")));

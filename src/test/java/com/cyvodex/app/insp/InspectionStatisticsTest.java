@@ -58,7 +58,7 @@ public class InspectionStatisticsTest {
         Insp.signIn(server, "13800000001");
         Activity rank = route("/inspection/statistics/organization/rank", OrganizationRankingActivity.class);
         List<String> shown = Insp.shows(rank, "机构排名", "上城区民宗局", "西湖区民宗局");
-        assertTrue(shown.indexOf("上城区民宗局") < shown.indexOf("西湖区民宗局"));
+        assertTrue(shown.indexOf("西湖区民宗局") < shown.indexOf("上城区民宗局"));
         Insp.click(rank, "上城区民宗局");
         Insp.shows(rank, "清波街道", "湖滨街道");
         Insp.click(rank, "湖滨街道");
@@ -66,6 +66,24 @@ public class InspectionStatisticsTest {
         assertTrue(String.valueOf(places), places instanceof InspectionPlaceMonthlyActivity);
         assertEquals(3, places.getIntent().getIntExtra("isFormProcess", 0));
         Insp.shows(places, "湖滨街道机构排名", "玄妙观");
+        // 玄妙观's score is its passed item's (F101: 15), on the list and after its detail is left (as the detail sums it).
+        assertEquals("15", scoreOfP02(places, 5));
+    }
+
+    /** The score on 玄妙观's row (the text at the offset after its name), the same before and after its detail is left. */
+    private static String scoreOfP02(Activity list, int offset) {
+        List<String> shown = Insp.shows(list, "玄妙观");
+        String before = shown.get(shown.indexOf("玄妙观") + offset);
+        Insp.click(list, "玄妙观");
+        Activity detail = Screens.follow(list, 3000);
+        assertTrue(String.valueOf(detail), detail instanceof CyteRexDetailActivity);
+        assertEquals("P02", detail.getIntent().getStringExtra("placeID"));
+        Insp.shows(detail, "合格项 (1)");
+        Screens.settle(500);
+        detail.onBackPressed();
+        shown = Insp.shows(list, "玄妙观");
+        assertEquals(before, shown.get(shown.indexOf("玄妙观") + offset));
+        return before;
     }
 
     @Test
@@ -74,10 +92,7 @@ public class InspectionStatisticsTest {
         Activity rank = route("/inspection/statistics/statistics/place/rank", PlaceRankingActivity.class);
         List<String> shown = Insp.shows(rank, "场所排名", "观音庵", "玄妙观");
         assertTrue(shown.indexOf("观音庵") < shown.indexOf("玄妙观"));
-        Insp.click(rank, "玄妙观");
-        Activity detail = Screens.follow(rank, 3000);
-        assertTrue(String.valueOf(detail), detail instanceof CyteRexDetailActivity);
-        assertEquals("P02", detail.getIntent().getStringExtra("placeID"));
+        assertEquals("15", scoreOfP02(rank, 3));
     }
 
     @Test
