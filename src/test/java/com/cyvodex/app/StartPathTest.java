@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.Gravity;
@@ -58,8 +59,12 @@ public class StartPathTest {
     }
 
     @Test
-    public void gridStaffLandOnTheAcademyPage() {
-        assertTrue(homeOf("13800000003") instanceof AcademyFragment);
+    public void gridStaffLandOnTheAcademyPageWhichLoadsItsHomePage() {
+        Fragment page = homeOf("13800000003");
+        assertTrue(page instanceof AcademyFragment);
+        android.webkit.WebView web = page.requireView().findViewById(R.id.webView);
+        Screens.waitFor(() -> shadowOf(web).getLastLoadedUrl() != null, 3000);
+        assertEquals(server.rootUrl() + "web/school", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
