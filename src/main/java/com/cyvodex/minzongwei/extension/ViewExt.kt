@@ -27,7 +27,7 @@ fun TabLayout.reflex() {
         for (i in 0 until tabLayout.childCount) {
             val tabView = tabLayout.getChildAt(i)
 
-            val textViewField = tabView.javaClass.getDeclaredField("mTextView")
+            val textViewField = tabView.javaClass.getDeclaredField("textView")
             textViewField.isAccessible = true
             val mTextView = textViewField.get(tabView) as TextView
 

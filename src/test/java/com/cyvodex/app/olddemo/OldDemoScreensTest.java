@@ -178,6 +178,10 @@ public class OldDemoScreensTest {
         Screens.settle(100);
         assertEquals(1, ((ViewPager) overview.findViewById(R.id.grid_overview_view_pager)).getCurrentItem());
         assertTrue(texts(overview).containsAll(Arrays.asList("网格员总览", "网格员配比", "杭州市网格1")));
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) overview.findViewById(R.id.grid_overview_table_layout)).getChildAt(0);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            assertTrue(tabs.getChildAt(i).getLayoutParams().width > 0); // the indicator fitted to its title (reflex)
+        }
     }
 
     @Test

@@ -8,8 +8,10 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import app.api.AccountApi;
+import app.api.DictApi;
 import app.api.EventApi;
 import app.auth.AuthManager;
+import app.common.callback.store.DictConfigManager;
 import app.event.nav.EventNavigator;
 import com.cyvodex.app.Backend;
 import com.cyvodex.app.Screens;
@@ -20,12 +22,15 @@ import com.cyvodex.minzongwei.ui.event.detail.EventDetailActivity;
 import com.google.gson.JsonObject;
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
+import java.util.ArrayList;
+import java.util.List;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import stubs.server.BackendServer;
 
 /** The old version's event detail, served under the main version's route /event/detail. */
@@ -80,17 +85,28 @@ public class EventDetailTest {
     }
 
     @Test
-    public void anOpinionSubmittedIsStoredByTheReplacement() {
+    public void anOpinionPickedFromTheTemplatesIsStoredByTheReplacement() {
         signIn(server, "13800000008");
+        DictConfigManager.DictStore.getManager().clear(); // as the splash does: the dictionary from the replacement
+        assertTrue(Screens.waitFor(() -> DictConfigManager.DictStore.readVersion("EventProcessTemplate") == 1, 5000));
         EventNavigator.INSTANCE.openEventDetail(RuntimeEnvironment.getApplication(), "E3", true);
         Activity detail = Screens.follow(null, 5000);
         assertTrue(Screens.waitFor(() -> shows(detail, "提交"), 5000));
-        ((EditText) detail.findViewById(R.id.input_opinion)).setText("已现场处置");
+        List<String> templates = new ArrayList<>();
+        ApiFactory.createService(DictApi.class).listDicts(1, 50, "EventProcessTemplate", 0).blockingFirst().getData()
+                .getAsJsonArray("Dicts").get(0).getAsJsonObject().getAsJsonArray("Mixed").forEach(t -> templates.add(t.getAsString()));
+        Screens.byText(detail.getWindow().getDecorView(), "常用意见").performClick();
+        Screens.settle(100);
+        View chooser = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Screens.texts(chooser).toString(), templates.size() > 1 && Screens.texts(chooser).containsAll(templates));
+        OldEventScreensTest.clickRow(chooser, templates.get(1));
+        Screens.settle(100);
+        assertEquals(templates.get(1), ((EditText) detail.findViewById(R.id.input_opinion)).getText().toString());
         Screens.byText(detail.getWindow().getDecorView(), "提交").performClick();
         assertTrue(Screens.waitFor(detail::isFinishing, 5000));
         JsonObject event = ApiFactory.createService(EventApi.class).getEvent("E3").blockingFirst().getData()
                 .getAsJsonObject("Event");
-        assertEquals("已现场处置", event.get("ProcessContent").getAsString());
+        assertEquals(templates.get(1), event.get("ProcessContent").getAsString());
         assertEquals(4, event.get("Status").getAsInt());
         assertEquals("孙磊", event.getAsJsonObject("ProcesserEmployee").get("Name").getAsString());
     }

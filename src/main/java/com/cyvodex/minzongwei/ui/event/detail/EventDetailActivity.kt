@@ -19,7 +19,8 @@ import com.cyvodex.minzongwei.base.BaseBindingActivity
 import com.cyvodex.minzongwei.databinding.ActivityBinding4
 import com.cyvodex.minzongwei.extension.getViewModel
 import com.cyvodex.minzongwei.extension.loadImage
-import app.data.cache.sync.CacheManager
+import app.common.callback.store.DictConfigManager
+import com.google.gson.Gson
 import com.cyvodex.minzongwei.ui.dialog.ProgressWithTickDialogFragment
 import com.cyvodex.minzongwei.ui.map.Gd3dMapActivity2
 import com.cyvodex.minzongwei.ui.place.detail.PlaceDetailActivity
@@ -57,9 +58,7 @@ class EventDetailActivity : BaseBindingActivity<ActivityBinding4>() {
             setEmptyListener { viewModel.loadEvent(eventId) }
         }
 
-        CacheManager.instance.getDictCache().load {
-            viewModel.setOpinionTemplates(it)
-        }
+        viewModel.setOpinionTemplates(Gson().fromJson(DictConfigManager.getManager().get("EventProcessTemplate"), Array<String>::class.java).toList())
     }
 
     override fun onResume() {

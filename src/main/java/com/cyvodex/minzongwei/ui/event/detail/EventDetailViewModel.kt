@@ -12,7 +12,6 @@ import com.cyvodex.minzongwei.extension.subscribeResult
 import com.cyvodex.minzongwei.extension.toResult
 import com.cyvodex.minzongwei.manager.account.AccountManager
 import com.cyvodex.minzongwei.model.bind.NotifyLiveData
-import com.cyvodex.app.base.model.entity.Dict
 import com.cyvodex.app.base.model.entity.Event
 import com.cyvodex.app.base.network.ApiFactory
 import app.api.EventApi as ApiService
@@ -215,13 +214,10 @@ class EventDetailViewModel : BaseEventViewModel() {
     /**
      * 设置处置意见语句列表
      */
-    fun setOpinionTemplates(list: List<Dict>) {
+    fun setOpinionTemplates(list: List<String>) {
         LogUtils.i("适配处置意见列表信息..")
-        // Replaces the list rather than appending to it. A Dict with a null name throws.
-        this.opinionTemplates = mutableListOf()
-        list.forEach {
-            this.opinionTemplates.add(it.name!!)
-        }
+        // Replaces the list rather than appending to it.
+        this.opinionTemplates = list.toMutableList()
     }
 
 
