@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.view.ViewGroup;
 import app.api.CyteRexItemApi;
 import app.inspection.route.CyteRexRouter;
 import com.cyvodex.app.Backend;
+import com.cyvodex.app.R;
 import com.cyvodex.app.Screens;
 import com.cyvodex.app.base.model.entity.CyteRexItem;
 import com.cyvodex.app.base.model.virtual.Filter;
@@ -92,6 +94,9 @@ public class InspectionStatisticsTest {
         Activity rank = route("/inspection/statistics/statistics/place/rank", PlaceRankingActivity.class);
         List<String> shown = Insp.shows(rank, "场所排名", "观音庵", "玄妙观");
         assertTrue(shown.indexOf("观音庵") < shown.indexOf("玄妙观"));
+        // The filter line shows whole: its line ends above the view's bottom padding.
+        ViewGroup filter = rank.findViewById(R.id.filter_view);
+        assertTrue(filter.getChildAt(0).getBottom() <= filter.getHeight() - filter.getPaddingBottom());
         assertEquals("15", scoreOfP02(rank, 3));
     }
 
