@@ -2,6 +2,7 @@ package com.cyvodex.app.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.GradientDrawable;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -142,6 +144,15 @@ public class WebAndAboutTest {
         update.performClick();
         Screens.settle(100);
         assertEquals("当前已是最新版本", String.valueOf(ShadowToast.getTextOfLatestToast()));
+
+        // The push switch is on (selected) and a tap turns it off; its two states draw in two colours.
+        ImageView toggle = about.findViewById(R.id.about_notify_toggle);
+        assertTrue(toggle.isSelected());
+        int on = ((GradientDrawable) toggle.getDrawable().getCurrent()).getColor().getDefaultColor();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        toggle.performClick();
+        assertFalse(toggle.isSelected());
+        assertNotEquals(on, ((GradientDrawable) toggle.getDrawable().getCurrent()).getColor().getDefaultColor());
     }
 
     @Test
