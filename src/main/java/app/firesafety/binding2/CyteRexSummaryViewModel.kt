@@ -172,8 +172,8 @@ class CyteRexSummaryViewModel : BaseViewModel() {
                     setSliceSpace(1.5f)
                     setColors(
                         listOf(
-                            getColor(R.color.orange_FE9936),
-                            getColor(R.color.green_00C33D),
+                            app.binding.getColor(R.color.orange_FE9936),
+                            app.binding.getColor(R.color.green_00C33D),
                         )
                     )
                 })
@@ -280,8 +280,8 @@ class CyteRexSummaryViewModel : BaseViewModel() {
                     PieData(PieDataSet(entries, "").apply {
                         setColors(
                             listOf(
-                                getColor(R.color.red_FF4C52),
-                                getColor(R.color.gray_E5)
+                                app.binding.getColor(R.color.red_FF4C52),
+                                app.binding.getColor(R.color.gray_E5)
                             )
                         )
                         setSliceSpace(1.5f)

@@ -1,14 +1,21 @@
 package com.cyvodex.app.fire;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.core.content.ContextCompat;
 import com.cyvodex.app.AppFlow;
 import com.cyvodex.app.Backend;
+import com.cyvodex.app.R;
 import com.cyvodex.app.Screens;
 import com.cyvodex.module.firesafety.FireSafetyHomeActivity;
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Before;
@@ -54,5 +61,29 @@ public class FireHomeTest {
         // items: 2 not passed + 1 failed recheck (to rectify), 1 waiting for recheck, 1 rectified.
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("4 所", "50.00%", "8所", "3所",
                 "5\n查出隐患", "3\n待整改", "1\n待复核", "1\n已整改")));
+        // Both pies draw their two slices in the app's two colours (检查进度: orange, green; 隐患场所: red, gray).
+        List<List<Integer>> pies = new ArrayList<>();
+        collectPies(fire.getWindow().getDecorView(), pies);
+        assertEquals(Arrays.asList(colours(fire, R.color.orange_FE9936, R.color.green_00C33D),
+                colours(fire, R.color.red_FF4C52, R.color.gray_E5)), pies);
+    }
+
+    private static List<Integer> colours(Activity a, int... ids) {
+        List<Integer> out = new ArrayList<>();
+        for (int id : ids) {
+            out.add(ContextCompat.getColor(a, id));
+        }
+        return out;
+    }
+
+    private static void collectPies(View v, List<List<Integer>> out) {
+        if (v instanceof PieChart && ((PieChart) v).getData() != null) {
+            IPieDataSet set = ((PieChart) v).getData().getDataSet();
+            out.add(Arrays.asList(set.getColor(0), set.getColor(1)));
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectPies(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
     }
 }
