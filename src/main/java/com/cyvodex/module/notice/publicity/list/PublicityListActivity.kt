@@ -22,7 +22,7 @@ class PublicityListActivity : BaseActivity() {
 
         findViewById<EasyToolbar>(R.id.toolbar).apply {
             // The nickname is preferred. The name is used only when the nickname is null.
-            setTitle("${filter.organization.nickname ?: filter.organization.name}为纳入考核场所")
+            setTitle("${filter.organization.nickname ?: filter.organization.name}未纳入考核场所")
             leftIcon { iv ->
                 iv.setImageResource(R.drawable.notice_ic_arrow_left)
                 iv.setOnClickListener { onBackPressed() }
