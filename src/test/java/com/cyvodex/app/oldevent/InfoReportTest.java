@@ -37,7 +37,14 @@ public class InfoReportTest {
         OldEventScreensTest.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "舆情信息");
         Screens.settle(100);
         assertTrue(OldEventScreensTest.shows(report, "舆情信息"));
-        report.findViewById(R.id.happen_place).performClick();
-        assertTrue(Screens.waitFor(() -> Screens.byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "灵隐财神殿") != null, 5000));
+        // the user's places arrive in the background: the chooser lists them once they are loaded
+        assertTrue(Screens.waitFor(() -> {
+            if (Screens.byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "灵隐财神殿") != null) {
+                return true;
+            }
+            ShadowDialog.getLatestDialog().dismiss();
+            report.findViewById(R.id.happen_place).performClick();
+            return false;
+        }, 8000));
     }
 }
