@@ -140,6 +140,8 @@ public class WebAndAboutTest {
         // The home page took the version event: About's update entry has none and says so.
         InfoItem update = about.findViewById(R.id.about_update);
         assertNotNull(Screens.byText(update, "当前已是最新版本"));
+        // The label stands at the row's start and the right text at its end, the spacer between them.
+        assertTrue(update.rightTextView.getLeft() - update.leftTextView.getRight() > update.getWidth() / 4);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the screen's click debouncing
         update.performClick();
         Screens.settle(100);
