@@ -76,7 +76,7 @@ class AcademyFragment : BaseFragment(){
 
             override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {
                 view.loadUrl(url)
-                return super.shouldOverrideUrlLoading(view, url)
+                return true
             }
         }
         val toolbar = toolbar as EasyToolbar
@@ -100,9 +100,10 @@ class AcademyFragment : BaseFragment(){
 
 
         setupCloseAction(toolbar,requireFragmentManager()){
-            // Steps back one entry at a time until no web history remains.
-            while (webView.canGoBack()){
-                webView.goBack()
+            // Goes back to the first entry in one step so no web history remains.
+            val steps = webView.copyBackForwardList().currentIndex
+            if (steps > 0){
+                webView.goBackOrForward(-steps)
             }
         }
 
