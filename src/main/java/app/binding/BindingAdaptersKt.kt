@@ -103,7 +103,7 @@ fun bindEditable(editText: EditText, editable: Boolean?) {
     editText.isFocusable = editable ?: true
     editText.isFocusableInTouchMode = editable ?: true
     editText.setOnLongClickListener {
-        return@setOnLongClickListener editable ?: true
+        return@setOnLongClickListener !(editable ?: true)
     }
     editText.isLongClickable = (editable ?: true)
     editText.isClickable = (editable ?: true)
