@@ -1,5 +1,6 @@
 package app.binding
 
+import android.os.Handler
 import android.os.Looper
 import app.auth.AuthManager
 import app.toast.toast
@@ -8,8 +9,10 @@ import com.sankuai.waimai.router.Router
 
 internal object LoginExpiredHandler : (String) -> Unit {
     override fun invoke(message: String) {
-        // Off the main thread nothing happens, so a background caller never redirects to login.
-        if (Looper.myLooper() == Looper.getMainLooper()) {
+        // Off the main thread the call is posted to the main looper before redirecting to login.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            Handler(Looper.getMainLooper()).post { invoke(message) }
+        } else {
             run {
                 AuthManager.getInstance().start()
                 toast("身份授权过期，请重新登录")
