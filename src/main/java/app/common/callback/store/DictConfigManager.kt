@@ -26,7 +26,7 @@ class DictConfigManager : CacheStore {
             // version to 0 makes the next request ask for ModuleConfigs from scratch.
             if (it == false) {
                 DictStore.putVersion("ModuleConfigs", 0)
-                DictStore.putDict("ModuleConfigs", null)
+                SPUtils.getInstance().remove("ModuleConfigsDicts")
             }
         }
         ActivityForegroundTracker.instance.setListener(
@@ -116,11 +116,11 @@ class DictConfigManager : CacheStore {
                     }
                 }.ioToIo().subscribeWithHandlers(
                     { message, _ -> LogUtils.e(message) }) {
-                    // If one dispatch throws, the remaining items in this response are skipped
-                    // without notice.
-                    try {
-                        it.data?.forEach { dictItem ->
-                            val type = dictItem.type ?: return@forEach
+                    // If one dispatch throws, the error is logged and the remaining items in this
+                    // response are still handled.
+                    it.data?.forEach { dictItem ->
+                        val type = dictItem.type ?: return@forEach
+                        try {
                             when (type) {
                                 "ModuleConfigs" -> dispatchModuleConfigs(dictItem)
                                 "AppInstallUrl" -> dispatchAppInstallUrl(dictItem)
@@ -134,9 +134,9 @@ class DictConfigManager : CacheStore {
                                 "SearchCenterUrls" -> dispatchSearchCenterUrls(dictItem)
                                 "EventProcessTemplate" -> dispatchEventProcessTemplate(dictItem)
                             }
+                        } catch (error: Exception) {
+                            LogUtils.e(error)
                         }
-                    } catch (error: Exception) {
-                        // 忽略异常
                     }
                 }
             } catch (error: Exception) {
@@ -235,9 +235,9 @@ class DictConfigManager : CacheStore {
         val version = dict.ver ?: 0
         dict.Mixed?.let {
             if (it.isJsonArray) {
-                // Only the first array element is stored, as an object string. An empty array, or
-                // a first element that is not an object, throws here.
-                val value = it.asJsonArray[0].asJsonObject.toString()
+                // Only the first array element is stored, as an object string. An empty array
+                // stores nothing; a first element that is not an object throws here.
+                val value = it.asJsonArray.firstOrNull()?.asJsonObject?.toString()
                 DictStore.putDict("OrganizationPackage", value)
             }
         }
@@ -304,7 +304,7 @@ class DictConfigManager : CacheStore {
                 val name = j.asJsonObject["CompanyName"]
                 val phone = j.asJsonObject["ServicePhone"]
                 val data =
-                    name?.asString + "\n" + phone?.asString
+                    (name?.asString ?: "") + "\n" + (phone?.asString ?: "")
                 DictStore.putDict("Copyright", data)
             }
         }
