@@ -47,7 +47,10 @@ abstract class BaseCache<T>(private val entityClass: Class<T>, private val name:
                     "是否需要更新本地数据：$isNeedUpdate"
         )
         when {
-            useLocal -> items = allLocal
+            useLocal -> {
+                items = allLocal
+                cb(items)
+            }
             !useLocal -> fetchFromServer(cb) // 不使用本地缓存数据，从服务端获取
         }
     }
