@@ -34,6 +34,13 @@ class PhoneNumberFormatter(private var editText: EditText) : TextWatcher {
         isFormatting = true
         val newText = formatPhoneNumber(if (s.isNullOrBlank()) "" else s.toString())
 
+        // Map the caret from the raw text to the reformatted text by counting the non-space
+        // characters before it.
+        if (s != null) {
+            val digits = s.subSequence(0, cursorPosition.coerceIn(0, s.length)).count { it != ' ' }
+            cursorPosition = digits + (if (digits > 3) 1 else 0) + (if (digits > 7) 1 else 0)
+        }
+
         s?.clear()
         s?.append(newText)
 
