@@ -35,8 +35,8 @@ class GridSpacingDecoration(private val horizontalSpacing: Int, private val vert
         if (layoutMgr !is GridLayoutManager && ((layoutMgr is StaggeredGridLayoutManager
                         && layoutMgr.orientation == StaggeredGridLayoutManager.VERTICAL).not())) return rect
 
-        // Example: 7 items, 3 spans gives 3; 6 items, 3 spans also gives 3.
-        val lastRows = itemCount / spanCount + 1
+        // Example: 7 items, 3 spans gives 3; 6 items, 3 spans gives 2.
+        val lastRows = (itemCount + spanCount - 1) / spanCount
         val currentRow = position / spanCount + 1
         // Row and column come from the position alone, so every item is taken to fill one span.
         val currentCol = position % spanCount + 1
@@ -84,10 +84,10 @@ class GridSpacingDecoration(private val horizontalSpacing: Int, private val vert
         // dividing by it.
         val spanCount = getSpanCount(parent)
         val itemCount = parent.adapter?.itemCount ?: 0
-        for (i in 0 until itemCount) {
+        for (i in 0 until parent.childCount) {
             // only the attached children can be drawn
             val child = parent.getChildAt(i) ?: continue
-            val offsetRect = getSpacingRect(parent, i, spanCount, itemCount)
+            val offsetRect = getSpacingRect(parent, parent.getChildLayoutPosition(child), spanCount, itemCount)
             val offset = RectF(offsetRect)
 
             val contentRect = Rect(child.left, child.top, child.right, child.bottom)
