@@ -63,9 +63,9 @@ open class ListDividerDecoration(private val orientation: Int = RecyclerView.VER
             val params = child.layoutParams as RecyclerView.LayoutParams
             val left = child.right + params.rightMargin
             val right = left + dividerSize
-            // Without showLastDivider the child at this index is skipped, leaving its reserved
-            // right space blank.
-            if (i == (parent.adapter?.itemCount ?: 0) - 1 && !showLastDivider) continue
+            // Without showLastDivider the child holding the last adapter position is skipped,
+            // leaving its reserved right space blank.
+            if (parent.getChildAdapterPosition(child) == (parent.adapter?.itemCount ?: 0) - 1 && !showLastDivider) continue
             c.drawRect(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat(), dividerPaint)
         }
     }
@@ -75,12 +75,12 @@ open class ListDividerDecoration(private val orientation: Int = RecyclerView.VER
      */
     private fun drawVertical(c: Canvas, parent: RecyclerView) {
         val childCount = parent.childCount
-        if (childCount == 1) return
+        if (childCount == 1 && !showTopDivider && !showLastDivider) return
         // leftInset indents only the start of each line; the end stays at the right padding.
         val left = parent.paddingLeft + leftInset
         val right = parent.width - parent.paddingRight
-        // Without showLastDivider the last attached child gets no bottom line.
-        val loopCount = if (showLastDivider) childCount else childCount - 1
+        // Without showLastDivider the last attached child gets no bottom line, unless it is the only one.
+        val loopCount = if (showLastDivider || childCount == 1) childCount else childCount - 1
         for (i in 0 until loopCount) {
             val child = parent.getChildAt(i)
             val params = child.layoutParams as RecyclerView.LayoutParams
