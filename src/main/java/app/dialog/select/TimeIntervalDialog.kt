@@ -56,9 +56,10 @@ class TimeIntervalDialog : BaseDialogFragment() {
             when (it) {
                 requireView().findViewById<TextView>(R.id.tv_cancel) -> dismiss()
                 requireView().findViewById<TextView>(R.id.tv_confirm) -> {
-                    // Only the month changes; year, day and time stay those of now. March and
+                    // Only the year and month change; day and time stay those of now. March and
                     // October both have 31 days, so the day of month never rolls over.
                     val selectedTime = Calendar.getInstance()
+                    selectedTime.set(Calendar.YEAR, 2020)
                     // Pick a month lying inside the selected interval
                     if (requireView().findViewById<NumberPicker>(R.id.num_picker).value == 0) {
                         selectedTime.set(Calendar.MONTH, Calendar.MARCH)
