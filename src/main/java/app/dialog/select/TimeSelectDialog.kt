@@ -83,7 +83,7 @@ class TimeSelectDialog : BaseDialogFragment() {
     private val TextPaint by lazy {
         Paint().apply {
             // The same 16dp size is used to measure the widest value, so each wheel's width fits
-            // its maxValue text.
+            // its widest displayed text.
             textSize = SizeUtils.dp2px(16f).toFloat()
         }
     }
@@ -245,6 +245,7 @@ class TimeSelectDialog : BaseDialogFragment() {
             .apply {
                 minDate = minTime
                 maxDate = maxTime
+                mCalendar.set(year, month, dayOfMonth)
                 //显示滚轮
                 setSpinnersShown(true)
             }
@@ -328,7 +329,7 @@ class TimeSelectDialog : BaseDialogFragment() {
      */
     private fun styleNumberPicker(picker: NumberPicker, isDate: Boolean) {
         //计算宽度 + 左右各8dp
-        val fixedWidth = (TextPaint.measureText(picker.maxValue.toString()).toInt() + SizeUtils.dp2px(8f) * 2)
+        val fixedWidth = ((picker.displayedValues?.maxOfOrNull { TextPaint.measureText(it) } ?: TextPaint.measureText(picker.maxValue.toString())).toInt() + SizeUtils.dp2px(8f) * 2)
         //分割线颜色
         setDividerColor(picker)
         //大小
