@@ -81,11 +81,23 @@ class FileDownloader(private val url: String, val f: File) {
         client.newCall(request).enqueue(object : Callback {
             @Throws(FileNotFoundException::class)
             override fun onResponse(call: Call, response: Response) {
-                val sink = tempFile.sink().buffer()
-                // writeAll reads until the source is exhausted; that end-of-stream read performs
-                // the rename and posts onSuccess.
-                response.body?.source()?.let { sink.writeAll(it) }
-                sink.close()
+                response.use {
+                    if (!response.isSuccessful) {
+                        mainHandler.post {
+                            listener?.onError()
+                        }
+                        return
+                    }
+                    tempFile.sink().buffer().use { sink ->
+                        // writeAll reads until the source is exhausted; the rename and onSuccess
+                        // follow once the sink is closed.
+                        response.body?.source()?.let { sink.writeAll(it) }
+                    }
+                    tempFile.renameTo(f)
+                    mainHandler.post {
+                        listener?.onSuccess()
+                    }
+                }
             }
 
             // Connection failures are reported on the main thread, like every other callback.
@@ -134,17 +146,14 @@ class FileDownloader(private val url: String, val f: File) {
                         // reports 25.
                         if (currentTimeMillis - lastUpdate > 500) {
                             mainHandler.post {
-                                listener?.onProgress((bytesRead * 100 / responseBody.contentLength()).toInt())
+                                val length = responseBody.contentLength()
+                                if (length > 0) {
+                                    listener?.onProgress((bytesRead * 100 / length).toInt())
+                                }
                             }
                             lastUpdate = currentTimeMillis
                         }
 
-                        if (finished) {
-                            tempFile.renameTo(f)
-                            mainHandler.post {
-                                listener?.onSuccess()
-                            }
-                        }
                         read
                     } catch (e: Exception) {
                         mainHandler.post {
