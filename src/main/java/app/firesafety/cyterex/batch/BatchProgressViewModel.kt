@@ -106,8 +106,8 @@ class BatchProgressViewModel : PagedViewModel<CyteRexBatchProgress>() {
                 it.data = it.data?.toMutableList()?.apply {
                     remove(item)
                 }?.sortedWith(Comparator { o1, o2 ->
-                    ((o1.finished ?: 0)/(o1.placeTotals?.takeIf { total -> total != 0 } ?: 1)) -
-                        ((o2.finished ?: 0)/(o2.placeTotals?.takeIf { total -> total != 0 } ?: 1))
+                    ((o1.finished ?: 0).toDouble()/(o1.placeTotals?.takeIf { total -> total != 0 } ?: 1)).compareTo(
+                        (o2.finished ?: 0).toDouble()/(o2.placeTotals?.takeIf { total -> total != 0 } ?: 1))
                 })
             }
         }.subscribeOn(AndroidSchedulers.mainThread()).also { refresh(it) }
