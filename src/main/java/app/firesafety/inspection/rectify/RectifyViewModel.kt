@@ -234,7 +234,7 @@ class RectifyViewModel : BaseViewModel() {
 
     fun submitSummary(localItem: CyteRexItem) {
         // This flag blocks a second submit while one is running. It is cleared here and set back
-        // only in the request's onFinally.
+        // in the request's onFinally, or when the pending image upload fails.
         if (!ready) {
             ToastFacade.showShort("正在提交中，请等待..")
             return
@@ -372,6 +372,7 @@ class RectifyViewModel : BaseViewModel() {
                 if (success) {
                     action()
                 } else {
+                    ready = true
                     stateEvent.value = 3
                 }
             }
