@@ -79,7 +79,8 @@ class ReorganizeViewModel : BaseViewModel() {
         // Earlier reorganize photos and text are only prefilled when the status is not 64
         if (item.status != 64) {
             item.commonFilesOfReorganize?.forEach {
-                selectedImages.add(Uri.parse(it.url))
+                val uri = Uri.parse(it.url)
+                if (!selectedImages.contains(uri)) selectedImages.add(uri)
             }
             reorganizeContent.value = item.reorganizeContent
         }
