@@ -129,7 +129,7 @@ class RecheckViewModel : BaseViewModel() {
         item.recheckContent = this.recheckContent.value
         item.status = this.status.value
         // 设置复核人
-        val reviewerIndex = reviewerNames.indexOf(this.reviewerName.value)
+        val reviewerIndex = reviewers.indexOfFirst { it.name != null && it.name == this.reviewerName.value }
         if (reviewerIndex >= 0 && reviewerIndex <= reviewers.size - 1) {
             item.reviewer = reviewers[reviewerIndex]
         }
