@@ -81,8 +81,8 @@ class IndicatorStatViewModel : PagedViewModel<BaseEntity>() {
         refresh(result.delayAtLeast())
     }
 
-    // Reads the filter's hierarchy when the response arrives to pick the list key
-    private inner class RawListMapper : Function<Result<JsonObject>, Result<List<BaseEntity>>> {
+    // Uses the hierarchy captured when the request was made to pick the list key
+    private inner class RawListMapper(private val hierarchy: Int?) : Function<Result<JsonObject>, Result<List<BaseEntity>>> {
         /**
          * Hierarchy 2 reads the Areas key, 4 reads Towns, and any other value, including a null
          * filter, reads Citys. This must stay in step with the endpoint chosen in requestRawList.
@@ -90,7 +90,7 @@ class IndicatorStatViewModel : PagedViewModel<BaseEntity>() {
         override fun apply(t: Result<JsonObject>): Result<List<BaseEntity>> {
             val indicatorStatOfXxxByProblemRawList: Array<OrganizationDict>?
             val extras: Extras?
-            val result = when (filter?.hierarchy) {
+            val result = when (hierarchy) {
                 2 -> {
                     val key = "IndicatorStatOfAreasByProblemRawList"
                     if (t.code == 1 && t.data is JsonObject) {
@@ -190,14 +190,15 @@ class IndicatorStatViewModel : PagedViewModel<BaseEntity>() {
 
     fun requestRawList() {
         // Each hierarchy value here must match the key RawListMapper reads for the same value.
-        val result = when (filter?.hierarchy) {
+        val hierarchy = filter?.hierarchy
+        val result = when (hierarchy) {
             2 -> ApiFactory.createService(IndicatorApi::class.java)
                 .statOfAreasByProblem(indicatorParam.toMap())
             4 -> ApiFactory.createService(IndicatorApi::class.java)
                 .statOfTownsByProblem(indicatorParam.toMap())
             else -> ApiFactory.createService(IndicatorApi::class.java)
                 .statOfCitysByProblem(indicatorParam.toMap())
-        }.map(RawListMapper())
+        }.map(RawListMapper(hierarchy))
         refresh(result)
     }
 
