@@ -59,10 +59,10 @@ class InspectionRiskListFragment : BaseBindingFragment<InspectionRiskView>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         // Updates cached elsewhere are pushed into this list while the fragment is active.
-        CyteRexCache.batchCache.observe(this, Observer {
+        CyteRexCache.batchCache.observe(viewLifecycleOwner, Observer {
             presenter.updateItem(it)
         })
-        CyteRexHolder.inspectionCache.observe(this, Observer {
+        CyteRexHolder.inspectionCache.observe(viewLifecycleOwner, Observer {
             presenter.refreshItemStatus(it)
         })
 
