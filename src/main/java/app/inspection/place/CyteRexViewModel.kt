@@ -97,6 +97,15 @@ class CyteRexViewModel : BaseViewModel() {
         }
 
         when (item.status) {
+            8 -> {//未检查
+                val list = (notCheckedItems.value ?: mutableListOf()).toMutableList()
+                wait2del.run {
+                    this.status = item.status
+                    this.scores = item.scores
+                }
+                list.add(0, wait2del)
+                notCheckedItems.value = list
+            }
             1, 32 -> {
                 val list = (passedItems.value ?: mutableListOf()).toMutableList()
                 wait2del.run {
@@ -126,6 +135,7 @@ class CyteRexViewModel : BaseViewModel() {
                 4, 16, 64 -> counts[2]--
             }
             when (item.status) {
+                8 -> counts[0]++
                 1, 32 -> counts[1]++
                 4, 16, 64 -> counts[2]++
             }
