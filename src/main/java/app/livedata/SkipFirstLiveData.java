@@ -1,5 +1,8 @@
 package app.livedata;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import androidx.annotation.MainThread;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
@@ -10,6 +13,8 @@ import androidx.lifecycle.Observer;
  * delivered to them.
  */
 public final class SkipFirstLiveData<T> extends MutableLiveData<T> {
+
+    private final Map<Observer<? super T>, Observer<T>> foreverWrappers = new HashMap<>();
 
     @MainThread
     @Override
@@ -39,7 +44,7 @@ public final class SkipFirstLiveData<T> extends MutableLiveData<T> {
     @MainThread
     @Override
     public void observeForever(final Observer<? super T> o) {
-        super.observeForever((new Observer<T>() {
+        Observer<T> wrapper = (new Observer<T>() {
             // observeForever delivers the current value straight away; this flag swallows that
             // delivery.
             public boolean skipFirst = SkipFirstLiveData.this.getValue() != null;
@@ -53,6 +58,15 @@ public final class SkipFirstLiveData<T> extends MutableLiveData<T> {
                 o.onChanged(t);
             }
 
-        }));
+        });
+        foreverWrappers.put(o, wrapper);
+        super.observeForever(wrapper);
+    }
+
+    @MainThread
+    @Override
+    public void removeObserver(final Observer<? super T> observer) {
+        Observer<T> wrapper = foreverWrappers.remove(observer);
+        super.removeObserver(wrapper != null ? wrapper : observer);
     }
 }
