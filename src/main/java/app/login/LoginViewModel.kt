@@ -52,7 +52,7 @@ class LoginViewModel : BaseViewModel() {
         observeAndTrack(mobileInput, Observer {
             account.mobile = it?.replace(" ", "")
             sendEnabled.value =
-                (account.mobile?.length == 11 && sendState.value != 1)
+                (account.mobile?.length == 11 && sendState.value != 1 && sendState.value != 2)
             loginEnabled.value =
                 (codeInput.value?.length == 4 && account.mobile?.length == 11)
         })
