@@ -97,7 +97,7 @@ class MainGridFragment : BaseBindingFragment<AbstractMainGriderBinding>() {
                     CyteRexRouter.INSTANCE.openDetailFromBatch(this@rv.context, item, false)
                 }
             }.also { a ->
-                inspectionViewModel.batchesLive.observe(this@MainGridFragment) { okList ->
+                inspectionViewModel.batchesLive.observe(viewLifecycleOwner) { okList ->
                     try {
                         // The home list shows at most 3 batches. With more than 3, a "show all"
                         // footer opens the full monthly list. For example, 5 batches show as 3
@@ -112,6 +112,7 @@ class MainGridFragment : BaseBindingFragment<AbstractMainGriderBinding>() {
                             // it, so the adapter gets its own list.
                             okList.subList(0, 3)
                         } else {
+                            a.removeAllFooterView()
                             okList
                         }
                         a.setNewInstance(l.toMutableList())
