@@ -55,6 +55,8 @@ public final class MapViewModel extends BaseViewModel {
     @NotNull
     public final MutableLiveData<List<PoiItem>> searchResults = new MutableLiveData<>();
 
+    private ResultListener keywordListener;
+
 
     public MapViewModel() {
         confirmText = new MutableLiveData<>();
@@ -126,6 +128,10 @@ public final class MapViewModel extends BaseViewModel {
      */
     public final void search() {
         String keyword = searchText.getValue();
+        if (keywordListener != null) {
+            keywordListener.cancelled = true;
+            keywordListener = null;
+        }
         if (keyword == null || keyword.trim().isEmpty()) {
             searchResults.setValue(new ArrayList<>());
             return;
@@ -133,7 +139,8 @@ public final class MapViewModel extends BaseViewModel {
         String city = confirmText.getValue();
         PoiSearch.Query query = new PoiSearch.Query(keyword.trim(), "", city == null ? "" : city);
         PoiSearch poiSearch = new PoiSearch(AppInitializer.getInstance().getApplication(), query);
-        poiSearch.setOnPoiSearchListener(new ResultListener(searchResults));
+        keywordListener = new ResultListener(searchResults);
+        poiSearch.setOnPoiSearchListener(keywordListener);
         poiSearch.searchPOIAsyn();
     }
 
@@ -143,6 +150,7 @@ public final class MapViewModel extends BaseViewModel {
      */
     private static final class ResultListener implements PoiSearch.OnPoiSearchListener {
         private final MutableLiveData<List<PoiItem>> target;
+        private boolean cancelled;
 
         ResultListener(MutableLiveData<List<PoiItem>> target) {
             this.target = target;
@@ -150,6 +158,9 @@ public final class MapViewModel extends BaseViewModel {
 
         @Override
         public void onPoiSearched(PoiResult result, int code) {
+            if (cancelled) {
+                return;
+            }
             List<PoiItem> items = new ArrayList<>();
             if (code == 1000 && result != null && result.getPois() != null) {
                 items.addAll(result.getPois());
