@@ -72,7 +72,7 @@ class CenterMarkerDrawable : AnimationDrawable() {
         )
         //图像区域随进度上移
         dstRect.offsetTo(
-            dstRect.left, (1.5 * unitHeight * (1 - progress)).toInt()
+            dstRect.left, bounds.top + (1.5 * unitHeight * (1 - progress)).toInt()
         )
         //绘制坐标
         canvas.drawBitmap(bitmap, bitmapBounds, dstRect, bitmapPaint)
@@ -134,18 +134,20 @@ class CenterMarkerDrawable : AnimationDrawable() {
         //图像区域
         dstRect.set(
             bounds.centerX() - (unitHeight * 7) * bitmapBounds.width() / bitmapBounds.height() / 2,
-            (1.5f * unitHeight).toInt(),
+            bounds.top + (1.5f * unitHeight).toInt(),
             bounds.centerX() + (unitHeight * 7) * bitmapBounds.width() / bitmapBounds.height() / 2,
-            (8.5f * unitHeight).toInt()
+            bounds.top + (8.5f * unitHeight).toInt()
         )
     }
 
     override fun setAlpha(alpha: Int) {
         shadowPaint.alpha = alpha
+        bitmapPaint.alpha = alpha
     }
 
     override fun setColorFilter(colorFilter: ColorFilter?) {
         shadowPaint.colorFilter = colorFilter
+        bitmapPaint.colorFilter = colorFilter
     }
 
     override fun start() {
