@@ -26,10 +26,12 @@ class NotificationOverViewFragment : BaseFragment() {
     /**
      * Lazy so one Runnable instance is both posted and later removed in onDestroy. It reads the
      * filter field when it runs, not when it was posted, and does nothing while that field is
-     * null.
+     * null, or once the view is gone: by onDestroy the view is null, so the removal there can't
+     * reach the post.
      */
     private val backRunnable by lazy {
         Runnable {
+            if (view == null) return@Runnable
             filter?.let { filter ->
                 NotificationListActivity.start(requireContext(), filter)
             }
