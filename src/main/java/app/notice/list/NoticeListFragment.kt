@@ -54,7 +54,7 @@ class NoticeListFragment : BaseBindingFragment<RefreshListBinding>() {
         // Only this parent type supplies live filter changes; under any other parent the argument
         // filter stays fixed.
         if (parentFragment is NotificationOverViewFragment) {
-            parentFragment.filterLiveData?.observe(this, Observer {
+            parentFragment.filterLiveData?.observe(viewLifecycleOwner, Observer {
                 viewModel.onFilterChanged(it)
                 currFilter = it
             })
