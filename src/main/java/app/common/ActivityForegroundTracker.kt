@@ -72,6 +72,10 @@ internal class ActivityForegroundTracker : SelectionController {
         }
     }
 
+    override fun removeListener(listener: ConfirmListener) {
+        listeners.remove(listener)
+    }
+
     /**
      * Becomes true on the first activity start and is never set back to false.
      */

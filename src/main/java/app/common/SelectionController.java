@@ -6,6 +6,8 @@ package app.common;
 public interface SelectionController {
     void setListener(ConfirmListener listener);
 
+    void removeListener(ConfirmListener listener);
+
     boolean isEnabled();
 
     void reset();

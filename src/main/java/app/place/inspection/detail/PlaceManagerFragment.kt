@@ -36,6 +36,24 @@ class PlaceManagerFragment : BaseBindingFragment<PlaceSafetyBindingBase>() {
         }
     }
 
+    // The tracker is process-wide, so this listener is removed again when the view goes.
+    private val foregroundListener = object : ConfirmListener {
+        override fun onConfirm() {
+
+        }
+
+        override fun onCancel() {
+            // Only cancelling the selection reloads the inspection. Confirming leaves it
+            // unchanged.
+            inspectionViewModel.value.reload()
+        }
+    }
+
+    override fun onDestroyView() {
+        ActivityForegroundTracker.instance.removeListener(foregroundListener)
+        super.onDestroyView()
+    }
+
     /**
      * Lazy, so requireActivity() runs only on first use after the fragment is attached. Both view
      * models are scoped to the activity and shared with other screens.
@@ -50,18 +68,7 @@ class PlaceManagerFragment : BaseBindingFragment<PlaceSafetyBindingBase>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ActivityForegroundTracker.instance
-            .setListener(object : ConfirmListener {
-                override fun onConfirm() {
-
-                }
-
-                override fun onCancel() {
-                    // Only cancelling the selection reloads the inspection. Confirming leaves it
-                    // unchanged.
-                    inspectionViewModel.value.reload()
-                }
-            })
+        ActivityForegroundTracker.instance.setListener(foregroundListener)
 
         with(loadingLayout) {
             option.setRetryListener { inspectionViewModel.value.loadInspection(placeViewModel.value) }
