@@ -63,7 +63,7 @@ class IndicatorStatViewModel : PagedViewModel<BaseEntity>() {
         refresh(
             single.map(object : Function<Result<JsonObject>, Result<List<BaseEntity>>> {
                 override fun apply(t: Result<JsonObject>): Result<List<BaseEntity>> {
-                    val filter = this@IndicatorStatViewModel.filter
+                    val filter = filter
                     // The key must match the endpoint chosen above. A mismatched key finds nothing
                     // and yields an empty list.
                     val listName = when (filter?.getHierarchy()) {
