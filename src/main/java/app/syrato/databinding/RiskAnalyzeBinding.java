@@ -144,9 +144,9 @@ public class RiskAnalyzeBinding extends RiskAnalyzeBaseBinding {
     return false;
   }
   public final boolean onDataChange(MutableLiveData<Integer> DataBean, int fieldId) {
-    // Only a value change of the observed LiveData sets bit 0x1; other property ids return false
-    // and schedule nothing.
-    if (fieldId == BR.value) {
+    // Only the all-properties change reported by the observed LiveData sets bit 0x1; other property
+    // ids return false and schedule nothing.
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
