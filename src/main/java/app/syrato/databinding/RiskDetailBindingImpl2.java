@@ -700,7 +700,7 @@ public class RiskDetailBindingImpl2 extends BaseRiskDetailBinding  {
             if ((dirtyFlags & 0x31000L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.subtitleError
-                        viewModelSubtitleError = viewModel.getDetailsVisible();
+                        viewModelSubtitleError = viewModel.getSubtitleError();
                     }
                     updateLiveDataRegistration(12, viewModelSubtitleError);
 

@@ -76,7 +76,7 @@ class RectifyViewModel : BaseViewModel() {
     val requestError = MutableLiveData<Boolean>()
     val deadlineError = MutableLiveData<Boolean>()
     val progressVisible = MutableLiveData<Boolean>()
-    val detailsVisible = MutableLiveData<Boolean>()
+    val subtitleError = MutableLiveData<Boolean>()
 
     fun updateDateText(date: Date) {
         dateText.value = date.formatDate()
