@@ -12,6 +12,8 @@ import com.cyvodex.app.base.model.entity.CyteRexBuilding
 class CyteRexDetailModel : BaseViewModel() {
     private var buildingId: String? = null
 
+    private var cancelLoad: (() -> Unit)? = null
+
     val cyteRexBuilding = MutableLiveData<CyteRexBuilding>()
 
     fun setBuildingId(id: String): CyteRexDetailModel {
@@ -27,7 +29,10 @@ class CyteRexDetailModel : BaseViewModel() {
         CyteRexApi.loadBuilding(id)
             .delayAtLeast()
             .ioToMain()
-            .doOnSubscribe { statusMessage.setValue("loading") }
+            .doOnSubscribe { d ->
+                cancelLoad = { d.dispose() }
+                statusMessage.setValue("loading")
+            }
             .subscribeWithHandlers(
                 onError = { msg, _ ->
                     ToastFacade.showShort(msg)
@@ -51,4 +56,10 @@ class CyteRexDetailModel : BaseViewModel() {
     }
 
     val statusMessage = MutableLiveData<String>()
+
+    override fun onCleared() {
+        cancelLoad?.invoke()
+        cancelLoad = null
+        super.onCleared()
+    }
 }
