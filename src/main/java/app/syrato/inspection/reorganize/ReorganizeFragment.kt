@@ -47,13 +47,13 @@ class ReorganizeFragment : ImagePickerFragment<BaseReorganizeBinding>() {
         // refresh its status.
         LoadingDialog.create(requireFragmentManager(), "提交中...", "提交完成") {
             ActivityUtils.getActivityViewModel(requireActivity(), CyteRexActionViewModel::class.java).refreshStatus()
-        }.observe(this, viewModel.statusLiveData)
+        }.observe(viewLifecycleOwner, viewModel.statusLiveData)
 
         // Photos picked here are uploaded through the view model's uploader, whose images submit
         // later checks and sends.
         adapter.setListener(viewModel.repository)
 
-        viewModel.imagesLiveData.observe(this) { images ->
+        viewModel.imagesLiveData.observe(viewLifecycleOwner) { images ->
             if (images != null) {
                 adapter.addImages(images, getMaxCount())
             }
