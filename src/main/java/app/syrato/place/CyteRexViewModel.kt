@@ -91,7 +91,7 @@ class CyteRexViewModel : BaseViewModel() {
      */
     fun applyBatch(b: CyteRexBatch?) { batchRaw.run { if(status==4 && b?.status==1) { inspectionBuildings.value=null; hasBuildings.value=false }; if(b!=null) { status=b.status; summary=b.summary; commonFiles=b.commonFiles; inspectorTypeDesc=b.inspector?.typeDesc; inspectorName=b.inspector?.name; inspector_ID=b.inspector?.account_ID; reviewerTypeDesc=b.reviewer?.typeDesc; reviewerName=b.reviewer?.name; reviewer_ID=b.reviewer?.account_ID } }; bindBatchView(batchRaw) }
     // Buildings with status 32, 64 or 16 only update the status of the existing entry
-    fun addOrUpdateBuilding(b: CyteRexBuilding?) { if(b==null) return; val l = inspectionBuildings.value?.toMutableList() ?: mutableListOf(); val i = l.indexOfLast{it.cyteRexBuilding_ID==b.cyteRexBuilding_ID}; if(b.status==32||b.status==64||b.status==16) l[i].status=b.status else if(i==-1) l.add(0,b) else l[i]=b; inspectionBuildings.value=l; updateCounts(); updateStatusIcon(); CyteRexCache.batchCache.value=batchRaw.apply{ status=if(passedItemCount==(inspectionBuildings.value?.size ?: 0)) 1 else 4 } }
+    fun addOrUpdateBuilding(b: CyteRexBuilding?) { if(b==null) return; val l = inspectionBuildings.value?.toMutableList() ?: mutableListOf(); val i = l.indexOfLast{it.cyteRexBuilding_ID==b.cyteRexBuilding_ID}; if(i!=-1&&(b.status==32||b.status==64||b.status==16)) l[i].status=b.status else if(i==-1) l.add(0,b) else l[i]=b; inspectionBuildings.value=l; updateCounts(); updateStatusIcon(); CyteRexCache.batchCache.value=batchRaw.apply{ status=if(passedItemCount==(inspectionBuildings.value?.size ?: 0)) 1 else 4 } }
     /**
      * A null or unknown id still recounts and republishes the cached batch status.
      */
@@ -205,7 +205,7 @@ class CyteRexViewModel : BaseViewModel() {
         val error = when {
             repository.images.isEmpty() -> "请添加现场照片"
             summary.value.isNullOrBlank() -> "请输入现场情况"
-            reviewerLabel.value.isNullOrBlank() -> "请选择复核人"
+            reviewerLabel.value.isNullOrBlank() || reviewer?.account_ID == null -> "请选择复核人"
             checkStatus == null -> "请选择检查状态"
             // A failed result (4) needs at least one hazard item.
             checkStatus == 4 && currentItems.isNullOrEmpty() -> "请添加隐患点"
