@@ -208,9 +208,10 @@ class InspectionFragment : ImagePickerFragment<FragmentStatBinding>(), KeyboardH
                     R.id.tv_check_failed -> viewModel.setCheckStatus(false)
                     R.id.tv_recheck_user -> {
                         CacheManager.instance.getAccountCache().load { data ->
+                            val named = data.filter { it.name != null }
                             ChooserDialog.show(
                                 requireContext(),
-                                data
+                                named
                                     .map { it.name }
                                     .filterNotNull()
                                     .toList(),
@@ -218,7 +219,7 @@ class InspectionFragment : ImagePickerFragment<FragmentStatBinding>(), KeyboardH
                             ) { name, position ->
                                 requireView().findViewById<TextView>(R.id.tv_recheck_user).text =
                                     name
-                                viewModel.setReviewer(data[position])
+                                viewModel.setReviewer(named[position])
                             }
                         }
                     }
