@@ -90,12 +90,13 @@ class BuildingRiskRecheckFragment : ImagePickerFragment<BaseDetailBinding>() {
                 }
                 R.id.tv_recheck_user -> {
                     CacheManager.instance.getAccountCache().load { users ->
-                        val nameList = users.mapNotNull { it.name }
+                        val namedUsers = users.filter { it.name != null }
+                        val nameList = namedUsers.mapNotNull { it.name }
                         // The current rechecker's name is passed to the chooser as the preselected
                         // entry.
                         ChooserDialog.show(requireContext(), nameList, viewModel.cyteRexBuilding.rechecker?.name) { _, idx ->
-                            requireView().findViewById<ShapeTextView>(R.id.tv_recheck_user).text = users[idx].nameWithType
-                            viewModel.reviewer = users[idx]
+                            requireView().findViewById<ShapeTextView>(R.id.tv_recheck_user).text = namedUsers[idx].nameWithType
+                            viewModel.reviewer = namedUsers[idx]
                         }
                     }
                 }
