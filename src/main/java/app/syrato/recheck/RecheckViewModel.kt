@@ -86,9 +86,12 @@ class RecheckViewModel : BaseViewModel() {
 
         reviewerLiveData.value = cyteRexBuilding.reviewer?.nameWithType ?: ""
         reviewer = cyteRexBuilding.reviewer
-        // Any status other than 32 gives false, never null, so the "no result chosen" check cannot
-        // fail after this call.
-        resultPassed = cyteRexBuilding.status == 32
+        // Status 32 gives true, 64 gives false, and any other status leaves no result chosen.
+        resultPassed = when (cyteRexBuilding.status) {
+            32 -> true
+            64 -> false
+            else -> null
+        }
     }
 
     fun applyResultContent(pass: Boolean) {
