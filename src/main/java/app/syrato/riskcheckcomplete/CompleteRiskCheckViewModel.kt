@@ -87,7 +87,8 @@ class CompleteRiskCheckViewModel : BaseViewModel() {
         inspectorName.value = building.inspector?.nameWithSmallType
         // With no check time, the text is null.
         checkDate.value = building.checkTime?.formatDate("yyyy-MM-dd")?.let { "$it 检查" }
-        reorganizeDeadline.value = "${building.reorganizeDeadline?.reformatUtc("yyyy-MM-dd")} 日前落实整改"
+        // Likewise, with no deadline the text is null.
+        reorganizeDeadline.value = building.reorganizeDeadline?.reformatUtc("yyyy-MM-dd")?.let { "$it 日前落实整改" }
 
         val dictJson2 = DictConfigManager.getManager().get("ReorganizeRequests")
         val jsonList2 = try {
