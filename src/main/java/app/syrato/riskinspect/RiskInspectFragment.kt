@@ -120,12 +120,13 @@ class RiskInspectFragment : ImagePickerFragment<BaseRiskDetailBinding>() {
     private fun showCheckUserPicker() {
         val accountCache = CacheManager.instance.getAccountCache()
         accountCache.load { accounts ->
+            val named = accounts.filter { it.name != null }
             ChooserDialog.show(
                 requireContext(),
-                accounts.mapNotNull { it.name },
+                named.mapNotNull { it.name },
                 viewModel.inspectorName.value
             ) { _, which ->
-                viewModel.updateInspector(accounts[which])
+                viewModel.updateInspector(named[which])
             }
         }
     }
