@@ -63,6 +63,7 @@ class BuildingListViewModel : PagedViewModel<PlaceBuilding>() {
         }
         if (index != -1) {
             items.removeAt(index)
+            hasData.value = !items.isNullOrEmpty()
             // Re-emits the same list instance so observers refresh.
             itemsLiveData.value = items
         }
