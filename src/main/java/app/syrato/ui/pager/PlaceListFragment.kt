@@ -28,7 +28,7 @@ class PlaceListFragment : BaseBindingFragment<BaseRefreshBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        CyteRexCache.batchCache.observe(this) {
+        CyteRexCache.batchCache.observe(viewLifecycleOwner) {
             viewModel.updateItem(it)
         }
 
