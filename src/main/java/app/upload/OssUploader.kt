@@ -90,6 +90,8 @@ class OssUploader private constructor() : FileUploader {
                             // map it onto OssClientPolicy.
                             val creds: OssClientPolicy? = credentials.toString().toObject()
                             return OSSFederationToken(creds?.accessKeyId, creds?.accessKeySecret, creds?.securityToken, creds?.expiration)
+                        } else {
+                            execute.close()
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
