@@ -43,9 +43,9 @@ fun View.setStartMargin(margin: Int) {
 fun View.applyStatusBarHeight() {
 	val statusBarHeight = BarUtils.getStatusBarHeight()
 	layoutParams.apply {
-		// WRAP_CONTENT is a negative flag; adding to it would corrupt it. return@apply leaves only
+		// WRAP_CONTENT and MATCH_PARENT are negative flags; adding to them would corrupt them. return@apply leaves only
 		// this block, so the padding below still applies.
-		if (this.height == ViewGroup.LayoutParams.WRAP_CONTENT) return@apply
+		if (this.height == ViewGroup.LayoutParams.WRAP_CONTENT || this.height == ViewGroup.LayoutParams.MATCH_PARENT) return@apply
 		this.height = this.height + statusBarHeight
 		layoutParams = this
 	}
@@ -76,6 +76,7 @@ fun reflex(tabLayout: TabLayout) {
 		// Width is 0 before layout, so the screen width stands in.
 		val tabLayoutWidth = if (tabLayout.width == 0) ScreenUtils.getScreenWidth() else tabLayout.width
 		// Each tab gets an equal slot, e.g. 1080 wide with 4 tabs gives 270.
+		if (mTabStrip.childCount == 0) return
 		val padding = tabLayoutWidth / mTabStrip.childCount
 		val len = mTabStrip.childCount
 		for (i in 0 until len) {
