@@ -20,5 +20,6 @@ class ClearObservable<T> : ObservableField<T>() {
         callbacks.forEach {
             removeOnPropertyChangedCallback(it)
         }
+        callbacks.clear()
     }
 }
