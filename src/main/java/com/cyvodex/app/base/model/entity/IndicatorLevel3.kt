@@ -48,4 +48,6 @@ data class IndicatorLevel3(
         // contains or indexOf match by ID alone.
         return other is IndicatorLevel3 && other.indicatorLevel3_ID == indicatorLevel3_ID
     }
+
+    override fun hashCode(): Int = indicatorLevel3_ID?.hashCode() ?: 0
 }
