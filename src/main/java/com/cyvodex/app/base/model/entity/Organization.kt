@@ -79,8 +79,8 @@ data class Organization (
     }
 
     // Two organizations are equal only when they share a LevelCode and the name for that level
-    // matches. Organization_ID, codes and every other field are ignored. Level 1 compares no name
-    // at all.
+    // matches. Organization_ID, codes and every other field are ignored. Level
+    // 1 compares the province name.
     override fun equals(other: Any?): Boolean {
         if (other !is Organization)
             return false
@@ -90,10 +90,14 @@ data class Organization (
         if (org.levelCode != this.levelCode)
             return false
 
-        // A LevelCode that is null, or anything other than 1, 2, 4 or 8, always yields false. That
-        // includes 16, even though getHierarchyName has a village name for it.
+        // A LevelCode that is null, or anything other than 1, 2, 4 or 8, yields false unless both are
+        // the same object. That includes 16, even though getHierarchyName has a village name for it.
         when (this.levelCode) {
-            1 -> { return true }
+            1 -> {
+                if (org.provinceName == this.provinceName) {
+                    return true
+                }
+            }
             2 -> {
                 if (org.cityName == this.cityName) {
                     return true
@@ -109,7 +113,7 @@ data class Organization (
                     return true
                 }
             }
-            else -> { return false }
+            else -> { return org === this }
         }
 
         return false
