@@ -28,7 +28,7 @@ data class VetoOfPlace(
 
     var GrantorOrganization: Organization? = null,
 
-    var GrantorEmploye: Account? = null
+    @SerializedName(value = "GrantorEmploye", alternate = ["GrantorEmployee"]) var GrantorEmploye: Account? = null
 ): BaseEntity(), Parcelable {
 
     /**
