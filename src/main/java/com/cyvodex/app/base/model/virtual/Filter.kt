@@ -123,7 +123,7 @@ data class Filter(
     fun initOrganizationCode(code: String) {
         this.organizationLevel = UserManager.session.organization.levelCode
         organization = OrganizationDictStoreHolder.instance.findByCode(code).toOrganization()
-        // The session userId is passed to findByCode.
+        // userId is the account's organization code ("1" without one), which findByCode expects.
         operationOrganization = OrganizationDictStoreHolder.instance.findByCode(UserManager.session.userId).toOrganization()
     }
 
@@ -263,8 +263,8 @@ data class Filter(
 
         if (!search.isNullOrBlank())
             cat += " / $search"
-        // trim() drops the leading space and substring(1) drops the first "/".
-        return cat.trim().substring(1)
+        // trim() drops the leading space and removePrefix drops the first "/".
+        return cat.trim().removePrefix("/")
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
