@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.Selection;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextWatcher;
@@ -135,8 +136,8 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
         if (sensitiveMode) {
             // 如果设置为获取焦点的时候清空
             if (cleanMode == MODE_FOCUS) {
-                setText("");
                 sensitiveMode = false;
+                setText("");
                 return;
             }
         }
@@ -190,7 +191,7 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
                 else if (cleanMode == MODE_FOCUS) {
                     requestFocus();
                     setFocusableInTouchMode(true);
-                    setSelection(maskedText.length());
+                    Selection.setSelection(super.getText(), super.getText().length());
                 }
             }
 
