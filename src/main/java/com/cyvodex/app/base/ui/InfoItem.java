@@ -78,9 +78,8 @@ public class InfoItem extends LinearLayout {
 
         float paddingRight = typedArray.getDimension(R.styleable.InfoItemStyle_infoItemPaddingRight, 0);
 
-        // getDimension returns pixels. That value is truncated and then scaled by density again,
-        // so 10 at density 2 gives 20 px of padding.
-        container.setPadding(dpToPx((int) paddingLeft), 0, dpToPx((int) paddingRight), 0);
+        // getDimension returns pixels. That value is truncated and used as the padding.
+        container.setPadding((int) paddingLeft, 0, (int) paddingRight, 0);
 
         //展示方式
         int showType = typedArray.getInt(R.styleable.InfoItemStyle_itemShowType, 0);
@@ -495,18 +494,18 @@ public class InfoItem extends LinearLayout {
         // 分割线左右间隔
         float splitLinePaddingLeft = typedArray.getDimension(R.styleable.InfoItemStyle_splitLinePaddingLeft, 0);
 
-        splitLinePaddingLeft = dpToPx((int) splitLinePaddingLeft);
+        splitLinePaddingLeft = (int) splitLinePaddingLeft;
 
         float splitLinePaddingRight = typedArray.getDimension(R.styleable.InfoItemStyle_splitLinePaddingRight, 0);
 
-        splitLinePaddingRight = dpToPx((int) splitLinePaddingRight);
+        splitLinePaddingRight = (int) splitLinePaddingRight;
 
         splitLine.setPadding((int) splitLinePaddingLeft, 0, (int) splitLinePaddingRight, 0);
 
-        // The default of 1.0 goes through dpToPx, which gives about 1 dp.
-        float splitLineHeight = typedArray.getDimension(R.styleable.InfoItemStyle_splitLineHeight, 1.0f);
+        // The default is 1 dp, converted with dpToPx.
+        float splitLineHeight = typedArray.getDimension(R.styleable.InfoItemStyle_splitLineHeight, dpToPx(1));
 
-        splitLineHeight = dpToPx((int) splitLineHeight);
+        splitLineHeight = (int) splitLineHeight;
 
         LinearLayout.LayoutParams splitParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, (int) splitLineHeight);
 
@@ -514,7 +513,7 @@ public class InfoItem extends LinearLayout {
 
         splitLine.setLayoutParams(splitParams);
 
-        int splitLineHeight2 = (int) splitLineHeight + container.getLayoutParams().height;
+        int splitLineHeight2 = container.getLayoutParams().height < 0 ? container.getLayoutParams().height : (int) splitLineHeight + container.getLayoutParams().height;
 
         LinearLayout.LayoutParams contentParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, splitLineHeight2);
 
@@ -522,10 +521,13 @@ public class InfoItem extends LinearLayout {
 
         int splitLineSrc = typedArray.getResourceId(R.styleable.InfoItemStyle_splitLineSrc, 0);
 
-        typedArray.getColor(R.styleable.InfoItemStyle_splitLineColor, 0);
+        int splitLineColor = typedArray.getColor(R.styleable.InfoItemStyle_splitLineColor, 0);
 
         if (splitLineSrc != 0) {
             splitLine.setBackgroundResource(splitLineSrc);
+        }
+        else if (splitLineColor != 0) {
+            splitLine.setBackgroundColor(splitLineColor);
         }
 
         addView(splitLine);
@@ -594,7 +596,7 @@ public class InfoItem extends LinearLayout {
     }
 
     public void setLeftText(String text) {
-        setValue(text);
+        setKey(text);
     }
 
     public void setCheck(boolean checked) {
