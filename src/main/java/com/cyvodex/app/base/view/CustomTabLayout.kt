@@ -39,7 +39,7 @@ class CustomTabLayout @JvmOverloads protected constructor(context: Context?, att
             // their inflated state.
             for (position in 0 until count) {
                 tabViews.getOrNull(position)?.also {
-                    it.setTextColor(tabTextColor)
+                    if (::tabTextColor.isInitialized) it.setTextColor(tabTextColor)
                     it.text = adapter.getPageTitle(position)
                     it.setOnClickListener {
                         viewPager.currentItem = position
