@@ -170,10 +170,12 @@ class IndicatorSelectedDialog1 : BaseDialogFragment() {
 
         view.findViewById<ShapeTextView>(R.id.tv_back).run {
             setOnClickListener {
-                if (selectedPath.first().itemId == null) {
+                if (selectedPath.firstOrNull()?.itemId == null) {
                     ToastFacade.showShort("无上级指标")
                 }
-                selectedPath.removeAt(selectedPath.lastIndex)
+                if (selectedPath.isNotEmpty()) {
+                    selectedPath.removeAt(selectedPath.lastIndex)
+                }
                 // Keeps the path non-empty, so the next refresh falls back to the level-1 list.
                 if (selectedPath.isEmpty()) {
                     selectedPath.add(IndicatorItem.createAll())
