@@ -67,10 +67,10 @@ public class InfoItem extends LinearLayout {
     }
 
     /**
-     * Writes to the value view, not the key view.
+     * Writes to the key view.
      */
     public void setLeftText(String value) {
-        setValue(value);
+        setKey(value);
     }
 
     public void setKey(String key) {
@@ -115,10 +115,6 @@ public class InfoItem extends LinearLayout {
                 .getDimension(
                         R.styleable.InfoItemStyle_infoItemPaddingRight,
                         0);
-        // The attribute is already in pixels and is scaled again. For example, 16 px at density 2
-        // becomes 32.
-        containerPaddingLeft = dipToPx(containerPaddingLeft);
-        containerPaddingRight = dipToPx(containerPaddingRight);
         container.setPadding(containerPaddingLeft, 0, containerPaddingRight, 0);
         int showtype = a.getInt(R.styleable.InfoItemStyle_itemShowType,
                 typeDefault);
@@ -432,31 +428,33 @@ public class InfoItem extends LinearLayout {
                     R.styleable.InfoItemStyle_splitLinePaddingRight, 0);
             int splitLinePaddingLeft;
             int splitLinePaddingRight;
-            splitLinePaddingLeft = dipToPx((int) splitLinePaddingLeftdp);
-            splitLinePaddingRight = dipToPx((int) splitLinePaddingRightdp);
+            splitLinePaddingLeft = (int) splitLinePaddingLeftdp;
+            splitLinePaddingRight = (int) splitLinePaddingRightdp;
             splitLine.setPadding(splitLinePaddingLeft, 0, splitLinePaddingRight,
                     0);
-            // The default of 1 is read as 1 px and then scaled, e.g. dipToPx(1) at density 2 gives
+            // The default is 1dp in pixels, e.g. dipToPx(1) at density 2 gives
             // 2.
             float splitLineHeightdp = a.getDimension(
-                    R.styleable.InfoItemStyle_splitLineHeight, 1);
-            int splitLineHeight = dipToPx((int) splitLineHeightdp);
+                    R.styleable.InfoItemStyle_splitLineHeight, dipToPx(1));
+            int splitLineHeight = (int) splitLineHeightdp;
             android.widget.LinearLayout.LayoutParams splitLineLayoutParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, splitLineHeight);
             splitLineLayoutParams.setMargins(splitLinePaddingLeft, 0,
                     splitLinePaddingRight, 0);
             splitLine.setLayoutParams(splitLineLayoutParams);
 
-            int boxHeight = container.getLayoutParams().height + splitLineHeight;
+            int boxHeight = LinearLayout.LayoutParams.WRAP_CONTENT;
             setLayoutParams(new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, boxHeight));
 
             int splitLineBg = a.getResourceId(
                     R.styleable.InfoItemStyle_splitLineSrc, 0);
-            a.getColor(
+            int splitLineColor = a.getColor(
                     R.styleable.InfoItemStyle_splitLineColor, 0);
             if (splitLineBg != 0) {
                 splitLine.setBackgroundResource(splitLineBg);
+            } else {
+                splitLine.setBackgroundColor(splitLineColor);
             }
             this.addView(splitLine);
         }
