@@ -13,11 +13,12 @@ import com.cyvodex.framework.R
 class EasyTextView : TextView {
 
     /**
-     * setCompoundDrawables replaces every side at once, so both side drawables are kept here to
-     * carry the other side across calls.
+     * setCompoundDrawables replaces every side at once, so the side and top drawables are kept here
+     * to carry the other sides across calls.
      */
     private var startDrawable: Drawable? = null
     private var endDrawable: Drawable? = null
+    private var topDrawable: Drawable? = null
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
@@ -44,7 +45,7 @@ class EasyTextView : TextView {
             drawable.setBounds(0, 0, width, height)
         }
         startDrawable = drawable
-        setCompoundDrawables(startDrawable, null, endDrawable, null)
+        setCompoundDrawables(startDrawable, topDrawable, endDrawable, null)
     }
 
     /**动态修改右边Drawable*/
@@ -55,7 +56,7 @@ class EasyTextView : TextView {
             drawable.setBounds(0, 0, width, height)
         }
         endDrawable = drawable
-        setCompoundDrawables(startDrawable, null, endDrawable, null)
+        setCompoundDrawables(startDrawable, topDrawable, endDrawable, null)
     }
 
     private fun applyAttributes(set: AttributeSet?) {
@@ -70,6 +71,8 @@ class EasyTextView : TextView {
             StateFactory.createStateDrawable(defaultTopDrawable, selectedTopDrawable)
         } else defaultTopDrawable
         if (null != topDrawable) {
+            topDrawable.setBounds(0, 0, topDrawable.intrinsicWidth, topDrawable.intrinsicHeight)
+            this.topDrawable = topDrawable
             setCompoundDrawables(null, topDrawable, null, null)
         }
         // 左边
