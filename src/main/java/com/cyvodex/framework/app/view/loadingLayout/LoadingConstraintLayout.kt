@@ -18,7 +18,7 @@ class LoadingConstraintLayout : ConstraintLayout, LoadingStateView {
     private var loginView: View? = null// 缓存未登录布局
     private val contentViews = ArrayList<View>()// 已填充的布局
     /**
-     * This one params object is passed to every state view added below.
+     * A copy of this params object is passed to every state view added below.
      */
     val contentLayoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).apply {
         h = 0
@@ -44,7 +44,7 @@ class LoadingConstraintLayout : ConstraintLayout, LoadingStateView {
             option.loadingView.tag = "loading"
             option.initLoading()
             loadingView = option.loadingView
-            addView(loadingView, contentLayoutParams)
+            addView(loadingView, ConstraintLayout.LayoutParams(contentLayoutParams))
         }
         switchTo("loading")
     }
@@ -54,7 +54,7 @@ class LoadingConstraintLayout : ConstraintLayout, LoadingStateView {
             option.emptyView.tag = "empty"
             option.initEmpty()
             emptyView = option.emptyView
-            addView(emptyView, contentLayoutParams)
+            addView(emptyView, ConstraintLayout.LayoutParams(contentLayoutParams))
         }
         switchTo("empty")
     }
@@ -64,7 +64,7 @@ class LoadingConstraintLayout : ConstraintLayout, LoadingStateView {
             option.errorView.tag = "error"
             option.initError()
             errorView = option.errorView
-            addView(errorView, contentLayoutParams)
+            addView(errorView, ConstraintLayout.LayoutParams(contentLayoutParams))
         }
         switchTo("error")
     }
@@ -74,7 +74,7 @@ class LoadingConstraintLayout : ConstraintLayout, LoadingStateView {
             option.loginView.tag = "login"
             option.initLogin()
             loginView = option.loginView
-            addView(loginView, contentLayoutParams)
+            addView(loginView, ConstraintLayout.LayoutParams(contentLayoutParams))
         }
         switchTo("login")
     }
