@@ -48,6 +48,7 @@ abstract class ListViewModel<T> : BaseViewModel(), ListContract {
                     if (items.isEmpty()) {
                         state.value = "error"
                     } else {
+                        state.value = "content"
                         msg.showToast()
                     }
                     LogUtils.iTag(TAG, msg)
@@ -91,6 +92,7 @@ abstract class ListViewModel<T> : BaseViewModel(), ListContract {
         val dispose = observable.applySchedulers().subscribeResult(
                 error = { msg, throwable ->
                     msg.showToast()
+                    state.value = if (items.isEmpty()) "error" else "content"
                     footerState.value = 4
                     LogUtils.iTag(TAG, "加载更多失败")
                 },
@@ -107,6 +109,7 @@ abstract class ListViewModel<T> : BaseViewModel(), ListContract {
                             LogUtils.iTag(TAG, "无更多数据")
                         }
                     }
+                    state.value = if (items.isEmpty()) "empty" else "content"
                 }
         )
         addDisposable(dispose)
