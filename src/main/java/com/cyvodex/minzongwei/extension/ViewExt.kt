@@ -22,6 +22,7 @@ fun TabLayout.reflex() {
         val tabLayout = getChildAt(0) as LinearLayout
 
         // Each tab gets an equal slot, e.g. width 1080 with 4 tabs gives 270.
+        if (tabLayout.childCount == 0) return
         val width = width / tabLayout.childCount
 
         for (i in 0 until tabLayout.childCount) {
