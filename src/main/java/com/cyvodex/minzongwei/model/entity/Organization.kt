@@ -76,17 +76,17 @@ class Organization(
         } ?: ""
 
     // Equality looks only at LevelCode and the name belonging to that level, ignoring id and every
-    // other field. Any two organizations at level 1 with equal LevelCode compare equal whatever
-    // their names.
+    // other field. At level 1 the province names are compared.
     override fun equals(other: Any?): Boolean {
         if (other !is Organization) return false
         // A null LevelCode on both sides passes this check but then matches no branch below.
         if (other.LevelCode != LevelCode) return false
         return when (LevelCode) {
-            1 -> true
+            1 -> ProvinceName == other.ProvinceName
             2 -> CityName == other.CityName
             4 -> AreaName == other.AreaName
             8 -> TownName == other.TownName
+            16 -> VillageName == other.VillageName
             else -> false
         }
     }
