@@ -86,7 +86,7 @@ class Filter(
             organization_ID = organizationDict.organization_ID
             levelCode = organizationDict.levelCode
             this.code = organizationDict.code
-            name = name
+            name = organizationDict.name
             this.nickname = nickName
             when (organizationDict.levelCode) {
                 2 -> {
