@@ -19,7 +19,7 @@ class AcademyAdapter :
         // A null teacherNum renders as "师 0".
         helper.setText(R.id.tv_academy_teacher_num, "师 ${item.teacherNum ?: 0}")
         helper.setText(R.id.tv_academy_student_num, "生 ${item.studentNum ?: 0}")
-        helper.setText(R.id.tv_academy_manager_num, "师 ${item.managerNum ?: 0}")
+        helper.setText(R.id.tv_academy_manager_num, "管 ${item.managerNum ?: 0}")
     }
 
 }
