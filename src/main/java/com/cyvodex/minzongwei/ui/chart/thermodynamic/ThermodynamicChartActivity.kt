@@ -55,7 +55,10 @@ class ThermodynamicChartActivity : BaseBindingActivity<ThermodynamicChartBinding
         binding.viewModel = viewModel
         // Runs after the binding has its view model, so the first values reach bound views.
         // loadDistribution appends without clearing, so a second call doubles every list.
-        viewModel.loadDistribution()
+        // A recreated screen keeps the retained view model and its lists, so it loads only once.
+        if (lastNonConfigurationInstance == null) {
+            viewModel.loadDistribution()
+        }
     }
 
     /**
