@@ -533,10 +533,10 @@ class FilterDialog : DialogFragment(), View.OnClickListener {
             AccountManagerHolder.instance.eventTypesManager.load { types: List<EventType> ->
                 eventTypes.clear()
                 // Index 0 is a placeholder "全部" type, so each clicked position lines up with
-                // eventTypes. Types whose name is null are added to eventTypes but get no label in
+                // eventTypes. Types whose name is null are left out of both eventTypes and
                 // typeNames.
                 eventTypes.add(EventType(nickName = "全部"))
-                eventTypes.addAll(types)
+                eventTypes.addAll(types.filter { it.name != null })
                 types.forEach {
                     it.name?.let { name ->
                         typeNames.add(name)
