@@ -108,8 +108,8 @@ class FilterView : FrameLayout {
             text += " / ${filter.search}"
         }
         // Every part starts with " / ". For example " / 全省 / x" trims to "/ 全省 / x", and dropping
-        // the first character leaves " 全省 / x". At least one part must be added, since
-        // substring(1) on an empty string throws.
-        findViewById<TextView>(R.id.tv_filter_tag).text = text.trim().substring(1)
+        // the first character leaves " 全省 / x". When no part is added, the tag shows
+        // an empty string.
+        findViewById<TextView>(R.id.tv_filter_tag).text = text.trim().drop(1)
     }
 }
