@@ -55,9 +55,10 @@ class EventProcessListViewModel : ListViewModel<Event>() {
                                 if (result.code == 1 && result.data is JsonObject) {
                                     val string = (result.data as JsonObject?)?.get("Events").toString()
                                     // Malformed Events is logged and treated as no list. The
-                                    // events list is then not cleared.
+                                    // events list is then not cleared. A missing or null Events
+                                    // gives an empty list.
                                     list = try {
-                                        Gson().fromJson(string, Array<Event>::class.java).toList()
+                                        Gson().fromJson(string, Array<Event>::class.java)?.toList() ?: emptyList()
                                     } catch (e: JsonSyntaxException) {
                                         LogUtils.v("string to list error\n$string")
                                         null
