@@ -16,13 +16,13 @@ class FireSafetyAdapter : BaseQuickAdapter<CyteRexGroupItem, BaseViewHolder>(R.l
     protected fun bindItem(helper: BaseViewHolder, item: CyteRexGroupItem) {
         helper.setText(R.id.tv_problem_content, item.name)
         // Status 1 shows the qualified icon and 4 shows the unqualified one. Any other status
-        // leaves the image as it was.
+        // clears the image.
         val statusIcon = when (item.status) {
             1 -> R.drawable.ic_risk_qualified
             4 -> R.drawable.ic_risk_un_qualified
             else -> null
         }
-        statusIcon?.let { helper.getView<ImageView>(R.id.iv_status).setImageResource(it) }
+        helper.getView<ImageView>(R.id.iv_status).let { if (statusIcon != null) it.setImageResource(statusIcon) else it.setImageDrawable(null) }
         // The check-complete label shows only for status 32 and is hidden for all others.
         helper.getView<View>(R.id.tv_check_complete).visibility =
                 if (item.status == 32) View.VISIBLE else View.GONE
