@@ -180,9 +180,18 @@ class FireSafetyViewModel : BaseViewModel() {
             }
         }
 
-        // Only a qualified or unqualified status puts the item back, at the head of its list. Any
-        // other status, 8 included, drops it from every list while its old count is still reduced.
+        // Only a rectifying, qualified or unqualified status puts the item back, at the head of its
+        // list. Any other status drops it from every list while its old count is still reduced.
         when (inspectItem.status) {
+            8 -> rectifyingData.let {
+                val newData = (it.value ?: mutableListOf()).toMutableList()
+                with(recyclerItem) {
+                    status = inspectItem.status
+                    scores = inspectItem.scores
+                }
+                newData.add(0, recyclerItem)
+                it.value = newData
+            }
             1, 32 -> qualifiedData.let {
                 // The list is copied so that a new instance is posted and the current value is
                 // never mutated.
@@ -217,6 +226,7 @@ class FireSafetyViewModel : BaseViewModel() {
                 4, 16, 64 -> intArray[2] = intArray[2] - 1
             }
             when (inspectItem.status) {
+                8 -> intArray[0] = intArray[0] + 1
                 1, 32 -> intArray[1] = intArray[1] + 1
                 4, 16, 64 -> intArray[2] = intArray[2] + 1
             }
