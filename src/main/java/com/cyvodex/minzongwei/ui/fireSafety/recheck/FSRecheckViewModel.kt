@@ -112,7 +112,7 @@ class FSRecheckViewModel: BaseViewModel() {
             recheckParam.status=64
         }
 
-        val index=reviewerNames.indexOf(selectedReviewer.value)
+        val index=accounts.indexOfFirst { it.name != null && it.name == selectedReviewer.value }
         // With no reviewer selected, or a name not found in the list, the reviewer is left unset.
         if (index>=0 && index<=accounts.size-1){
             recheckParam.reviewer=accounts[index]
