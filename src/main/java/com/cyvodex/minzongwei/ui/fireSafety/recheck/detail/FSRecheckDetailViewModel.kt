@@ -36,7 +36,7 @@ class FSRecheckDetailViewModel: BaseViewModel() {
             it.typeDesc?.let {
                 name+="${it} "
             }
-            name+="${it.name}"
+            name+=it.name ?: ""
             rechecker.value=name
 
         }
@@ -50,7 +50,7 @@ class FSRecheckDetailViewModel: BaseViewModel() {
             it.typeDesc?.let {
                 name+="${it} "
             }
-            name+="${it.name}"
+            name+=it.name ?: ""
             reviewer.value=name
         }
 
