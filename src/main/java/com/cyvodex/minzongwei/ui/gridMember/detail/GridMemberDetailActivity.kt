@@ -19,13 +19,15 @@ class GridMemberDetailActivity : BaseBindingActivity<GridMemberDetailBinding>() 
 
         /**
          * The member is passed through a static field, not the Intent. start() must run before the
-         * screen sets up its views, or reading the lateinit field throws. Each call replaces the
+         * screen sets up its views, or the screen closes without showing a member. Each call replaces the
          * previous member.
          */
         fun start(context: Context, gridMember: GridMember) {
             gridMemberTemp = gridMember
             context.startActivity(Intent(context, GridMemberDetailActivity::class.java))
         }
+
+        private fun hasMember(): Boolean = ::gridMemberTemp.isInitialized
     }
 
     private val viewModel by lazy { obtainViewModel(GridMemberDetailViewModel::class.java) }
@@ -47,6 +49,10 @@ class GridMemberDetailActivity : BaseBindingActivity<GridMemberDetailBinding>() 
     }
 
     private fun bindMember() {
+        if (!hasMember()) {
+            finish()
+            return
+        }
         // The field is read once, so the picture and the text come from the same member.
         val member = gridMemberTemp
         findViewById<CircleImageView>(R.id.member_detail_head).loadImage(member.head)
