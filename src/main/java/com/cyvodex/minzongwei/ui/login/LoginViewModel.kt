@@ -53,7 +53,7 @@ class LoginViewModel : BaseViewModel() {
             val mobile = (s?.replace(" ", ""))
             account.mobile=mobile
             sendCodeEnabled.value = (mobile?.length==11)
-                    && loginState.value!=1
+                    && loginState.value!=1 && loginState.value!=2
             loginEnabled.value = mobile?.length==11
                     && validCodeInput.value?.length==4
         })
