@@ -21,8 +21,8 @@ class MainClickAdapter : BaseQuickAdapter<MainItem, BaseViewHolder>(R.layout.ite
         val imageView = helper.getView<ImageView>(R.id.iv_home_click)
         helper.setText(R.id.tv_home_click, item.name)
 
-        // A null icon leaves the view's current image in place.
-        item.icon?.let { imageView.setImageResource(it) }
+        // A null icon clears the view's current image.
+        item.icon?.let { imageView.setImageResource(it) } ?: imageView.setImageDrawable(null)
 
         // Enabled items are tinted only when tintColor is set. Disabled items always get gray_cc
         // on both icon and label, whatever tintColor holds.
