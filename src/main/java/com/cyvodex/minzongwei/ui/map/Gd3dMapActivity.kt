@@ -213,7 +213,7 @@ class Gd3dMapActivity : BaseBindingActivity<MapActivityBinding>(), GeocodeSearch
         } else {
             moveCamera(30.238693, 120.145412, canOperate, noZoom)
         }
-        return true
+        return result
     }
 
     private fun setupSearchInput() {
@@ -390,6 +390,8 @@ class Gd3dMapActivity : BaseBindingActivity<MapActivityBinding>(), GeocodeSearch
     override fun onDestroy() {
         g.b(this)
         g.a(this as Context)
+        mLocationClient.stopLocation()
+        mLocationClient.onDestroy()
         super.onDestroy()
         mMapView.onDestroy()
     }
@@ -542,7 +544,7 @@ class Gd3dMapActivity : BaseBindingActivity<MapActivityBinding>(), GeocodeSearch
                     }
                 }
                 .applySchedulers()
-                .subscribeWith({ _, _ -> }) {
+                .subscribeWith({ _, _ -> lastDistrictKey = "" }) {
                     val data = it.data
                     if (data != null) {
                         val streetNames = ArrayList<String>()
