@@ -174,9 +174,12 @@ class Gd3dMapActivity2 : BaseBindingActivity<ActivityBinding7>(), GeocodeSearch.
         }
     }
 
+    private var locationClientCreated = false
+
     private val mLocationClient: AMapLocationClient by lazy {
         // Built on the application context so the client does not hold this activity.
         AMapLocationClient(this.applicationContext).apply {
+            locationClientCreated = true
             setLocationOption(mLocationOption)
         }
     }
@@ -359,6 +362,10 @@ class Gd3dMapActivity2 : BaseBindingActivity<ActivityBinding7>(), GeocodeSearch.
     override fun onDestroy() {
         KeyboardUtils.unregisterSoftInputChangedListener(window)
         KeyboardUtils.fixSoftInputLeaks(this)
+        if (locationClientCreated) {
+            mLocationClient.stopLocation()
+            mLocationClient.onDestroy()
+        }
         super.onDestroy()
         mMapView.onDestroy()
     }
