@@ -99,11 +99,11 @@ class InspectPlaceViewModel : BaseViewModel() {
 
             val place = placeService.getPlace(it)
                     .c(PlaceMapper)
-            subscribeResult(
+            addDisposable(subscribeResult(
                     place.ioMain(),
                     onSuccess = {
                         placeLiveData.value = it.data
-                    })
+                    }))
         }
     }
 
@@ -220,7 +220,7 @@ class InspectPlaceViewModel : BaseViewModel() {
             // Indices 0, 1 and 2 count statuses 8, 1 and 4. For example, an unchecked item that
             // passes turns [5,2,0] into [4,3,0]. Any other source status only adds to the
             // destination.
-            countsLive.value?.let {
+            if (sourceGroups != null) countsLive.value?.let {
                 when (srcSts) {
                     8 -> {
                         it[0] -= 1
@@ -337,8 +337,8 @@ class InspectPlaceViewModel : BaseViewModel() {
             val passed = arrayListOf<CyteRexGroup>()
             val rectified = arrayListOf<CyteRexGroup>()
 
-            // Groups with the same status are concatenated, but each count is overwritten. Two
-            // status-1 records with 3 and 2 items leave counts[1] at 2. Records with other
+            // Groups with the same status are concatenated and their counts summed. Two
+            // status-1 records with 3 and 2 items leave counts[1] at 5. Records with other
             // statuses are ignored.
             it.forEach { place ->
                 val count = place.items?.sumBy { group -> group.items?.size ?: 0 } ?: 0
@@ -347,15 +347,15 @@ class InspectPlaceViewModel : BaseViewModel() {
                 when (place.status) {
                     8 -> {
                         uncheckeds.addAll(place.items ?: emptyList())
-                        counts[0] = count
+                        counts[0] += count
                     }
                     1 -> {
                         passed.addAll(place.items ?: emptyList())
-                        counts[1] = count
+                        counts[1] += count
                     }
                     4 -> {
                         rectified.addAll(place.items ?: emptyList())
-                        counts[2] = count
+                        counts[2] += count
                     }
                 }
             }
