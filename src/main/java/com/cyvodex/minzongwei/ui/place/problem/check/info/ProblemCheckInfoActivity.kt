@@ -67,14 +67,17 @@ class ProblemCheckInfoActivity : BaseActivity() {
         }
         memberAdapter.setNewData(ArrayList())
 
+        iv_add_group_member.isEnabled = isEdit
+        tv_check_in_time.isEnabled = isEdit
+
         //照片
         ml_place_photo.apply {
             setAdapter(photoAdapter)
         }
 
         photoAdapter.apply {
-            // Photos start empty, with adding switched on.
-            setAddEnabled(true)
+            // Photos start empty, with adding switched on only when the screen is editable.
+            setAddEnabled(isEdit)
             setPhotos(ArrayList())
         }
     }
