@@ -88,10 +88,10 @@ class PlaceSearchListViewModel : ListViewModel<CyteRexBatchsRaw>() {
     fun updateRaw(raw: CyteRexBatchsRaw?) {
         if (raw == null) return
         var changed = false
-        // Every row with the same place_ID is updated. When raw.place_ID is null, this includes
-        // all rows whose place_ID is also null.
+        // Every row with the same place_ID is updated. When raw.place_ID is null, no row is
+        // updated.
         items.forEach {
-            if (it.place_ID == raw.place_ID) {
+            if (raw.place_ID != null && it.place_ID == raw.place_ID) {
                 changed = true
                 it.passedItemCount = raw.passedItemCount
                 it.notCheckedItemCount = raw.notCheckedItemCount
