@@ -210,9 +210,9 @@ class SlidingPanelLayout @JvmOverloads constructor(
                 val childWidth = child.measuredWidth
                 var childHeight = child.measuredHeight
                 if (child == slideView) {
-                    // Every layout puts the panel back at the collapsed position, whatever the
-                    // drag state.
-                    childTop = height - slideOffset
+                    // Every layout puts the panel at the expanded or collapsed position, following
+                    // the expanded flag.
+                    childTop = if (expanded) stickyHeight else height - slideOffset
                     childHeight -= stickyHeight
                 }
                 child.layout(0, childTop, 0 + childWidth, childTop + childHeight)
