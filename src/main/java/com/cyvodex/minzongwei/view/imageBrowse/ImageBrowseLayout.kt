@@ -152,7 +152,7 @@ class ImageBrowseLayout : FrameLayout {
             if (releasedChild.top - capturedTop > height / 10 && closeListener != null) {
                 closeListener?.onDragClose()
             } else {
-                drawHelper.settleCapturedViewAt(0, capturedTop)
+                drawHelper.settleCapturedViewAt(capturedLeft, capturedTop)
                 invalidate()
                 val childCount = childCount
                 for (i in 0..childCount) {
