@@ -1,5 +1,8 @@
 package com.cyvodex.module.common.message
 
+import android.content.res.ColorStateList
+import android.widget.TextView
+
 import app.binding.formatDate
 import app.binding.getColor
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -13,7 +16,10 @@ class MessageAdapter : BaseQuickAdapter<Notification, BaseViewHolder>(R.layout.c
                .setText(R.id.tv_message_subtitle, item.subTitle)
                .setText(R.id.tv_message_type, item.content)
                .setText(R.id.tv_message_date, item.checkinTime?.formatDate("yyyy-MM-dd"))
-        // Only "Event" items get a title colour here; other source types are not recoloured.
+        val title = holder.getView<TextView>(R.id.tv_message_title)
+        val defaultColors = title.getTag(R.id.tv_message_title) as? ColorStateList
+            ?: title.textColors.also { title.setTag(R.id.tv_message_title, it) }
+        // Only "Event" items get a title colour here; other source types show the layout's colour.
         if (item.sourceType.equals("Event")) {
             // A sourceStatus of 1 shows red, while null or any other value shows gray.
             if (item.sourceStatus != null && item.sourceStatus == 1) {
@@ -21,6 +27,8 @@ class MessageAdapter : BaseQuickAdapter<Notification, BaseViewHolder>(R.layout.c
             } else {
                 holder.setTextColor(R.id.tv_message_title, getColor(R.color.gray_42))
             }
+        } else {
+            title.setTextColor(defaultColors)
         }
     }
 }
