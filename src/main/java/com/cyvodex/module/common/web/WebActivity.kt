@@ -93,8 +93,8 @@ class WebActivity : BaseActivity() {
 
 			override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
 				this@WebActivity.url = url
-				view.loadUrl(url)
-				return super.shouldOverrideUrlLoading(view, url)
+				loadUrlWithApiKey(url)
+				return true
 			}
 
 			override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
@@ -150,7 +150,7 @@ class WebActivity : BaseActivity() {
 		}
 
 		@JavascriptInterface
-		fun filter(visibility: String, filter: String, dataLength: String?, mark: String?) {
+		fun filter(visibility: String, filter: String, dataLength: String?, mark: String?) = activity.runOnUiThread {
 			val filterView = filter_view
 			val visible = visibility.toBoolean()
 			filterView.visibility = if (visible) View.VISIBLE else View.GONE
@@ -171,8 +171,8 @@ class WebActivity : BaseActivity() {
 		 */
 		@JavascriptInterface
 		fun openCyteRexBuildings(itemId: String, date1: String, date2: String, drawingId: String, drawingName: String, recordDepartment: String, check: String, location: String, recorder: String, recordTelephone: String, recordContent: String, obj: String) {
-			val time1 = java.text.SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss", Locale.CHINA).parse(date1).time
-			val time2 = java.text.SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss", Locale.CHINA).parse(date2).time
+			val time1 = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.CHINA).parse(date1).time
+			val time2 = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.CHINA).parse(date2).time
 			val buildingSafeCheckModel = CyteRexBatchsRaw(
 					createDate = java.util.Date(time1), generateTime = java.util.Date(time2),
 					drawingId = drawingId.toInt(), drawingName = drawingName, recordContent = recordContent, check = check.toInt(), location = location,
