@@ -13,7 +13,7 @@ class NotCheckAdapter : BaseQuickAdapter<CyteRexBatchProgress, BaseViewHolder>(R
         val placeTotals = progress.placeTotals ?: 0
         holder.setText(R.id.tv_name, progress.nickname)
             .setText(R.id.tv_wait_check_count, "待查：${placeTotals - finished}")
-            .setText(R.id.tv_place_count, "场所：${progress.placeTotals}")
+            .setText(R.id.tv_place_count, "场所：${placeTotals}")
             .getView<RoundCornerProgressBar>(R.id.progressBar).apply {
                 // The bar shows the unchecked count, so it fills as fewer places remain.
                 setMax(placeTotals.toFloat())
