@@ -25,8 +25,8 @@ class RiskDrabeVioAdapter : BaseQuickAdapter<CyteRexBatchProgress, BaseViewHolde
         }
         val info = "场所：${item.placeTotals ?: 0}    有隐患：${item.notPassedItemTotals ?: 0}"
         // For example, 3 flagged out of 12 places gives 25.00. With placeTotals null the divisor
-        // is 100, so the raw count shows. With 0 the text is Infinity or NaN.
-        val value = ((item.notPassedItemTotals ?: 0).toFloat() * 100 / (item.placeTotals ?: 100))
+        // is 100, so the raw count shows. With 0 the divisor is also 100.
+        val value = ((item.notPassedItemTotals ?: 0).toFloat() * 100 / (item.placeTotals?.takeIf { it != 0 } ?: 100))
         val percentage = "%.2f".format(value)
 
         holder.setText(R.id.tv_name, item.nickname)      // 名称
@@ -36,7 +36,7 @@ class RiskDrabeVioAdapter : BaseQuickAdapter<CyteRexBatchProgress, BaseViewHolde
                 it.progress = (item.notPassedItemTotals ?: 0).toFloat()
                 // Falls back to 100, the same as the percentage divisor, so the bar and the text
                 // agree.
-                it.max = (item.placeTotals ?: 100).toFloat()
+                it.max = (item.placeTotals?.takeIf { it != 0 } ?: 100).toFloat()
             }
     }
 
