@@ -272,6 +272,11 @@ class FireSafetyInspectActivity : BaseBindActivity<LoadingScaffoldBinding>() {
         viewModel.checker.cancelAll()
     }
 
+    override fun onPause() {
+        super.onPause()
+        KeyboardUtils.unregisterSoftInputChangedListener(window)
+    }
+
     override fun onResume() {
         super.onResume()
         // 软键盘高度变化时调整底部留白, 并滚动到提交按钮
