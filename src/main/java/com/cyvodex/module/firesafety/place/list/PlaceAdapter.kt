@@ -23,7 +23,9 @@ class PlaceAdapter : BaseQuickAdapter<CyteRexBatchsRaw, BaseViewHolder>(R.layout
         holder.setText(R.id.tv_place_name, item.placeNickname)
         // A null address becomes an empty string, so "null" never shows for it.
         holder.setText(R.id.tv_place_local, "${item.completeName} ${item.placeAddress ?: ""}")
-        when (item.status) {
+        holder.setText(R.id.tv_recheck_score, "")
+        holder.setText(R.id.tv_not_pass_count, "")
+        when (status) {
             // 待查
             8 -> {
                 holder.setText(R.id.tv_wait_inspect_num, SpanUtils().apply {
