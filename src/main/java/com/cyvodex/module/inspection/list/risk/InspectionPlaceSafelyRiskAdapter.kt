@@ -54,7 +54,7 @@ class InspectionPlaceSafelyRiskAdapter(
                 helper.setText(R.id.tv_score, "${if (item.scores == null) 0 else item.scores}")
             }
             else -> {
-                // This matches the raw status, so a null status takes no branch here, unlike the
+                // This matches the raw status, so a null status takes the else branch here, unlike the
                 // icon below where null counts as 8.
                 when (item.status) {
                     1 -> {
@@ -70,6 +70,7 @@ class InspectionPlaceSafelyRiskAdapter(
                                     .create()
                             )
                         } else helper.setText(R.id.tv_qualified_num, null)
+                        helper.setText(R.id.tv_un_qualified_num, null)
 
                     }
                     4 -> {
@@ -89,6 +90,10 @@ class InspectionPlaceSafelyRiskAdapter(
                                 .setForegroundColor(getColor(R.color.inspection_text_color_red_FF4C52))
                                 .create()
                         )
+                    }
+                    else -> {
+                        helper.setText(R.id.tv_qualified_num, null)
+                        helper.setText(R.id.tv_un_qualified_num, null)
                     }
                 }
 
