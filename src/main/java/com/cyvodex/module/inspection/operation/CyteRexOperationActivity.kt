@@ -192,10 +192,12 @@ class CyteRexOperationActivity : BaseBindActivity<InspectionDataBinding>() {
 
         operationViewModel.finished.observe(this@CyteRexOperationActivity) {
             photoAdapter.editable = it == true
+            photoLayoutAdapter.editable = it == true
+            photoLayoutAdapter.notifyDataChanged()
         }
 
         // The "修改" action appears only when canSubmitLive is true. Tapping it marks the record
-        // finished, hides itself and the status icon, and makes photoAdapter editable.
+        // finished, hides itself and the status icon, and makes the shown photo list editable.
         operationViewModel.canSubmitLive.observe(this@CyteRexOperationActivity) {
             if (it == true) {
                 toolBar.setupRightText {
@@ -207,6 +209,8 @@ class CyteRexOperationActivity : BaseBindActivity<InspectionDataBinding>() {
                         it.visibility = View.GONE
                         photoAdapter.editable = true
                         photoAdapter.notifyDataChanged()
+                        photoLayoutAdapter.editable = true
+                        photoLayoutAdapter.notifyDataChanged()
                     }
                 }
             }
