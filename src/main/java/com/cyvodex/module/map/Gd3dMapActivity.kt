@@ -127,11 +127,12 @@ class Gd3dMapActivity : BaseBindActivity<MapActivityBinding>(),
         }
     }
 
-    private val locationClient by lazy {
+    private val locationClientLazy = lazy {
         AMapLocationClient(applicationContext).apply {
             setLocationOption(locationOption)
         }
     }
+    private val locationClient by locationClientLazy
 
     private var firstLocation = true // 跳过第一次系统定位回调
     private var tips = mutableListOf<Tip>()
@@ -452,7 +453,7 @@ class Gd3dMapActivity : BaseBindActivity<MapActivityBinding>(),
             }
 
             locationClient?.setLocationListener {
-                it?.let { location ->
+                it?.takeIf { result -> result.errorCode == 0 }?.let { location ->
                     LogUtils.i("监听到自定义定位..")
                     // 移动相机
                     moveCamera(location.latitude, location.longitude, mapZoom = locationZoom)
@@ -572,6 +573,11 @@ class Gd3dMapActivity : BaseBindActivity<MapActivityBinding>(),
 
     override fun onDestroy() {
         KeyboardHelper.unregister(this)
+        // Only a client that was created is stopped; a read-only screen never creates one.
+        if (locationClientLazy.isInitialized()) {
+            locationClient.stopLocation()
+            locationClient.onDestroy()
+        }
         super.onDestroy()
         mapView.onDestroy() // 此方法必须重写
     }
