@@ -56,7 +56,7 @@ class PoiMapFragment : BaseStateFragment(), AMapLocationListener {
     /**
      * 定位的参数设置
      */
-    private val locationClient: AMapLocationClient by lazy {
+    private val locationClientLazy = lazy {
         val option = AMapLocationClientOption()
         option.locationMode = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy
         option.isOnceLocation = true  // 单次定位
@@ -71,6 +71,7 @@ class PoiMapFragment : BaseStateFragment(), AMapLocationListener {
             setLocationListener(this@PoiMapFragment)
         }
     }
+    private val locationClient: AMapLocationClient by locationClientLazy
 
 
     /**
@@ -187,7 +188,7 @@ class PoiMapFragment : BaseStateFragment(), AMapLocationListener {
         if (permissionOk && locationIsOpen) {
             doAfterPermissionGranted.invoke()
         } else if (permissionOk || !locationIsOpen) {
-            if (permissionOk && locationIsOpen) {
+            if (permissionOk && !locationIsOpen) {
                 openLocationSettings()
             } else {
                 // GPS provider off: the permission dialog comes first and its callback opens the
@@ -286,6 +287,11 @@ class PoiMapFragment : BaseStateFragment(), AMapLocationListener {
     override fun onDestroyView() {
         super.onDestroyView()
         locationSubscription?.cancel()
+        // Only a client that was created is stopped; opening at a given location creates none.
+        if (locationClientLazy.isInitialized()) {
+            locationClient.stopLocation()
+            locationClient.onDestroy()
+        }
         mapView.onDestroy()
     }
 
