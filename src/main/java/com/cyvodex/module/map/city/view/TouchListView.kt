@@ -31,6 +31,11 @@ class TouchListView : LinearLayout {
 
     var touchAction: ((position: Int) -> Unit)? = null
 
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+        super.onLayout(changed, l, t, r, b)
+        itemRects.clear()
+    }
+
     override fun onTouchEvent(event: MotionEvent): Boolean {
         // 首次触摸时记录各子项的区域
         if (itemRects.isEmpty()) {
@@ -53,7 +58,7 @@ class TouchListView : LinearLayout {
                     }
                 }
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 // Resetting lets the next press on the same item fire again.
                 pressedIndex = -1
             }
