@@ -55,6 +55,7 @@ class LocationActivity : BaseActivity(), View.OnClickListener {
     override fun getLayoutId(): Int = R.layout.map_activity_location
     override val enabledFlag: Boolean? = true
     private var keyboardHeight = 0
+    private var locationClientCreated = false
     /**
      * The marker is created on the first moveCamera and is reused for every later point.
      */
@@ -104,6 +105,7 @@ class LocationActivity : BaseActivity(), View.OnClickListener {
 
         }
         AMapLocationClient(applicationContext).apply {
+            locationClientCreated = true
             setLocationOption(option)
             setLocationListener {
                 // On success the map moves to the fix at zoom 18. On failure only a log line is
@@ -391,6 +393,10 @@ class LocationActivity : BaseActivity(), View.OnClickListener {
     override fun onDestroy() {
         super.onDestroy()
         mapView.onDestroy()
+        if (locationClientCreated) {
+            locationClient.stopLocation()
+            locationClient.onDestroy()
+        }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
