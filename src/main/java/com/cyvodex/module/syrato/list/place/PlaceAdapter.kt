@@ -25,6 +25,7 @@ class PlaceAdapter : BaseQuickAdapter<CyteRexBatchsRaw, BaseViewHolder>(
         // Status 4 always shows both the fixed and pending counts, with null shown as 0.
         when (status) {
             1 -> {
+                helper.setText(R.id.tv_not_pass_count, null)
                 if ((item.passedItemCount ?: 0) <= 0) {
                     helper.setText(R.id.tv_recheck_score, null)
                 } else {
@@ -48,6 +49,11 @@ class PlaceAdapter : BaseQuickAdapter<CyteRexBatchsRaw, BaseViewHolder>(
                 red.append((item.notPassedItemCount ?: 0).toString())
                 red.setColorIfPositive(item.notPassedItemCount, getColor(R.color.red_FF4C52))
                 helper.setText(R.id.tv_not_pass_count, red.create())
+            }
+
+            else -> {
+                helper.setText(R.id.tv_recheck_score, null)
+                helper.setText(R.id.tv_not_pass_count, null)
             }
         }
 
