@@ -49,6 +49,7 @@ class BuildSafetyItemAdapter :
         holder.setText(R.id.tv_name, building.buildingName)
         val codes = riskLevelCodes
         val riskLevelCode = building.riskLevelCode
+        holder.setVisible(R.id.tv_risk, false)
         if (codes != null && riskLevelCode != null) {
             // The code arrives as a string and is compared with the Int code of each dictionary
             // entry.
