@@ -179,13 +179,13 @@ class BuildRiskActivity : BaseBindActivity<SyraToDetailBinding>() {
     }
 
     /**
-     * Kept as fields so onStop can remove these same instances. The target offset is the scroll
-     * view's own height.
+     * Kept as fields so onStop can remove these same instances. The target offset is the content
+     * height, which the scroll view clamps to its bottom.
      */
     private val scrollToBottomRunnable = Runnable {
         findViewById<NestedScrollView>(R.id.scrollView)?.smoothScrollTo(
             0,
-            findViewById<NestedScrollView>(R.id.scrollView).height
+            findViewById<NestedScrollView>(R.id.scrollView).let { it.getChildAt(0)?.height ?: it.height }
         )
     }
 
