@@ -113,6 +113,7 @@ class ItemSelectAdapter(type: Int, private var selectedItem: SelectItem?) : Base
                     // Rows are recycled, so other rows must reset the background and padding.
                     tv_content.background = null
                     tv_content.setPadding(0, 0, 0, 0)
+                    tv_content.maxLines = Int.MAX_VALUE
                 }
             }
         }
