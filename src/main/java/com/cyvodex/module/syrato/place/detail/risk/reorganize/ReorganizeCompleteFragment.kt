@@ -34,7 +34,7 @@ class ReorganizeCompleteFragment : BaseBindingFragment<BaseItemBinding>() {
             ListDividerDecoration(0, 0, SizeUtils.dp2px(16f))
         )
 
-        viewModel.images.observe(this) {
+        viewModel.images.observe(viewLifecycleOwner) {
             val imageAdapter: ImageAdapter =
                 requireView().findViewById<RecyclerView>(R.id.rv_images).adapter as ImageAdapter
             imageAdapter.setNewInstance(it.toMutableList())
@@ -42,7 +42,7 @@ class ReorganizeCompleteFragment : BaseBindingFragment<BaseItemBinding>() {
 
         binding.setViewModel(viewModel)
 
-        sharedViewModel.cyteRexBuilding.observe(this) {
+        sharedViewModel.cyteRexBuilding.observe(viewLifecycleOwner) {
             viewModel.run {
                 setBuilding(it)
                 populate()
