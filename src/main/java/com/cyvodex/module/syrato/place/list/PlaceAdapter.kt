@@ -31,9 +31,10 @@ class PlaceAdapter : BaseQuickAdapter<CyteRexBatchsRaw, BaseViewHolder>(R.layout
                     }.create()
                 )
                 else holder.setText(R.id.tv_recheck_score, null)
+                holder.setText(R.id.tv_not_pass_count, null)
             }
-            // Status 4 shows both the rectified and pending counts. Other statuses set neither
-            // text.
+            // Status 4 shows both the rectified and pending counts. Other statuses clear both
+            // texts.
             raw.status == 4 -> {
                 holder.setText(
                     R.id.tv_recheck_score, SpanUtils().apply {
@@ -49,6 +50,10 @@ class PlaceAdapter : BaseQuickAdapter<CyteRexBatchsRaw, BaseViewHolder>(R.layout
                         setColorIfPositive(raw.notPassedItemCount, getColor(R.color.red_FF4C52))
                     }.create()
                 )
+            }
+            else -> {
+                holder.setText(R.id.tv_recheck_score, null)
+                holder.setText(R.id.tv_not_pass_count, null)
             }
         }
         holder.getView<ImageView>(R.id.iv_waring).setImageResource(
