@@ -97,7 +97,8 @@ class CheckViewModel : BaseViewModel() {
     ) {
         summary.value = item.summary
         item.commonFilesOfCheck?.forEach {
-            this.selectedImages.add(Uri.parse(it.url))
+            val uri = Uri.parse(it.url)
+            if (!this.selectedImages.contains(uri)) this.selectedImages.add(uri)
         }
         item.indicatorLevel2?.minPictures?.let {
             minPictures.value = it
