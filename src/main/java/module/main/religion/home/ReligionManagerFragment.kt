@@ -129,7 +129,7 @@ class ReligionManagerFragment : BaseFragment() {
         initHomeCardClicks()
 
         // 当字典或配置发生改变时重新加载数据
-        DictConfigManager.store.selectedName.observe(this, Observer { loadModuleConfigs() })
+        DictConfigManager.store.selectedName.observe(viewLifecycleOwner, Observer { loadModuleConfigs() })
         // This runs after loadModuleConfigs, so the first parse has already read the entry.
         DictConfigManager.store.remove( "ModuleConfigs")
     }
