@@ -144,10 +144,10 @@ class ArcProgress : View {
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        setMeasuredDimension(widthMeasureSpec, heightMeasureSpec)
+        val measuredWidth = View.resolveSize(suggestedMinimumWidth, widthMeasureSpec)
+        val measuredHeight = View.resolveSize(suggestedMinimumHeight, heightMeasureSpec)
 
-        val measuredWidth = MeasureSpec.getSize(widthMeasureSpec)
-        val measuredHeight = MeasureSpec.getSize(heightMeasureSpec)
+        setMeasuredDimension(measuredWidth, measuredHeight)
 
         val width = measuredWidth
         val height = measuredHeight
