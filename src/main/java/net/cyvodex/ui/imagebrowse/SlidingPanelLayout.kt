@@ -1,5 +1,7 @@
 package net.cyvodex.ui.imagebrowse
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
@@ -13,7 +15,10 @@ import kotlin.math.abs
  * Expects two children: index 0 is the sticky view and index 1 is a RecyclerView placed
  * slideBottomOffset above the bottom edge.
  */
-internal class SlidingPanelLayout protected constructor() : FrameLayout(null) {
+internal class SlidingPanelLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : FrameLayout(context, attrs) {
     private val drawHelper get() = drawHelperLazy.value
     lateinit var drawHelperLazy: Lazy<ViewDragHelper>
     lateinit var gestureDetector: GestureDetector
