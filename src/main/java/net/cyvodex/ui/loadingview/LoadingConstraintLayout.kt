@@ -30,9 +30,9 @@ class LoadingConstraintLayout(context: Context, attrs: AttributeSet) : Constrain
    */
   private var visibilitySaved = false // 是否已保存可见性
   /**
-   * One params instance, pinned to all four parent edges, is shared by every state view.
+   * Each read creates a new params instance, pinned to all four parent edges, for one state view.
    */
-  private val fullScreenParams = LayoutParams(
+  private val fullScreenParams get() = LayoutParams(
       LayoutParams.MATCH_PARENT,
       LayoutParams.MATCH_PARENT
   ).apply {
@@ -53,8 +53,8 @@ class LoadingConstraintLayout(context: Context, attrs: AttributeSet) : Constrain
       }
       view.visibility = if (visible) originalVisibility else View.GONE
     }
-    // After the first call of either kind, values are never re-recorded.
-    visibilitySaved = true
+    // Values are re-recorded on the first hide after content has been shown.
+    visibilitySaved = !visible
   }
 
   // 添加子视图并记录其原始可见性
