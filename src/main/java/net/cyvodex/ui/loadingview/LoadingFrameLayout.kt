@@ -62,7 +62,7 @@ class LoadingFrameLayout : FrameLayout, StatusContract {
       }
       view.visibility = if (visible) originalVisibility else View.GONE
     }
-    visibilitySaved = true
+    visibilitySaved = !visible
   }
 
   // 添加子视图并记录其原始可见性
