@@ -35,8 +35,12 @@ open class MultiBaseLayout(context: Context, attrs: AttributeSet) :
         var index = 0
         val childCount = childCount
         while (index < childCount) {
-            if (index >= maxCount || getChildAt(index).visibility == View.GONE) {
+            if (index >= maxCount) {
                 return
+            }
+            if (getChildAt(index).visibility == View.GONE) {
+                ++index
+                continue
             }
 
             // Row-major order: with span 6, index 7 lands in column 1 of row 1.
@@ -74,7 +78,8 @@ open class MultiBaseLayout(context: Context, attrs: AttributeSet) :
             val childCount = getChildCount()
             while (index < childCount) {
                 if (getChildAt(index).visibility == View.GONE) {
-                    return
+                    ++index
+                    continue
                 }
 
                 // Each child is forced to exactly the cell size, whatever its own layout params
