@@ -31,7 +31,7 @@ class PublicityListFragment: BaseBindingFragment<RefreshListBinding>() {
         var filter: Filter = arguments?.getParcelable("filter") ?: Filter()
 
         // 监听过滤条件的改变
-        (parentFragment as? PublicityOverviewFragment)?.overFilter?.observe(this, Observer {
+        (parentFragment as? PublicityOverviewFragment)?.overFilter?.observe(viewLifecycleOwner, Observer {
             // applyFilter ignores null, so a null emission keeps the current organization filter.
             viewModel.applyFilter(it)
             filter = it
