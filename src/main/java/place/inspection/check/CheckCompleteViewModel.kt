@@ -42,7 +42,7 @@ class CheckCompleteViewModel : BaseViewModel() {
         }
         images.value = fs
         summary.value = inspectionItem.summary
-        checkTimeText.value = inspectionItem.checkTime?.reformatUtc("yyyy-MM-dd") + " 提交检查"
+        checkTimeText.value = inspectionItem.checkTime?.reformatUtc("yyyy-MM-dd")?.let { "$it 提交检查" }
         inspectorName.value = inspectionItem.inspector?.nameWithSmallType
         // Only status 1 counts as passed; every other value shows the failed tag.
         passed.value = inspectionItem.status == 1
