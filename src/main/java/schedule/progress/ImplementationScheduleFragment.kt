@@ -38,9 +38,11 @@ class ImplementationScheduleFragment : BaseBindingFragment<FilterDialogBinding>(
 
   /**
    * Reads the `filter` field when it runs, 200 ms after posting, so that field must be set before
-   * posting. It does nothing if the fragment has no context or `filter` is null.
+   * posting. It does nothing if the view is gone, the fragment has no context or `filter` is null.
+   * The view is detached before onDestroyView, so removeCallbacks there cannot drop the post.
    */
   private val delayedRunnable = Runnable {
+    if (view == null) return@Runnable
     context?.also { context ->
       filter?.also {
         CyteRexRouter.INSTANCE.openMonthlyList(context, it, 2, true)
