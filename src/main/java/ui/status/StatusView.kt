@@ -98,4 +98,8 @@ abstract class StatusView(private val context: Context) {
     fun setRetryListener(listener: (() -> Unit)?) {
         this.retryListener = listener
     }
+
+    fun setLoginListener(listener: (() -> Unit)?) {
+        this.loginListener = listener
+    }
 }
