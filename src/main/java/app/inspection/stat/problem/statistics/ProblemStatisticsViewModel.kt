@@ -79,6 +79,8 @@ class ProblemStatisticsViewModel : PagedViewModel<BaseEntity>() {
 
     @SuppressWarnings("CheckResult")
     private fun loadStatistics() {
+        // Read once, so the response is parsed with the key of the endpoint it came from.
+        val filter = filter
         val o = ApiFactory.createService(IndicatorApi::class.java).let {
             // Hierarchy 2 queries areas, 4 towns, anything else including null cities; the
             // collection name below must follow the same branches.
