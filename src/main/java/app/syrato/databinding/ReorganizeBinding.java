@@ -126,7 +126,7 @@ public class ReorganizeBinding extends BaseReorganizeBinding implements IndexedC
     return false;
   }
   public final boolean onTextChange(MutableLiveData<java.lang.String> ContentLiveData, int fieldId) {
-    if (fieldId == BR.value) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
