@@ -25,5 +25,6 @@ class ClearObservable<T> : k<T>() {
         callbacks.forEach {
             removeOnPropertyChangedCallback(it)
         }
+        callbacks.clear()
     }
 }
