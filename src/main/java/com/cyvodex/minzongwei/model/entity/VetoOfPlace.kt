@@ -3,6 +3,7 @@ package com.cyvodex.minzongwei.model.entity
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable data class. equals and hashCode are written by hand over the same eleven fields, so
@@ -35,7 +36,7 @@ data class VetoOfPlace(
     /**
      * 员工信息
      */
-    var GrantorEmploye: Account? = null
+    @SerializedName(value = "GrantorEmploye", alternate = ["GrantorEmployee"]) var GrantorEmploye: Account? = null
 ) : BaseEntity(), Parcelable {
 
     override fun equals(other: Any?): Boolean {
