@@ -391,7 +391,7 @@ class FilterDialog : DialogFragment(), View.OnClickListener {
             CacheManager.instance.getEventTypeCache().load { eventTypesArray ->
                 eventTypes.clear()
                 eventTypes.add(EventType(name = "全部"))
-                eventTypes.addAll(eventTypesArray)
+                eventTypes.addAll(eventTypesArray.filter { it.name != null })
                 eventTypesArray.forEach { eventType ->
                     eventType.name?.let { names.add(it) }
                     adapter.setNewInstance(names)
