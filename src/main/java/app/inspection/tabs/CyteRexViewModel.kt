@@ -73,17 +73,17 @@ class CyteRexViewModel : ViewModel() {
             when (itemsRaw.status) {
                 8 -> { // 待查项
                     items?.let { pendingGroups.addAll(it) }
-                    // The count is assigned rather than added, so with repeated statuses it
-                    // reflects only the last entry, while every entry's groups are appended.
-                    counts[0] = count
+                    // Counts are added, so with repeated statuses they match every entry's
+                    // appended groups.
+                    counts[0] += count
                 }
                 1 -> { // 合格项
                     items?.let { qualifiedGroups.addAll(it) }
-                    counts[1] = count
+                    counts[1] += count
                 }
                 4 -> { // 问题项
                     items?.let { problemGroups.addAll(it) }
-                    counts[2] = count
+                    counts[2] += count
                 }
                 else -> {
                 }
