@@ -49,8 +49,8 @@ class CyteRexItemViewModel : ViewModel() {
         try {
             // Remove item from original group
             var originGroupItem: CyteRexGroupItem? = null
-            // 8 stands for the unfinished status. If no list holds the item, the count adjustment
-            // below still runs as if it left the unfinished count.
+            // 8 stands for the unfinished status. If no list holds the item, the counts are left
+            // unchanged.
             var lastStatus = 8
             var lastGroupLiveData: MutableLiveData<List<CyteRexGroup>>? = null
             var lastGroup: CyteRexGroup? = null
@@ -133,7 +133,7 @@ class CyteRexItemViewModel : ViewModel() {
             }
 
             // Adjust counts
-            counts.value?.let {
+            if (lastGroupLiveData != null) counts.value?.let {
                 // Remove from previous status count
                 when (lastStatus) {
                     // Indices follow the counts layout. A previous status other than 8, 1 or 4
@@ -167,21 +167,20 @@ class CyteRexItemViewModel : ViewModel() {
 
         items.forEach { item ->
             val total = item.items?.map { it.items?.size ?: 0 }?.sum() ?: 0
-            // Groups from raw entries with the same status accumulate. That status's count is
-            // overwritten, so only the last such entry's total is kept. Statuses other than 8, 1
-            // and 4 are ignored.
+            // Groups from raw entries with the same status accumulate, and so do their counts.
+            // Statuses other than 8, 1 and 4 are ignored.
             when (item.status) {
                 8 -> {
                     item.items?.let { unfinished.addAll(it) }
-                    countsResult[0] = total
+                    countsResult[0] += total
                 }
                 1 -> {
                     item.items?.let { passed.addAll(it) }
-                    countsResult[1] = total
+                    countsResult[1] += total
                 }
                 4 -> {
                     item.items?.let { failed.addAll(it) }
-                    countsResult[2] = total
+                    countsResult[2] += total
                 }
             }
         }
