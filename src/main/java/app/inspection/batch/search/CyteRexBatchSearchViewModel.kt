@@ -57,10 +57,10 @@ class CyteRexBatchSearchViewModel : PagedViewModel<CyteRexBatchsRaw>() {
             return
         }
         var notifyChange = false
-        // Every item with the same place_ID gets the new counts and scores; status is left as it
-        // was, so nothing is removed or reordered.
+        // Every item with the same non-null place_ID gets the new counts and scores; status is
+        // left as it was, so nothing is removed or reordered.
         this.items.forEach {
-            if (it.place_ID == p.place_ID) {
+            if (p.place_ID != null && it.place_ID == p.place_ID) {
                 notifyChange = true
                 it.passedItemCount = p.passedItemCount
                 it.notCheckedItemCount = p.notCheckedItemCount
