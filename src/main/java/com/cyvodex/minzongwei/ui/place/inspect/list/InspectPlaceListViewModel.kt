@@ -100,13 +100,13 @@ class InspectPlaceListViewModel : ListViewModel<CyteRexBatchsRaw>() {
     }
 
     /**
-     * Copies the four counts onto every row sharing place_ID. A null batch is ignored.
+     * Copies the four counts onto every row sharing place_ID. A null batch or place_ID is ignored.
      */
     fun updateBatch(batch: CyteRexBatchsRaw?) {
         if (batch == null) return
         var refresh = false
         items.forEach {
-            if (it.place_ID == batch.place_ID) {
+            if (batch.place_ID != null && it.place_ID == batch.place_ID) {
                 refresh = true
                 it.passedItemCount = batch.passedItemCount
                 it.notCheckedItemCount = batch.notCheckedItemCount
