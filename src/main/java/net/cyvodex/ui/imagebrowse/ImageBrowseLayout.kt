@@ -167,12 +167,12 @@ class ImageBrowseLayout(context: Context?, attrs: AttributeSet?) :
             dragging = false
             val listener = dragCloseListener
             // A release more than a tenth of the height below the start closes the screen (over
-            // 100 px on a height of 1000). Otherwise the child settles back to x 0 and its
-            // captured top.
+            // 100 px on a height of 1000). Otherwise the child settles back to its captured left
+            // and top.
             if (releasedChild.top - capturedTop > height / 10 && listener != null) {
                 listener.onClose()
             } else {
-                drawHelper.settleCapturedViewAt(0, capturedTop)
+                drawHelper.settleCapturedViewAt(capturedLeft, capturedTop)
                 invalidate()
                 val childCount = this@ImageBrowseLayout.childCount
                 for (i in 0..childCount) {
