@@ -16,7 +16,7 @@ class NotCheckAdapter : BaseQuickAdapter<CyteRexBatchProgress, BaseViewHolder>(R
         // Integer division truncates, e.g. 7 places with 2 done gives 500 / 7 = 71. With no places
         // the share is 0 instead of dividing by zero.
         val percent = if (all != 0) (all - done) * 100 / all else 0
-        val info = "场所:${progress.placeTotals}  未查:${percent}%"
+        val info = "场所:${all}  未查:${percent}%"
 
         holder.setText(R.id.tv_name, progress.nickname)
             .setText(R.id.tv_count, "$count")
