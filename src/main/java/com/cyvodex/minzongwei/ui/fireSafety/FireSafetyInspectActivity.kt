@@ -301,6 +301,11 @@ class FireSafetyInspectActivity : BaseBindingActivity<InspectBinding>() {
         }
     }
 
+    override fun onPause() {
+        super.onPause()
+        KeyboardUtils.unregisterSoftInputChangedListener(this)
+    }
+
     override fun onResume() {
         super.onResume()
         KeyboardUtils.registerSoftInputChangedListener(this) {
