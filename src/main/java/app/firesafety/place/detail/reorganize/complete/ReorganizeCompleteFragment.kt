@@ -38,7 +38,7 @@ class ReorganizeCompleteFragment: BaseBindingFragment<RiskContentBinding>() {
         }
         // The cast relies on the ImageAdapter set above; the list is copied because the adapter
         // takes a mutable list.
-        viewModel.images.observe(this) {
+        viewModel.images.observe(viewLifecycleOwner) {
             requireView().findViewById<RecyclerView>(R.id.rv_images)
                 .run { adapter as ImageAdapter }
                 .setNewInstance(it.toMutableList())
