@@ -61,7 +61,7 @@ class BuildingRiskCheckCompleteFragment : BaseBindingFragment<BuildingInfoBindin
             addItemDecoration(ListDividerDecoration(0, 0, SizeUtils.dp2px(16f)))
         }
         // 订阅
-        completeViewModel.images.observe(this) {
+        completeViewModel.images.observe(viewLifecycleOwner) {
             // The cast holds because the list is given an ImageAdapter above. Each emission
             // replaces the whole list with a fresh mutable copy.
             requireView().findViewById<RecyclerView>(R.id.rv_images)
@@ -70,7 +70,7 @@ class BuildingRiskCheckCompleteFragment : BaseBindingFragment<BuildingInfoBindin
                 }
         }
         // 状态图标
-        riskViewModel.iconRes.observe(this) {
+        riskViewModel.iconRes.observe(viewLifecycleOwner) {
             // A null icon keeps whatever drawable is already shown.
             it ?: return@observe
             val imageView = requireView().findViewById<ImageView>(R.id.iv_status)
@@ -79,7 +79,7 @@ class BuildingRiskCheckCompleteFragment : BaseBindingFragment<BuildingInfoBindin
         // 绑定
         binding.setViewModel(completeViewModel)
         // 加载
-        inspectionViewModel.cyteRexBuilding.observe(this) {
+        inspectionViewModel.cyteRexBuilding.observe(viewLifecycleOwner) {
             // Every new building emission reloads all display fields.
             completeViewModel.setBuilding(it)
                 .loadData()
