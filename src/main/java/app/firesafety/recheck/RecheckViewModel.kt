@@ -65,7 +65,8 @@ class RecheckViewModel : BaseViewModel() {
 
     fun bind(cyteRexItem: CyteRexItem, onLoadImage: (Boolean) -> Unit) {
         cyteRexItem.commonFilesOfRecheck?.forEach { file ->
-            imageUris.add(Uri.parse(file.url))
+            val uri = Uri.parse(file.url)
+            if (!imageUris.contains(uri)) imageUris.add(uri)
         }
         cyteRexItem.indicatorLevel2?.minPictures?.let {
             this.minPictures.value = it.toInt()
