@@ -39,10 +39,10 @@ class PublicityStatListFragment :
         var filter = arguments?.getParcelable<Filter>(
             "filter"
         ) ?: Filter()
-        viewModel.refreshState.observe(this) {
+        viewModel.refreshState.observe(viewLifecycleOwner) {
             smartRefreshLayout.setEnableRefresh(it == 1)
         }
-        (parentFragment as? PublicityOverviewFragment)?.overFilter?.observe(this) { newFilter ->
+        (parentFragment as? PublicityOverviewFragment)?.overFilter?.observe(viewLifecycleOwner) { newFilter ->
             smartRefreshLayout.setEnableRefresh(true)
             // A null filter keeps the previous one here, and the model's refresh ignores null, so
             // nothing reloads.
