@@ -68,7 +68,7 @@ class PublicityOverviewFragment: BaseFragment() {
                 when {
                     is2Local -> {
                         this.filter = newFilter
-                        // The launch is deferred 100ms and can be cancelled in onDestroy. The
+                        // The launch is deferred 100ms and skipped if the view is gone by then. The
                         // runnable reads this.filter when it runs.
                         view?.postDelayed(overviewRunnable, 100L)
                     }
@@ -113,6 +113,8 @@ class PublicityOverviewFragment: BaseFragment() {
      */
     private val overviewRunnable: Runnable by lazy {
         Runnable {
+            // The view is null in onDestroy, so the post is not removed there; skip it once the view is gone.
+            if (view == null) return@Runnable
             filter?.let {
                 PublicityListActivity.start(requireContext(), it)
             }
