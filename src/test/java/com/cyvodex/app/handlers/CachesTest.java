@@ -69,8 +69,13 @@ public class CachesTest {
 
         // the same day the stored list serves; a day later the replacement is asked again
         SPUtils.getInstance().put("event_type_list_key", "[{\"EventType_ID\":\"X\",\"Name\":\"本地\"}]");
-        types.refresh(list -> null);
+        int[] local = new int[1];
+        types.refresh(list -> {
+            local[0] = list.size();
+            return null;
+        });
         assertEquals(1, types.getItems().size());
+        assertEquals(1, local[0]); // the caller gets the stored list too
         SPUtils.getInstance(types.getLogTag()).put("date", System.currentTimeMillis() - DateUtils.DAY_IN_MILLIS);
         assertTrue(types.isNeedUpdate());
         int[] got = new int[1];

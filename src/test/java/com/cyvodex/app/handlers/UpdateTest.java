@@ -2,6 +2,7 @@ package com.cyvodex.app.handlers;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -48,6 +49,11 @@ public class UpdateTest {
         return null;
     }
 
+    private static File[] releases() {
+        File[] files = FileDirs.INSTANCE.getDownloadsDir().listFiles((d, n) -> n.endsWith("_2.1.0.apk"));
+        return files == null ? new File[0] : files;
+    }
+
     @Test
     public void aNewerVersionShowsTheDialogAndItsApkIsDownloadedAndInstalled() throws Exception {
         BackendServer server = Backend.use();
@@ -90,6 +96,28 @@ public class UpdateTest {
         }
         assertNotNull(install);
         assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    @Test
+    public void aReleaseTheServerDoesNotHaveIsReportedAndNotInstalled() {
+        Backend.restart(); // a fresh replacement, with nothing published at oss/apk/app-210.apk: it answers 404
+        BackendServer server = Backend.use();
+        for (File earlier : releases()) {
+            assertTrue(earlier.delete());
+        }
+        Activity home = AppFlow.logIn(AppFlow.launch(null), server, "13800000002", true, null);
+        AlertDialog[] shown = new AlertDialog[1];
+        Screens.waitFor(() -> (shown[0] = updateDialog()) != null, 5000);
+        assertNotNull(shown[0]);
+        shown[0].getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.settle(100);
+        TextView progress = ShadowDialog.getLatestDialog().findViewById(com.cyvodex.app.R.id.tv_progress);
+        Screens.waitFor(() -> "下载失败".equals(progress.getText().toString()), 10000);
+        assertEquals("下载失败", progress.getText().toString());
+        assertEquals(0, releases().length);
+        for (Intent i = Screens.nextStarted(home); i != null; i = Screens.nextStarted(home)) {
+            assertFalse(Intent.ACTION_VIEW.equals(i.getAction()) || Intent.ACTION_INSTALL_PACKAGE.equals(i.getAction()));
+        }
     }
 
     @Test

@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import stubs.server.BackendServer;
 
@@ -280,6 +281,29 @@ public class NoticeScreensTest {
         assertEquals(PlaceDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("P01", detail.getStringExtra("placeID"));
         assertEquals(4, detail.getIntExtra("status", 0));
+    }
+
+    @Test
+    public void leavingRightAfterPickingATownOpensNoTownList() {
+        Activity home = home("13800000001");
+        NotificationOverViewActivity.Companion.start(home);
+        ActivityController<NotificationOverViewActivity> controller =
+                Robolectric.buildActivity(NotificationOverViewActivity.class, Screens.nextStarted(home)).setup();
+        Activity overview = controller.get();
+        await(overview, "上城区");
+        click(overview.findViewById(R.id.tv_filter_tag));
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.waitFor(() -> shown(root, "西湖区") != null, 3000);
+        click(shown(root, "西湖区"));
+        click(shown(root, "西溪街道"));
+        // the town's list opens 100 ms after the pick: the user leaves before that
+        (root.findViewById(R.id.tv_confirm_blue).isShown() ? root.findViewById(R.id.tv_confirm_blue) : root.findViewById(R.id.tv_confirm_orange)).performClick();
+        overview.onBackPressed();
+        controller.pause().stop().destroy();
+        Screens.settle(300);
+        for (Intent i = Screens.nextStarted(overview); i != null; i = Screens.nextStarted(overview)) {
+            assertFalse(NotificationListActivity.class.getName().equals(i.getComponent().getClassName()));
+        }
     }
 
     @Test

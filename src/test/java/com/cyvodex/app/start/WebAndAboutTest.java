@@ -170,4 +170,16 @@ public class WebAndAboutTest {
         assertEquals("身份授权过期，请重新登录", String.valueOf(ShadowToast.getTextOfLatestToast()));
         assertFalse(AuthManager.Companion.getInstance().isRunning());
     }
+
+    @Test
+    public void anExpiryMetOnAWorkerThreadAlsoSendsBackToLogin() throws Exception {
+        Activity home = home("13800000002");
+        // streams observed with ioToIo (the dict refresh, the push token) meet an expired session off the main thread
+        Thread worker = new Thread(() -> app.binding.RxUtilsKtKt.getLoginExpiredAction().invoke(""));
+        worker.start();
+        worker.join();
+        Activity login = Screens.follow(home, 5000);
+        assertTrue(String.valueOf(login), login instanceof LoginActivity);
+        assertFalse(AuthManager.Companion.getInstance().isRunning());
+    }
 }
