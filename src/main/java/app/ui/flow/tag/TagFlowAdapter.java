@@ -47,7 +47,7 @@ public abstract class TagFlowAdapter<T> {
      * @param value 值
      * @return View
      */
-    public abstract View getView2(FlowLayout parent, int position, T value);
+    public abstract View getView(FlowLayout parent, int position, T value);
 
     /**
      * 获取已经选中的位置

@@ -53,7 +53,7 @@ public class TagFlowLayout extends FlowLayout implements TagFlowAdapter.OnDataCh
     public void onChanged() {
         removeAllViews();
         for (int i = 0; i < adapter.getCount(); i++) {
-            View view = adapter.getView2(this, i, adapter.getItem(i));
+            View view = adapter.getView(this, i, adapter.getItem(i));
             TagView tagView = new TagView(getContext());
             // The tag view takes over the margins of the view it wraps.
             ViewGroup.LayoutParams lp = view.getLayoutParams();

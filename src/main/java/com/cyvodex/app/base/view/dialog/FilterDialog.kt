@@ -719,7 +719,7 @@ class FilterDialog : DialogFragment(), View.OnClickListener {
     inner class OrganizationTagAdapter(data: MutableList<OrganizationDict>?) : TagFlowAdapter<OrganizationDict>(data) {
         var enabled = true
 
-        override fun getView2(parent: FlowLayout, position: Int, t: OrganizationDict?): View {
+        override fun getView(parent: FlowLayout, position: Int, t: OrganizationDict?): View {
             val tvTag = TextView(parent.context).apply {
                 textSize = 14f
                 background = getDrawable(if (themeColor == 1) R.drawable.selector_flow_item_blue else R.drawable.selector_flow_item_orange)
