@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.cyvodex.module.notice.R;
 
 import app.ui.adapter.BaseListAdapter;
-import app.ui.adapter.BaseViewHolder2;
+import app.ui.adapter.ListViewHolder;
 import app.ui.adapter.ListItem;
 
 public final class NotificationListAdapter extends BaseListAdapter<MultiItemEntity> {
@@ -16,17 +16,17 @@ public final class NotificationListAdapter extends BaseListAdapter<MultiItemEnti
     }
 
     @Override
-    public void convert(BaseViewHolder2 holder, int position, int type, ListItem<MultiItemEntity> item) {
+    public void convert(ListViewHolder holder, int position, int type, ListItem<MultiItemEntity> item) {
         // item type 2 is the sticky month header, whose root view is a TextView
         if(item.getItemType()!=2){
             // Every row except the header gets fixed text for title, content, date and tag.
-            holder.setText2(R.id.tv_notification_title,"通告标题");
+            holder.setText(R.id.tv_notification_title,"通告标题");
 
-            holder.setText2(R.id.tv_notification_content,"通告内容");
+            holder.setText(R.id.tv_notification_content,"通告内容");
 
-            holder.setText2(R.id.tv_notification_date,"通告时间");
+            holder.setText(R.id.tv_notification_date,"通告时间");
 
-            holder.setText2(R.id.tv_notification_tag,"通告标签");
+            holder.setText(R.id.tv_notification_tag,"通告标签");
         }else{
             View itemView = holder.itemView;
             // If the sticky layout's root is not a TextView, the header is left as it is instead

@@ -12,7 +12,7 @@ import java.util.List;
  * Each item carries its own view type. Type 2 spans the full width in both grid and staggered
  * layouts.
  */
-public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<BaseViewHolder2> {
+public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<ListViewHolder> {
 
     public OnItemClickListener2 itemClickListener;
 
@@ -24,18 +24,18 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<BaseViewHo
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder2 holder, int position) {
+    public void onBindViewHolder(ListViewHolder holder, int position) {
         convert(holder, getItemViewType(position), position, data.get(position));
     }
 
     public abstract int getLayoutId(int viewType);
 
-    public abstract void convert(BaseViewHolder2 holder, int viewType, int position,
+    public abstract void convert(ListViewHolder holder, int viewType, int position,
                                  final ListItem<T> itemType);
 
     @Override
-    public BaseViewHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
-        final BaseViewHolder2 holder = new BaseViewHolder2(parent.getContext(), LayoutInflater.from(parent.getContext()).inflate(getLayoutId(viewType), parent, false));
+    public ListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        final ListViewHolder holder = new ListViewHolder(parent.getContext(), LayoutInflater.from(parent.getContext()).inflate(getLayoutId(viewType), parent, false));
         // The listener is checked when the holder is created; setting it later leaves existing
         // holders without a click handler.
         if (itemClickListener != null) {
@@ -53,7 +53,7 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<BaseViewHo
     }
 
     @Override
-    public void onViewAttachedToWindow(BaseViewHolder2 holder) {
+    public void onViewAttachedToWindow(ListViewHolder holder) {
         RecyclerViewHelper.setFullSpanByType(holder, this, 2);
     }
 

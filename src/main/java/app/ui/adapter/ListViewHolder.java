@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class BaseViewHolder2 extends RecyclerView.ViewHolder {
+public class ListViewHolder extends RecyclerView.ViewHolder {
 
     public SparseArray<View> views;
 
-    public BaseViewHolder2(Context context, View view) {
+    public ListViewHolder(Context context, View view) {
         super(view);
         this.views = new SparseArray<>();
     }
@@ -29,7 +29,7 @@ public class BaseViewHolder2 extends RecyclerView.ViewHolder {
         return (T) view;
     }
 
-    public BaseViewHolder2 setText2(int id, String text) {
+    public ListViewHolder setText(int id, String text) {
         // The id must belong to a TextView or a subclass.
         TextView view = findView(id);
         view.setText(text);
