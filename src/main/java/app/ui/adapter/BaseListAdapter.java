@@ -14,7 +14,7 @@ import java.util.List;
  */
 public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<ListViewHolder> {
 
-    public OnItemClickListener2 itemClickListener;
+    public OnItemClickListener itemClickListener;
 
     public List<ListItem<T>> data;
 
