@@ -15,7 +15,7 @@ import com.cyvodex.app.Backend;
 import com.cyvodex.app.R;
 import com.cyvodex.app.Screens;
 import com.cyvodex.app.base.network.ApiFactory;
-import com.cyvodex.app.base.view.dialog.IndicatorSelectedDialog1;
+import com.cyvodex.app.base.view.dialog.IndicatorSelectedDialog;
 import com.cyvodex.module.syrato.place.detail.risk.BuildRiskActivity;
 import com.sankuai.waimai.router.Router;
 import java.lang.reflect.Field;
@@ -78,7 +78,7 @@ public class DictDefaultsTest {
         assertTrue(Screens.waitFor(() -> Screens.byText(schedule.getWindow().getDecorView(), "清波街道") != null, 6000));
 
         // indicatorPackage.data: the filters' indicator picker lists the level-1 indicators
-        IndicatorSelectedDialog1.Companion.show(((FragmentActivity) schedule).getSupportFragmentManager(),
+        IndicatorSelectedDialog.Companion.show(((FragmentActivity) schedule).getSupportFragmentManager(),
                 IndicatorItem.Companion.createAll(), false, null);
         assertTrue(Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && Screens.byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1、消防设施") != null, 3000));

@@ -494,7 +494,7 @@ class FilterDialog : DialogFragment(), View.OnClickListener {
             R.id.tv_filter_indicator -> {
                 // The indicator picker opens only when the filter already has an indicator item.
                 currentFilter.indicatorItem?.let { item ->
-                    IndicatorSelectedDialog1.show(childFragmentManager, item) { indicator ->
+                    IndicatorSelectedDialog.show(childFragmentManager, item) { indicator ->
                         currentFilter.indicatorItem = indicator
                         requireView().findViewById<ShapeTextView>(R.id.tv_filter_indicator).text = indicator.itemName
                         updateResetButton()

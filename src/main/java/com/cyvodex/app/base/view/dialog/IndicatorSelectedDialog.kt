@@ -34,7 +34,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SpanUtils
 import net.cyvodex.ui.shapeview.ShapeTextView
 
-class IndicatorSelectedDialog1 : BaseDialogFragment() {
+class IndicatorSelectedDialog : BaseDialogFragment() {
 
     companion object {
         fun show(
@@ -51,7 +51,7 @@ class IndicatorSelectedDialog1 : BaseDialogFragment() {
                 transaction.commit()
                 return
             }
-            val dialog = IndicatorSelectedDialog1()
+            val dialog = IndicatorSelectedDialog()
             dialog.arguments = Bundle()
             dialog.arguments?.putParcelable("indicator", indicator)
             dialog.arguments?.putBoolean("limitSelect", isLimit)
@@ -138,7 +138,7 @@ class IndicatorSelectedDialog1 : BaseDialogFragment() {
         view.findViewById<RecyclerView>(R.id.recyclerView).run {
             layoutManager = LinearLayoutManager(requireContext())
             addItemDecoration(ListDividerDecoration())
-            adapter = this@IndicatorSelectedDialog1.adapter
+            adapter = this@IndicatorSelectedDialog.adapter
         }
         view.findViewById<TextView>(R.id.tv_selected).run {
             movementMethod = LinkMovementMethod.getInstance()
