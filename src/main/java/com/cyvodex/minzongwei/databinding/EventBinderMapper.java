@@ -71,7 +71,7 @@ public class EventBinderMapper extends DataBinderMapper {
       switch (localizedLayoutId) {
         case LAYOUT_ACTIVITY_EVENT_DETAIL: {
           if ("layout/activity_event_detail_0".equals(tag)) {
-            return new ActivityBinding4Impl(component, view);
+            return new ActivityEventDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_event_detail is invalid. Received: " + tag);
         }

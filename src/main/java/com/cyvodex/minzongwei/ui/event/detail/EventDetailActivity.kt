@@ -16,7 +16,7 @@ import com.cyvodex.framework.app.view.multiPicture.ImageLoader
 import com.cyvodex.framework.app.view.multiPicture.MultiPictureView
 import com.cyvodex.minzongwei.R
 import com.cyvodex.minzongwei.base.BaseBindingActivity
-import com.cyvodex.minzongwei.databinding.ActivityBinding4
+import com.cyvodex.minzongwei.databinding.ActivityEventDetailBinding
 import com.cyvodex.minzongwei.extension.getViewModel
 import com.cyvodex.minzongwei.extension.loadImage
 import app.common.callback.store.DictConfigManager
@@ -27,7 +27,7 @@ import com.cyvodex.minzongwei.ui.place.detail.PlaceDetailActivity
 import lib.support.ui.util.KeyboardHelper
 import net.cyvodex.ui.imagebrowse.ImageBrowse
 
-class EventDetailActivity : BaseBindingActivity<ActivityBinding4>() {
+class EventDetailActivity : BaseBindingActivity<ActivityEventDetailBinding>() {
     override fun getLayoutId() = R.layout.activity_event_detail
 
     private val viewModel by lazy { getViewModel(EventDetailViewModel::class.java) }

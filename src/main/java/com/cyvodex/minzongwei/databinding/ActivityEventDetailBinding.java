@@ -12,11 +12,11 @@ import com.cyvodex.minzongwei.ui.event.detail.EventDetailViewModel;
  * Binding of activity_event_detail (EventDetailActivity): the event and its handling form, from the
  * variable vm.
  */
-public abstract class ActivityBinding4 extends ViewDataBinding {
+public abstract class ActivityEventDetailBinding extends ViewDataBinding {
   @Bindable
   public EventDetailViewModel mVm;
 
-  public ActivityBinding4(Object _bindingComponent, View _root, int _localFieldCount) {
+  public ActivityEventDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 

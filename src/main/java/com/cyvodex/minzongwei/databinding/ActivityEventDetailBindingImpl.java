@@ -18,7 +18,7 @@ import com.cyvodex.minzongwei.ui.event.detail.EventDetailViewModel;
 
 import net.cyvodex.ui.loadingview.LoadingFrameLayout;
 
-public class ActivityBinding4Impl extends ActivityBinding4 {
+public class ActivityEventDetailBindingImpl extends ActivityEventDetailBinding {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -43,11 +43,11 @@ public class ActivityBinding4Impl extends ActivityBinding4 {
   /** 0x1 a live data or vm changed, 0x2 full rebind (attaches the text watcher). */
   public long mDirtyFlags = -1L;
 
-  public ActivityBinding4Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityEventDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
   }
 
-  public ActivityBinding4Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public ActivityEventDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One local field per live data the layout reads (see executeBindings).
     super(bindingComponent, root, 20);
     mboundViews = new View[21];
