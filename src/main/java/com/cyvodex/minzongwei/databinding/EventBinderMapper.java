@@ -83,7 +83,7 @@ public class EventBinderMapper extends DataBinderMapper {
         }
         case LAYOUT_ACTIVITY_MAP2: {
           if ("layout/activity_map2_0".equals(tag)) {
-            return new ActivityBinding7Impl(component, view);
+            return new ActivityMap2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_map2 is invalid. Received: " + tag);
         }

@@ -53,7 +53,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
 import com.cyvodex.framework.app.permission.Permission
 import com.cyvodex.minzongwei.R
-import com.cyvodex.minzongwei.databinding.ActivityBinding7
+import com.cyvodex.minzongwei.databinding.ActivityMap2Binding
 import com.cyvodex.minzongwei.base.BaseBindingActivity
 import com.cyvodex.minzongwei.extension.showTip
 import com.cyvodex.minzongwei.extension.showToast
@@ -63,7 +63,7 @@ import com.cyvodex.app.base.model.entity.Location
 import com.cyvodex.app.base.model.entity.Organization
 import kotlinx.android.synthetic.main.activity_map2.*
 
-class Gd3dMapActivity2 : BaseBindingActivity<ActivityBinding7>(), GeocodeSearch.OnGeocodeSearchListener {
+class Gd3dMapActivity2 : BaseBindingActivity<ActivityMap2Binding>(), GeocodeSearch.OnGeocodeSearchListener {
 
     companion object {
         var REQUEST_CODE = 1111

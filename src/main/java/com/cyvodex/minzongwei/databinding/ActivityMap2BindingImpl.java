@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyvodex.minzongwei.ui.map.Gd3dMapViewModel;
 
-public class ActivityBinding7Impl extends ActivityBinding7 {
+public class ActivityMap2BindingImpl extends ActivityMap2Binding {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -28,11 +28,11 @@ public class ActivityBinding7Impl extends ActivityBinding7 {
   /** 0x1 canOperate changed or a new view model. */
   public long mDirtyFlags = -1L;
 
-  public ActivityBinding7Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityMap2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  public ActivityBinding7Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public ActivityMap2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Local field 0: viewModel.canOperate.
     super(bindingComponent, root, 1);
     ((View) bindings[0]).setTag(null);

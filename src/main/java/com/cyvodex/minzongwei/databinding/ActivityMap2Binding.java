@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import com.cyvodex.minzongwei.ui.map.Gd3dMapViewModel;
 
 /** Binding of activity_map2 (Gd3dMapActivity2), from the variable viewModel. */
-public abstract class ActivityBinding7 extends ViewDataBinding {
+public abstract class ActivityMap2Binding extends ViewDataBinding {
   @Bindable
   public Gd3dMapViewModel mViewModel;
 
-  public ActivityBinding7(Object _bindingComponent, View _root, int _localFieldCount) {
+  public ActivityMap2Binding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
