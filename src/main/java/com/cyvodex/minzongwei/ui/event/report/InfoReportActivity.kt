@@ -10,7 +10,7 @@ import com.cyvodex.app.base.ui.EasyToolbar
 import net.cyvodex.ui.multilayout.MultiLayout
 import com.cyvodex.minzongwei.R
 import com.cyvodex.minzongwei.databinding.InfoReportViewModelBinding
-import com.cyvodex.minzongwei.base.BaseActivity2
+import com.cyvodex.minzongwei.base.BasePictureActivity
 import lib.support.ui.util.KeyboardHelper
 import com.cyvodex.minzongwei.util.PermissionRequester
 import com.cyvodex.minzongwei.extension.provideViewModel
@@ -24,7 +24,7 @@ import com.cyvodex.minzongwei.view.PhotoAdapter
  * 信息上报
  * 上报选择地点等操作.
  */
-class InfoReportActivity : BaseActivity2<InfoReportViewModelBinding>() {
+class InfoReportActivity : BasePictureActivity<InfoReportViewModelBinding>() {
 
     private val viewModel: InfoReportViewModel by lazy {
         provideViewModel(this, InfoReportViewModel::class.java)

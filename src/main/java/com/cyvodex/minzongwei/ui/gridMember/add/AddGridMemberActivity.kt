@@ -5,12 +5,12 @@ import android.os.Bundle
 import com.cyvodex.app.base.ui.EasyToolbar
 import net.cyvodex.ui.multilayout.MultiLayout
 import com.cyvodex.minzongwei.R
-import com.cyvodex.minzongwei.base.BaseActivity2
+import com.cyvodex.minzongwei.base.BasePictureActivity
 import com.cyvodex.minzongwei.databinding.AddGridMemberBinding
 import com.cyvodex.minzongwei.extension.obtainViewModel
 import com.cyvodex.minzongwei.view.PhotoAdapter
 
-class AddGridMemberActivity : BaseActivity2<AddGridMemberBinding>() {
+class AddGridMemberActivity : BasePictureActivity<AddGridMemberBinding>() {
     private val viewModel by lazy { obtainViewModel(AddGridMemberViewModel::class.java) }
 
     override fun getLayoutId(): Int = R.layout.activity_add_grid_member

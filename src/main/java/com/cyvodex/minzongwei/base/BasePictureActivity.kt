@@ -23,7 +23,7 @@ import net.cyvodex.ui.multilayout.MultiLayout
  * storage permissions) for the free places, a picked picture is added, the delete mark removes
  * one and tapping one shows it full screen.
  */
-abstract class BaseActivity2<T : ViewDataBinding> : BaseBindingActivity<T>() {
+abstract class BasePictureActivity<T : ViewDataBinding> : BaseBindingActivity<T>() {
 
     companion object {
         const val REQUEST_PICK_PICTURES = 101
@@ -47,7 +47,7 @@ abstract class BaseActivity2<T : ViewDataBinding> : BaseBindingActivity<T>() {
         val adapter = PhotoAdapter()
         adapter.setOnPhotoListener(object : OnMultiLayoutListener {
             override fun onAddClick() {
-                PermissionRequester.request(this@BaseActivity2, object : PermissionRequester.GrantedListener {
+                PermissionRequester.request(this@BasePictureActivity, object : PermissionRequester.GrantedListener {
                     override fun onGranted() = pickPictures(layout.maxCount - adapter.getPhotoCount())
                 }, object : PermissionRequester.DeniedListener {
                     override fun onDenied() {
@@ -58,7 +58,7 @@ abstract class BaseActivity2<T : ViewDataBinding> : BaseBindingActivity<T>() {
             override fun onDeleteClick(position: Int) = adapter.removePhoto(position)
 
             override fun onClick(position: Int, view: View) =
-                    ImageBrowse.start(this@BaseActivity2, adapter.getPhotos(), position, view)
+                    ImageBrowse.start(this@BasePictureActivity, adapter.getPhotos(), position, view)
         })
         adapter.setPhotos(getSelectedPictures())
         layout.adapter = adapter
