@@ -12,7 +12,7 @@ import com.cyvodex.app.base.view.ConditionView;
 import com.cyvodex.app.base.view.NiceToolBar;
 import com.cyvodex.module.firesafety.list.place.PlaceAdapter;
 
-import app.ui.inspection.place.CyteRexBatchViewModel2;
+import app.ui.inspection.place.CyteRexBatchRankViewModel;
 
 /**
  * Exposes the views reachable by id plus the bound view model and adapter. conditionView and
@@ -29,7 +29,7 @@ public abstract class PlaceDetailBinding extends ViewDataBinding {
   public final NiceToolBar toolBar;
 
   @Bindable
-  public CyteRexBatchViewModel2 mViewModel;
+  public CyteRexBatchRankViewModel mViewModel;
 
   @Bindable
   public PlaceAdapter mAdapter;
@@ -46,7 +46,7 @@ public abstract class PlaceDetailBinding extends ViewDataBinding {
    * Implementations store the value, set its dirty bit and request a rebind. Null is accepted and
    * passed on unchanged.
    */
-  public abstract void setViewModel(@Nullable CyteRexBatchViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable CyteRexBatchRankViewModel viewModel);
 
   public abstract void setAdapter(@Nullable PlaceAdapter adapter);
 }

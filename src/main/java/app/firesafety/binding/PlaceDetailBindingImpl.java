@@ -16,7 +16,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import app.binding.BindingAdaptersKt;
 import app.imagepicker.PagedViewModel;
 import app.firesafety.BR;
-import app.ui.inspection.place.CyteRexBatchViewModel2;
+import app.ui.inspection.place.CyteRexBatchRankViewModel;
 
 /**
  * Observes one LiveData, getRefreshState() of the view model in slot 0. Redraws are limited to the parts
@@ -89,7 +89,7 @@ public class PlaceDetailBindingImpl extends PlaceDetailBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((CyteRexBatchViewModel2) variable);
+            setViewModel((CyteRexBatchRankViewModel) variable);
         }
         else if (BR.adapter == variableId) {
             setAdapter((PlaceAdapter) variable);
@@ -101,7 +101,7 @@ public class PlaceDetailBindingImpl extends PlaceDetailBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable CyteRexBatchViewModel2 ViewModel) {
+    public void setViewModel(@Nullable CyteRexBatchRankViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -149,7 +149,7 @@ public class PlaceDetailBindingImpl extends PlaceDetailBinding {
             mDirtyFlags = 0;
         }
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelData = null;
-        // Assigned to PagedViewModel, so CyteRexBatchViewModel2 must be one; only
+        // Assigned to PagedViewModel, so CyteRexBatchRankViewModel must be one; only
         // getRefreshState() is read.
         PagedViewModel viewModel = mViewModel;
         Integer viewModelDataValue = null;

@@ -9,7 +9,7 @@ import app.binding.setLoadingEmptyView
 import app.firesafety.LoadingView
 import app.firesafety.binding.PlaceDetailBinding
 import app.firesafety.navigation.FireSafetyDetailRouter
-import app.ui.inspection.place.CyteRexBatchViewModel2
+import app.ui.inspection.place.CyteRexBatchRankViewModel
 import app.ui.inspection.place.PlaceRankFragmentArgs
 import app.inspection.route.CyteRexRouter
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw
@@ -18,7 +18,7 @@ import com.cyvodex.module.firesafety.R
 import app.mapper.state.BaseBindingFragment
 
 /**
- * Same flow as PlaceListFragment, backed by CyteRexBatchViewModel2. It sets no title and
+ * Same flow as PlaceListFragment, backed by CyteRexBatchRankViewModel. It sets no title and
  * has no finished/pending switch.
  */
 class PlaceRankFragment : BaseBindingFragment<PlaceDetailBinding>() {
@@ -26,8 +26,8 @@ class PlaceRankFragment : BaseBindingFragment<PlaceDetailBinding>() {
     override fun getLayoutId(): Int = R.layout.fs_fragment_place_rank
 
     private val args: PlaceRankFragmentArgs by navArgs()
-    private val viewModel: CyteRexBatchViewModel2 by lazy {
-        getFragmentViewModel(this, CyteRexBatchViewModel2::class.java)
+    private val viewModel: CyteRexBatchRankViewModel by lazy {
+        getFragmentViewModel(this, CyteRexBatchRankViewModel::class.java)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

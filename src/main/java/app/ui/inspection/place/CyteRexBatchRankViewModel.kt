@@ -18,7 +18,7 @@ import io.reactivex.functions.Function
  * Pages inspection batches ranked by score. Refresh and load-more send the same params map, so the
  * filter applies to both requests.
  */
-class CyteRexBatchViewModel2 : PagedViewModel<CyteRexBatchsRaw>() {
+class CyteRexBatchRankViewModel : PagedViewModel<CyteRexBatchsRaw>() {
 
     /**
      * Starts at the current time with listBy "all". The filter setter later replaces date1,
@@ -58,7 +58,7 @@ class CyteRexBatchViewModel2 : PagedViewModel<CyteRexBatchsRaw>() {
         )
     }
 
-    fun withFilter(filter: Filter?): CyteRexBatchViewModel2 {
+    fun withFilter(filter: Filter?): CyteRexBatchRankViewModel {
         this.filter = filter
         return this
     }
