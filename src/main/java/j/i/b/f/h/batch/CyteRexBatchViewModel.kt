@@ -24,7 +24,7 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchsRaw>() {
     var filter: Filter? = null
 
 
-    class BatchListMapper : Function<Result<JsonObject>, Result<List<CyteRexBatchsRaw>>> {
+    class LoadMoreMapper : Function<Result<JsonObject>, Result<List<CyteRexBatchsRaw>>> {
         override fun apply(result: Result<JsonObject>): Result<List<CyteRexBatchsRaw>> {
             // Only a result with code 1 and a JSON object body is parsed; anything else goes
             // through toListResult with a null list and no extras.
@@ -64,11 +64,11 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchsRaw>() {
             /**
              * The mapper keeps no state, so one shared instance serves every request.
              */
-            val instance = BatchListMapper()
+            val instance = LoadMoreMapper()
         }
     }
 
-    class BatchListMapperAlt : Function<Result<JsonObject>, Result<List<CyteRexBatchsRaw>>> {
+    class RefreshMapper : Function<Result<JsonObject>, Result<List<CyteRexBatchsRaw>>> {
         override fun apply(result: Result<JsonObject>): Result<List<CyteRexBatchsRaw>> {
             if (result.code == 1 && result.data is JsonObject) {
                 val deviceToken: JsonObject? = result.data as? JsonObject
@@ -99,7 +99,7 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchsRaw>() {
         }
 
         companion object {
-            val instance = BatchListMapperAlt()
+            val instance = RefreshMapper()
         }
     }
 
@@ -146,7 +146,7 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchsRaw>() {
                 pageSize,
                 params.toMap()
             )
-            .map(BatchListMapperAlt.instance))
+            .map(RefreshMapper.instance))
     }
 
     override fun onLoadMore() {
@@ -156,7 +156,7 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchsRaw>() {
                 pageSize,
                 params.toMap()
             )
-            .map(BatchListMapper.instance))
+            .map(LoadMoreMapper.instance))
     }
 
     fun filterAndReload(filter: Filter?) {
