@@ -226,10 +226,10 @@ class CyteRexViewModel : BaseViewModel() {
         val placeObservable = fetchPlace(placeId)
 
 
-        val rawAltObservable = fetchRawByDateAlt(placeId)
+        val fireBatchObservable = fetchFireBatch(placeId)
 
 
-        val rawObservable = fetchRawByDate(placeId)
+        val buildingBatchObservable = fetchBuildingBatch(placeId)
 
 
         val rawAnyObservable = fetchRawByDateAny(placeId)
@@ -243,8 +243,8 @@ class CyteRexViewModel : BaseViewModel() {
 
         // Merge the batch sources into one stream
         val rawMerged = Observable.merge(
-            rawAltObservable,
-            rawObservable,
+            fireBatchObservable,
+            buildingBatchObservable,
             rawAnyObservable
         )
 
@@ -319,7 +319,7 @@ class CyteRexViewModel : BaseViewModel() {
      * The request is made under the secondary project, so its result carries that project ID and
      * is routed to applySummary.
      */
-    private fun fetchRawByDateAlt(placeId: String) = ApiFactory.createService(CyteRexBatchApi::class.java)
+    private fun fetchFireBatch(placeId: String) = ApiFactory.createService(CyteRexBatchApi::class.java)
         .readBatch(
             placeId,
             Date(Date().toFourteenthMillis()).formatDate("yyyy-MM-dd"),
@@ -360,7 +360,7 @@ class CyteRexViewModel : BaseViewModel() {
     /**
      * This is made under the primary project, so its result is routed to applyStatus.
      */
-    private fun fetchRawByDate(placeId: String) = ApiFactory.createService(CyteRexBatchApi::class.java)
+    private fun fetchBuildingBatch(placeId: String) = ApiFactory.createService(CyteRexBatchApi::class.java)
         .readBatch(
             placeId,
             Date(Date().toFourteenthMillis()).formatDate("yyyy-MM-dd"),
@@ -408,7 +408,7 @@ class CyteRexViewModel : BaseViewModel() {
     }
 
     /**
-     * This parses the same way as the inline mapping in fetchRawByDateAlt, and the two must stay
+     * This parses the same way as the inline mapping in fetchFireBatch, and the two must stay
      * in step.
      */
     object BatchsRawResultMapper : Function<Result<JsonObject>, Result<CyteRexBatchsRaw>> {
