@@ -30,7 +30,7 @@ import app.syrato.databinding.ReorganizeBinding;
 import app.syrato.databinding.ReorganizeRiskBinding;
 import app.syrato.databinding.RiskAnalyzeBinding;
 import app.syrato.databinding.RiskDetailBindingImpl;
-import app.syrato.databinding.RiskDetailBindingImpl2;
+import app.syrato.databinding.RiskInspectBindingImpl;
 import app.syrato.databinding.GalteZoBinding;
 import app.syrato.databinding.QuaveTorBindingImpl;
 import app.syrato.databinding.ScheduleListBindingImpl;
@@ -275,7 +275,7 @@ public class SyraToDataBinderMapper extends DataBinderMapper {
                 }
                 case  LAYOUT_BSFRAGMENTRISKINSPECT: {
                     if("layout/bs_fragment_risk_inspect_0".equals(tag)) {
-                        return new RiskDetailBindingImpl2(component, view);
+                        return new RiskInspectBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for bs_fragment_risk_inspect is invalid. Received: " + tag);
                 }

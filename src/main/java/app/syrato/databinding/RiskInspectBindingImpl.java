@@ -15,7 +15,7 @@ import app.syrato.BR;
  * dirty bit (0 to 15), the view model itself owns bit 16, and bit 17 means "bind everything". A
  * pass touches only the views whose bits are set.
  */
-public class RiskDetailBindingImpl2 extends BaseRiskDetailBinding  {
+public class RiskInspectBindingImpl extends BaseRiskDetailBinding  {
 
     /**
      * There are no included layouts, so every view is found directly in the one view tree.
@@ -51,7 +51,7 @@ public class RiskDetailBindingImpl2 extends BaseRiskDetailBinding  {
             // Runs on every text change of searchInput and pushes the current text into
             // viewModel.summary. This is the reverse half of the two-way binding.
             java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchInput);
-            app.syrato.riskinspect.RectifyViewModel viewModel = RiskDetailBindingImpl2.this.viewModel;
+            app.syrato.riskinspect.RectifyViewModel viewModel = RiskInspectBindingImpl.this.viewModel;
             // With no view model, or a null summary LiveData, the edit stays in the view only and
             // is not stored anywhere.
             if (viewModel != null) {
@@ -72,7 +72,7 @@ public class RiskDetailBindingImpl2 extends BaseRiskDetailBinding  {
             // Same pattern as the summary listener: secondaryButton's text goes to buildingInfos,
             // and the edit is dropped when the view model or LiveData is null.
             java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(secondaryButton);
-            app.syrato.riskinspect.RectifyViewModel viewModel = RiskDetailBindingImpl2.this.viewModel;
+            app.syrato.riskinspect.RectifyViewModel viewModel = RiskInspectBindingImpl.this.viewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> liveData = viewModel.getBuildingInfos();
                 if (liveData != null) {
@@ -86,7 +86,7 @@ public class RiskDetailBindingImpl2 extends BaseRiskDetailBinding  {
         @Override
         public void onChange() {
             java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(badgeLabel);
-            app.syrato.riskinspect.RectifyViewModel viewModel = RiskDetailBindingImpl2.this.viewModel;
+            app.syrato.riskinspect.RectifyViewModel viewModel = RiskInspectBindingImpl.this.viewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> liveData = viewModel.getBuildingName();
                 if (liveData != null) {
@@ -100,7 +100,7 @@ public class RiskDetailBindingImpl2 extends BaseRiskDetailBinding  {
         @Override
         public void onChange() {
             java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(filterButton);
-            app.syrato.riskinspect.RectifyViewModel viewModel = RiskDetailBindingImpl2.this.viewModel;
+            app.syrato.riskinspect.RectifyViewModel viewModel = RiskInspectBindingImpl.this.viewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> liveData = viewModel.getDateText();
                 if (liveData != null) {
@@ -114,7 +114,7 @@ public class RiskDetailBindingImpl2 extends BaseRiskDetailBinding  {
         @Override
         public void onChange() {
             java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(sortButton);
-            app.syrato.riskinspect.RectifyViewModel viewModel = RiskDetailBindingImpl2.this.viewModel;
+            app.syrato.riskinspect.RectifyViewModel viewModel = RiskInspectBindingImpl.this.viewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> liveData = viewModel.getInspectorName();
                 if (liveData != null) {
@@ -128,7 +128,7 @@ public class RiskDetailBindingImpl2 extends BaseRiskDetailBinding  {
         @Override
         public void onChange() {
             java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(shareButton);
-            app.syrato.riskinspect.RectifyViewModel viewModel = RiskDetailBindingImpl2.this.viewModel;
+            app.syrato.riskinspect.RectifyViewModel viewModel = RiskInspectBindingImpl.this.viewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> liveData = viewModel.getDeadlineText();
                 if (liveData != null) {
@@ -142,14 +142,14 @@ public class RiskDetailBindingImpl2 extends BaseRiskDetailBinding  {
      * Finds the views in the inflated tree. The array has 28 slots, the 18 bound views plus the 10
      * id-only views from sViewsWithIds.
      */
-    public RiskDetailBindingImpl2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public RiskInspectBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludedLayouts, sViewsWithIds));
     }
     /**
      * The slot indexes below must match the order mapBindings used. Swapping two of them casts the
      * wrong view, and a different view type throws ClassCastException.
      */
-    public RiskDetailBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public RiskInspectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 16 is the number of LiveData fields this binding can observe, local field ids 0 to 15.
         super(bindingComponent, root, 16
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
