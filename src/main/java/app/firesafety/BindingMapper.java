@@ -248,7 +248,7 @@ public class BindingMapper extends DataBinderMapper {
                 }
                 case LAYOUT_FSFRAGMENTRISKSTAT: {
                     if ("layout/fs_fragment_risk_stat_0".equals(tag)) {
-                        return new app.firesafety.binding.QuaveTorBinding2(component, view);
+                        return new app.firesafety.binding.QuaveTorBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fs_fragment_risk_stat is invalid. Received: " + tag);
                 }

@@ -16,7 +16,7 @@ import com.cyvodex.module.firesafety.list.stat.QuaveTorAdapter;
  * Each dirtyFlags bit follows the flag mapping at the end of the class; a step runs when any bit
  * in its mask is set.
  */
-public class QuaveTorBinding2 extends QuaveTorBinding {
+public class QuaveTorBindingImpl extends QuaveTorBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -49,11 +49,11 @@ public class QuaveTorBinding2 extends QuaveTorBinding {
      */
     public long dirtyFlags = -1;
 
-    public QuaveTorBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public QuaveTorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Array size 9 covers slots 0 to 8, including the two id-only views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public QuaveTorBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public QuaveTorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of observed LiveData slots, 0 to 3, used by
         // updateLiveDataRegistration and onFieldChange.
         super(bindingComponent, root, 4
