@@ -230,7 +230,7 @@ public class BindingMapper extends DataBinderMapper {
                 }
                 case LAYOUT_FSFRAGMENTRISKANALYZE: {
                     if ("layout/fs_fragment_risk_analyze_0".equals(tag)) {
-                        return new app.firesafety.binding.RiskAnalyzeBinding2(component, view);
+                        return new app.firesafety.binding.RiskAnalyzeBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fs_fragment_risk_analyze is invalid. Received: " + tag);
                 }

@@ -18,7 +18,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * Drives a RiskAnalyzeViewModel and a RiskAnalyzeAdapter into a toolbar, a SmartRefreshLayout and
  * a RecyclerView.
  */
-public class RiskAnalyzeBinding2 extends RiskAnalyzeBinding {
+public class RiskAnalyzeBindingImpl extends RiskAnalyzeBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,13 +41,13 @@ public class RiskAnalyzeBinding2 extends RiskAnalyzeBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView mboundView3;
 
-    public RiskAnalyzeBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
+    public RiskAnalyzeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
                                @NonNull View root) {
         // 6 is the size of the bindings array and must stay above the largest index used, 5.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6,
-                RiskAnalyzeBinding2.sIncludes, sViewsWithIds));
+                RiskAnalyzeBindingImpl.sIncludes, sViewsWithIds));
     }
-    public RiskAnalyzeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
+    public RiskAnalyzeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                 Object[] bindings) {
         // 2 matches the two LiveData slots handled in onFieldChange. Indices 5 and 4 are the ones
         // registered in sViewsWithIds.
