@@ -260,7 +260,7 @@ public class BindingMapper extends DataBinderMapper {
                 }
                 case LAYOUT_FSFRAGMENTSCHEDULEPAGE: {
                     if ("layout/fs_fragment_schedule_page_0".equals(tag)) {
-                        return new app.firesafety.binding.ScheduleListBinding2(component, view);
+                        return new app.firesafety.binding.ScheduleListBaseBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fs_fragment_schedule_page is invalid. Received: " + tag);
                 }

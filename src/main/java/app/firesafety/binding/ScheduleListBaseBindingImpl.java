@@ -13,7 +13,7 @@ import app.firesafety.BR;
  * and recyclerView. The bits are 0x1 refreshStatus, 0x2 scrollY, 0x4 view model, 0x8 adapter and
  * 0x10 static setup. Every mask includes 0x10.
  */
-public class ScheduleListBinding2 extends ScheduleListBaseBinding {
+public class ScheduleListBaseBindingImpl extends ScheduleListBaseBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -25,7 +25,7 @@ public class ScheduleListBinding2 extends ScheduleListBaseBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
-    public ScheduleListBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ScheduleListBaseBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     /**
@@ -33,7 +33,7 @@ public class ScheduleListBinding2 extends ScheduleListBaseBinding {
      * OrganizationRankFragmentBinding, so bit values are not interchangeable between the two
      * classes.
      */
-    public ScheduleListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ScheduleListBaseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             );
         this.refreshLayout = (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[0];
