@@ -13,7 +13,7 @@ import app.modules.base.AppDataBinderMapper;
 import app.census.binding.CensusDetailBindingImpl;
 import app.census.binding.DistributionBinding;
 import app.census.binding.CensusRegionBinding;
-import app.census.binding.ReligionOverviewBinding2;
+import app.census.binding.ReligionOverviewBindingImpl;
 import app.census.binding.NotFinishedBinding;
 import app.census.binding.CensusBinding;
 
@@ -122,7 +122,7 @@ public class CensusDataBinderMapper extends DataBinderMapper {
                 }
                 case 4: {
                     if ("layout/census_fragment_home_0".equals(tag)) {
-                        return new ReligionOverviewBinding2(bindingComponent, view);
+                        return new ReligionOverviewBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for census_fragment_home is invalid. Received: " + tag);
                 }

@@ -34,7 +34,7 @@ import net.cyvodex.ui.shapeview.ShapeTextView;
  * layout. Each change sets a bit in dirtyFlags, and executeBindings refreshes only the views whose
  * bits are set.
  */
-public class ReligionOverviewBinding2 extends ReligionOverviewBinding {
+public class ReligionOverviewBindingImpl extends ReligionOverviewBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -66,12 +66,12 @@ public class ReligionOverviewBinding2 extends ReligionOverviewBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ReligionOverviewBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ReligionOverviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 is the bindings array length, one slot for each view index from 0 to 18.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, includedLayouts, viewIndexes));
     }
 
-    public ReligionOverviewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ReligionOverviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 9 is the number of LiveData observer slots and matches cases 0 to 8 in onFieldChange.
         // The array indices must follow the order of the superclass constructor's parameters.
         super(bindingComponent, root, 9
