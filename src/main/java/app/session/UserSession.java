@@ -76,11 +76,11 @@ public interface UserSession {
     boolean isLoggedIn();
 
     /**
-     * 是否离线会话
+     * 是否场所管理员
      *
-     * @return true时代表离线，false时代表在线
+     * @return true时代表场所管理员，没有登录账号时为false
      */
-    boolean isOffline();
+    boolean isPlaceManager();
 
     /**
      * 清除会话
@@ -119,9 +119,5 @@ public interface UserSession {
 
     default boolean isAdmin() {
         return isLocked();
-    }
-
-    default boolean isPlaceManager() {
-        return isOffline();
     }
 }

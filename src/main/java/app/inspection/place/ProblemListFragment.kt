@@ -67,7 +67,7 @@ class ProblemListFragment : BaseFragment() {
             val item = adapter.getItem(position) as CyteRexGroupItem
             // Offline users cannot open a pending item. They see its summary in a dialog instead.
             // If the summary is null, the tap does nothing.
-            if (UserManager.requireInstance().isOffline && item.status == 8) {
+            if (UserManager.requireInstance().isPlaceManager && item.status == 8) {
                 item.summary?.let {
                     showInspectDialog(it)
                 }

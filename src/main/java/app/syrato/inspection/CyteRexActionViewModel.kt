@@ -168,7 +168,7 @@ class CyteRexActionViewModel : BaseViewModel() {
                     .subscribeWithHandlers(onNext = {
                         val curOp = when (newStatus) {
                             4, 64 -> {
-                                if (UserManager.session.isOffline) "去整改" else null
+                                if (UserManager.session.isPlaceManager) "去整改" else null
                             }
                             16 -> {
                                 if (UserManager.session.account2?.account_ID == building.inspector?.account_ID) {

@@ -69,7 +69,7 @@ class RectifyViewModel : BaseViewModel() {
 
     // Maps the item status (1, 4, 8, 16, 32, 64) and the user's role to the icon, visibility and button state
     fun updateActionState(status: Int?, inspectorOrganizationId: String?) {
-        val onlyAbnormal = UserManager.instance().isOffline()
+        val onlyAbnormal = UserManager.instance().isPlaceManager()
         val isInspector = UserManager.instance().isLocked() &&
                 (UserManager.instance().organization.organization_ID == inspectorOrganizationId)
         editVisible.value = true
@@ -97,7 +97,7 @@ class RectifyViewModel : BaseViewModel() {
             }
 
             status == 4 && !rectifying -> {
-                // When a status 4 item is not being rectified, only users for whom isOffline() is
+                // When a status 4 item is not being rectified, only users for whom isPlaceManager() is
                 // true can operate.
                 canOperate = onlyAbnormal
                 actionVisible.value = isInspector

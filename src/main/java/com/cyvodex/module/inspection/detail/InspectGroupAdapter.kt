@@ -45,7 +45,7 @@ class InspectGroupAdapter(
                 // Clicks do nothing without a placeId, since the operation page needs it.
                 if (dto is CyteRexGroupItem && placeId != null) {
                     // 状态为 8 且当前用户满足条件时只提示说明，不进入操作页
-                    if (dto.status == 8 && UserManager.getSession().isOffline()) {
+                    if (dto.status == 8 && UserManager.getSession().isPlaceManager()) {
                         showItemDialog(holder.itemView.context, dto)
                     } else {
                         CyteRexOperationActivity.start(

@@ -25,7 +25,7 @@ class CyteRexHistoryActivity : BaseActivity() {
 
         // This fallback applies only to offline sessions, using the session's place2 ID. Otherwise
         // it is an empty string.
-        val placeID = if (UserManager.session.isOffline()) UserManager.session.place2?.place_ID ?: "" else ""
+        val placeID = if (UserManager.session.isPlaceManager()) UserManager.session.place2?.place_ID ?: "" else ""
 
         // A placeID passed in the intent always takes precedence over the session fallback.
         val placeId = intent.getStringExtra("placeID") ?: placeID

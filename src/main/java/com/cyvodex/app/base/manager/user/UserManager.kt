@@ -138,7 +138,7 @@ class UserManager private constructor() : UserSession {
      * True if any of the four account flags below is set; always false with no account.
      */
     override fun isLoggedIn(): Boolean {
-        if (isOffline() || isLocked() || isEnabled() || isChecked()) {
+        if (isPlaceManager() || isLocked() || isEnabled() || isChecked()) {
             return true
         }
         return false
@@ -165,7 +165,7 @@ class UserManager private constructor() : UserSession {
         return false
     }
 
-    override fun isOffline(): Boolean {
+    override fun isPlaceManager(): Boolean {
         if (account?.isPlaceManager == true) {
             return true
         }

@@ -57,7 +57,7 @@ class InspectGroupAdapter(
             if (item != null && placeId != null) {
                 val status = item.status
                 // Status 8 items only show their summary to users in this state
-                if (status == 8 && UserManager.instance.isOffline()) {
+                if (status == 8 && UserManager.instance.isPlaceManager()) {
                     showSummaryDialog(holder.itemView.context, item)
                 } else {
                     CyteRexRouter.INSTANCE.openOperation(recyclerView.context, item, placeId)
