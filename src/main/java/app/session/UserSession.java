@@ -48,25 +48,25 @@ public interface UserSession {
     int getType();
 
     /**
-     * 是否审核通过账号
+     * 是否网格员
      *
-     * @return 是否已审核
+     * @return true时代表网格员，没有登录账号时为false
      */
-    boolean isChecked();
+    boolean isGrider();
 
     /**
-     * 是否启用账号
+     * 是否院校管理员
      *
-     * @return 是否可用
+     * @return true时代表院校管理员，没有登录账号时为false
      */
-    boolean isEnabled();
+    boolean isAcademyManager();
 
     /**
-     * 是否锁定账号
+     * 是否宗教管理员
      *
-     * @return 是否锁定
+     * @return true时代表宗教管理员，没有登录账号时为false
      */
-    boolean isLocked();
+    boolean isReligionManager();
 
     /**
      * 是否已经登录
@@ -113,11 +113,7 @@ public interface UserSession {
         return getUserId();
     }
 
-    default boolean isReligionManager() {
-        return isLocked();
-    }
-
     default boolean isAdmin() {
-        return isLocked();
+        return isReligionManager();
     }
 }

@@ -237,7 +237,7 @@ class CyteRexViewModel : BaseViewModel() {
                         val isHiddenInspector =
                             DictConfigManager.store.items?.contains(it.indicatorLevel2?.code) ?: false
                         val isIdentifyChecked =
-                            needSubmit.not() || UserManager.session.isChecked
+                            needSubmit.not() || UserManager.session.isGrider
 
                         // A missing inspector counts as a grider
                         val isFinicialUser = it.inspector?.isGrider ?: true

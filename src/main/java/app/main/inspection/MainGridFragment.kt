@@ -56,9 +56,9 @@ class MainGridFragment : BaseBindingFragment<AbstractMainGriderBinding>() {
 
     private fun setupMenuList() {
         requireView().findViewById<RecyclerView>(R.id.rv_items).adapter = MainClickAdapter().apply {
-            // Which menu is shown depends on UserManager.instance.isChecked when the fragment
+            // Which menu is shown depends on UserManager.instance.isGrider when the fragment
             // builds its views.
-            setNewInstance(if (UserManager.instance.isChecked) fullMenuItems else guestMenuItems)
+            setNewInstance(if (UserManager.instance.isGrider) fullMenuItems else guestMenuItems)
             setOnItemClickListener { adapter, view, position ->
                 val router = (adapter.getItem(position) as MainItem).routerUri
                 // Only this route opens a screen. Every other menu entry shows a toast, so a new

@@ -70,17 +70,17 @@ class RectifyViewModel : BaseViewModel() {
     // Maps the item status (1, 4, 8, 16, 32, 64) and the user's role to the icon, visibility and button state
     fun updateActionState(status: Int?, inspectorOrganizationId: String?) {
         val onlyAbnormal = UserManager.instance().isPlaceManager()
-        val isInspector = UserManager.instance().isLocked() &&
+        val isInspector = UserManager.instance().isReligionManager() &&
                 (UserManager.instance().organization.organization_ID == inspectorOrganizationId)
         editVisible.value = true
         // Branch order matters: the first branch also catches status 1 and 4 for an inspector
         // while rectifying, so a status 4 item that matches both it and the state 3 branch gets
         // state 0.
         when {
-            (status == 8 && UserManager.instance().isLocked())
+            (status == 8 && UserManager.instance().isReligionManager())
                     || (status == 1 && isInspector && rectifying)
                     || (status == 4 && isInspector && rectifying) -> {
-                canOperate = UserManager.instance().isLocked()
+                canOperate = UserManager.instance().isReligionManager()
                 actionVisible.value = false
                 editVisible.value = false
                 submitVisible.value = false

@@ -138,27 +138,27 @@ class UserManager private constructor() : UserSession {
      * True if any of the four account flags below is set; always false with no account.
      */
     override fun isLoggedIn(): Boolean {
-        if (isPlaceManager() || isLocked() || isEnabled() || isChecked()) {
+        if (isPlaceManager() || isReligionManager() || isAcademyManager() || isGrider()) {
             return true
         }
         return false
     }
 
-    override fun isEnabled(): Boolean {
+    override fun isAcademyManager(): Boolean {
         if (account?.isAcademyManager == true) {
             return true
         }
         return false
     }
 
-    override fun isChecked(): Boolean {
+    override fun isGrider(): Boolean {
         if (account?.isGrider == true) {
             return true
         }
         return false
     }
 
-    override fun isLocked(): Boolean {
+    override fun isReligionManager(): Boolean {
         if (account?.isReligionManager == true) {
             return true
         }
