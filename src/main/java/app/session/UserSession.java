@@ -31,10 +31,10 @@ public interface UserSession {
     Place getPlace2();
 
     /**
-     * 获取当前登录账号的用户ID
-     * @return 用户ID
+     * 获取当前登录账号的组织代码
+     * @return 组织代码，没有时为"1"
      */
-    String getUserId();
+    String getOrganizationCode();
 
     /**
      * 获取当前登录账号的姓名
@@ -106,11 +106,7 @@ public interface UserSession {
     }
 
     default String getOrgCode() {
-        return getUserId();
-    }
-
-    default String getOrganizationCode() {
-        return getUserId();
+        return getOrganizationCode();
     }
 
     default boolean isAdmin() {

@@ -131,7 +131,7 @@ public class SyraToHomeTest {
         Bundle args = new Bundle();
         args.putLong("time", System.currentTimeMillis());
         args.putString("religion", "全部");
-        args.putString("organizationCode", UserManager.Companion.getSession().getUserId());
+        args.putString("organizationCode", UserManager.Companion.getSession().getOrganizationCode());
         args.putString("indicatorId", "");
         args.putString("indicatorName", "建筑");
         // not checked: the city's own row as the header (8 places, 6 not checked), its districts below

@@ -65,16 +65,16 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
                 val direction = if (buttons == mainButtons) {
                     when (position) {
                         0 -> SafetyNavDirections.actionToOrganizationRank(
-                            System.currentTimeMillis(), UserManager.currentSession().userId
+                            System.currentTimeMillis(), UserManager.currentSession().organizationCode
                         )
                         1 -> SafetyNavDirections.actionToPlaceRank(
-                            System.currentTimeMillis(), "全部", UserManager.currentSession().userId
+                            System.currentTimeMillis(), "全部", UserManager.currentSession().organizationCode
                         )
                         2 -> SafetyNavDirections.actionToRiskAnalyze(
-                            System.currentTimeMillis(), "全部", UserManager.currentSession().userId
+                            System.currentTimeMillis(), "全部", UserManager.currentSession().organizationCode
                         )
                         3 -> SafetyNavDirections.actionToGalteZo(
-                            System.currentTimeMillis(), "全部", UserManager.currentSession().userId, 7
+                            System.currentTimeMillis(), "全部", UserManager.currentSession().organizationCode, 7
                         )
                         else -> return@setOnItemClickListener
                     }
@@ -84,7 +84,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
                             ToastFacade.showShort("该功能即将开放...")
                             return@setOnItemClickListener
                         }
-                        3 -> SafetyNavDirections.actionToCheckStat("全部", UserManager.currentSession().userId)
+                        3 -> SafetyNavDirections.actionToCheckStat("全部", UserManager.currentSession().organizationCode)
                         else -> return@setOnItemClickListener
                     }
                 }
@@ -109,38 +109,38 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
             val nav = when (v) {
                 binding.dividerMiddle -> SafetyNavDirections.actionToSchedule(
                     filter.time ?: System.currentTimeMillis(), filter.religion ?: "", filter.getOrganizationCode()
-                        ?: UserManager.currentSession().userId
+                        ?: UserManager.currentSession().organizationCode
                 )
                 binding.dividerBottom -> SafetyNavDirections.actionToNotCheckStat(
                     filter.time ?: System.currentTimeMillis(), filter.religion ?: "", filter.getOrganizationCode()
-                        ?: UserManager.currentSession().userId
+                        ?: UserManager.currentSession().organizationCode
                 )
                 binding.dividerFooter -> SafetyNavDirections.actionToPlaceTab(
                     filter.time ?: System.currentTimeMillis(), filter.religion ?: "", filter.getOrganizationCode()
-                        ?: UserManager.currentSession().userId, page = 2
+                        ?: UserManager.currentSession().organizationCode, page = 2
                 )
                 binding.tvTime -> {
                     SafetyNavDirections.actionToGalteZo(
                         filter.time ?: System.currentTimeMillis(), filter.religion ?: "", filter.getOrganizationCode()
-                            ?: UserManager.currentSession().userId, 7
+                            ?: UserManager.currentSession().organizationCode, 7
                     )
                 }
                 binding.tvNote -> {
                     SafetyNavDirections.actionToGalteZo(
                         filter.time ?: System.currentTimeMillis(), filter.religion ?: "", filter.getOrganizationCode()
-                            ?: UserManager.currentSession().userId, 1
+                            ?: UserManager.currentSession().organizationCode, 1
                     )
                 }
                 binding.tvTip -> {
                     SafetyNavDirections.actionToGalteZo(
                         filter.time ?: System.currentTimeMillis(), filter.religion ?: "", filter.getOrganizationCode()
-                            ?: UserManager.currentSession().userId, 2
+                            ?: UserManager.currentSession().organizationCode, 2
                     )
                 }
                 binding.tvDesc -> {
                     SafetyNavDirections.actionToGalteZo(
                         filter.time ?: System.currentTimeMillis(), filter.religion ?: "", filter.getOrganizationCode()
-                            ?: UserManager.currentSession().userId, 4
+                            ?: UserManager.currentSession().organizationCode, 4
                     )
                 }
                 else -> return@applyGlobalDebouncing
@@ -152,7 +152,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
 
     fun initFilter(): Filter {
         val filter = viewModel.filter ?: Filter(religion = "全部", time = System.currentTimeMillis()).apply {
-            initOrganizationCode(UserManager.currentSession().userId)
+            initOrganizationCode(UserManager.currentSession().organizationCode)
         }
         binding.conditionView.run {
             bindFilter(filter, 268)

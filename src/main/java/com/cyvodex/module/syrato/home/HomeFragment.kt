@@ -76,7 +76,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
         viewModel.withFilter(filter)
         viewModel.loadStatistics()
         val direction = SafetyNavDirections.createActionToCheckStat(
-                "全部", UserManager.getSession().userId)
+                "全部", UserManager.getSession().organizationCode)
         // Only the first view of this fragment opens the check-statistics page straight after
         // setup; coming back to home from there shows home instead of forwarding again.
         if (!isLoaded()) findNavController().navigate(direction)
@@ -96,7 +96,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
     private fun createButtonAdapter(buttons: MutableList<TextIconItem>) =
         HomeButtonAdapter().apply {
             setNewInstance(buttons)
-            Filter(time = System.currentTimeMillis()).initOrganizationCode(UserManager.getSession().userId)
+            Filter(time = System.currentTimeMillis()).initOrganizationCode(UserManager.getSession().organizationCode)
             // Which list the buttons came from is decided with ==, which compares contents; this
             // works only while the rank and risk lists hold different items. Positions above 3 do
             // nothing.
@@ -104,25 +104,25 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
                 // 按所属列表与位置选择导航目标
                 val nav = if (buttons == rankButtons) when (position) {
                     0 -> SafetyNavDirections.createActionToOrganizationRank(
-                            System.currentTimeMillis(), UserManager.getSession().userId)
+                            System.currentTimeMillis(), UserManager.getSession().organizationCode)
                     1 -> SafetyNavDirections.createActionToPlaceRank(
-                            System.currentTimeMillis(), "全部", UserManager.getSession().userId)
+                            System.currentTimeMillis(), "全部", UserManager.getSession().organizationCode)
                     2 -> SafetyNavDirections.createActionToRiskAnalyze(
-                            System.currentTimeMillis(), "全部", UserManager.getSession().userId)
+                            System.currentTimeMillis(), "全部", UserManager.getSession().organizationCode)
                     3 -> SafetyNavDirections.createActionToGalteZo(
-                            System.currentTimeMillis(), "全部", UserManager.getSession().userId)
+                            System.currentTimeMillis(), "全部", UserManager.getSession().organizationCode)
                     else -> return@setOnItemClickListener
                 } else when (position) {
                     // The last argument 1, 2 or 3 follows the order of the first three risk
                     // buttons.
                     0 -> SafetyNavDirections.createActionToCommonStat(
-                            "全部", UserManager.getSession().userId, 1)
+                            "全部", UserManager.getSession().organizationCode, 1)
                     1 -> SafetyNavDirections.createActionToCommonStat(
-                            "全部", UserManager.getSession().userId, 2)
+                            "全部", UserManager.getSession().organizationCode, 2)
                     2 -> SafetyNavDirections.createActionToCommonStat(
-                            "全部", UserManager.getSession().userId, 3)
+                            "全部", UserManager.getSession().organizationCode, 3)
                     3 -> SafetyNavDirections.createActionToCheckStat(
-                            "全部", UserManager.getSession().userId)
+                            "全部", UserManager.getSession().organizationCode)
                     else -> return@setOnItemClickListener
                 }
                 // Each navigation reads the session user id and current time at click time, not at
@@ -136,7 +136,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
      * - 绑定到条件栏，条件变化时更新条件栏文字并刷新统计
      */
     private fun setupConditionFilter() = Filter(religion = "全部", time = System.currentTimeMillis()).apply {
-        initOrganizationCode(UserManager.getSession().userId)
+        initOrganizationCode(UserManager.getSession().organizationCode)
     }.also { filter ->
         binding.conditionView.apply {
             bindFilter(filter, 28)

@@ -51,7 +51,7 @@ class CensusDistributionFragment : BaseBindingFragment<CensusDistributeBinding>(
     private fun createFilter(): Filter {
         // Organization code is seeded from the current session's user id, so a session must exist
         // when this view is built.
-        return Filter(religion = "全部").apply { initOrganizationCode(UserManager.session().userId) }.also { filter ->
+        return Filter(religion = "全部").apply { initOrganizationCode(UserManager.session().organizationCode) }.also { filter ->
             binding.conditionView.apply {
                 bindFilter(filter, 12)
                 // Show the picked condition and reload with the picked filter

@@ -47,7 +47,7 @@ class CensusNotFinishedListFragment : BaseBindingFragment<NotFinishedBindingBase
     fun createFilter(): Filter {
         val filter = Filter(religion = "全部")
         // start from the current user's organization
-        filter.initOrganizationCode(UserManager.getInstance().userId)
+        filter.initOrganizationCode(UserManager.getInstance().organizationCode)
 
         val conditionView = binding.conditionView
         // bind filter into condition view

@@ -25,7 +25,7 @@ class OrganizationDictManager private constructor() : OrganizationDictStore {
      * The current account's organization in the tree.
      */
     val currentOrganization: OrganizationDict?
-        get() = findByCode(UserManager.instance.userId)
+        get() = findByCode(UserManager.instance.organizationCode)
 
     @Synchronized
     override fun refresh() {

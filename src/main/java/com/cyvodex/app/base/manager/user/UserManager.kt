@@ -127,7 +127,7 @@ class UserManager private constructor() : UserSession {
     /**
      * Falls back to "1" when no organization code is cached.
      */
-    override fun getUserId(): String? {
+    override fun getOrganizationCode(): String? {
         account?.organization?.code?.apply {
             return this
         }

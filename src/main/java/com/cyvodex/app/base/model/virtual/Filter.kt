@@ -123,8 +123,8 @@ data class Filter(
     fun initOrganizationCode(code: String) {
         this.organizationLevel = UserManager.session.organization.levelCode
         organization = OrganizationDictStoreHolder.instance.findByCode(code).toOrganization()
-        // userId is the account's organization code ("1" without one), which findByCode expects.
-        operationOrganization = OrganizationDictStoreHolder.instance.findByCode(UserManager.session.userId).toOrganization()
+        // The account's organization code ("1" without one), which findByCode expects.
+        operationOrganization = OrganizationDictStoreHolder.instance.findByCode(UserManager.session.organizationCode).toOrganization()
     }
 
     /**

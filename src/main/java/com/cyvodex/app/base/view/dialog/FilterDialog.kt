@@ -114,7 +114,7 @@ class FilterDialog : DialogFragment(), View.OnClickListener {
             // entry.
             if (originalFilter.parentReadPermission()) {
                 if (originalFilter.operationOrganization.levelCode == 4) {
-                    val district = OrganizationDictManager.instance.getAreas(city).firstOrNull { it.code == UserManager.instance.userId }
+                    val district = OrganizationDictManager.instance.getAreas(city).firstOrNull { it.code == UserManager.instance.organizationCode }
                     district?.let { districtList.add(it) }
                 } else {
                     districtList.addAll(OrganizationDictManager.instance.getAreas(city))
@@ -155,7 +155,7 @@ class FilterDialog : DialogFragment(), View.OnClickListener {
                 // matching the user code is offered.
                 if (originalFilter.operationOrganization.levelCode == 8) {
                     val first = OrganizationDictManager.instance.getTowns(area)
-                        .firstOrNull { it.code == UserManager.instance.userId }
+                        .firstOrNull { it.code == UserManager.instance.organizationCode }
                     first?.let { streetList.add(first) }
                 } else {
                     streetList.addAll(OrganizationDictManager.instance.getTowns(area))

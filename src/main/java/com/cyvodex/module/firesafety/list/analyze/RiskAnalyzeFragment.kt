@@ -99,7 +99,7 @@ class RiskAnalyzeFragment : BaseBindingFragment<RiskAnalyzeBinding>() {
             QuaveTorDirections.createActionToQuaveTor(
                 filter.time ?: System.currentTimeMillis(),
                 filter.religion ?: "全部",
-                filter.organization.code ?: UserManager.session.userId,
+                filter.organization.code ?: UserManager.session.organizationCode,
                 problem.indicatorLevel2_ID ?: "",
                 problem.indicatorLevel2Name ?: "",
                 isPlaceList = true

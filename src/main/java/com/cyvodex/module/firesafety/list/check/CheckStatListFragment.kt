@@ -143,7 +143,7 @@ class CheckStatListFragment : BaseBindingFragment<CheckStatFragmentBinding>() {
     private fun navigateToAllStats(filter: Filter, organizationCode: String? = null) {
         val religion = filter.religion ?: "全部"
         // The session user id is used when neither code is set.
-        val organizationCode = organizationCode ?: filter.organization.code ?: UserManager.getSession().userId
+        val organizationCode = organizationCode ?: filter.organization.code ?: UserManager.getSession().organizationCode
         val args = CheckStatListDirections.createActionStatListSelf(religion, organizationCode, true)
         findNavController().navigate(args)
     }

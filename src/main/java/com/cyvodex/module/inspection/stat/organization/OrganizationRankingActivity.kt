@@ -80,7 +80,7 @@ class OrganizationRankingActivity : BaseActivity() {
         val filter = Filter(
             time = time
         )
-        filter.initOrganizationCode(UserManager.getSession().userId)
+        filter.initOrganizationCode(UserManager.getSession().organizationCode)
         // Users whose organization level is 8 go straight to the place list with type 3, and this
         // screen closes.
         if (UserManager.getSession().account2?.organization?.levelCode == 8) {

@@ -41,7 +41,7 @@ class PlaceRankingActivity : BaseBindActivity<FilterToolbarBinding>() {
             religion = "全部",
             time = System.currentTimeMillis(),
             search = ""
-        ).apply { initOrganizationCode(UserManager.instance.userId) }
+        ).apply { initOrganizationCode(UserManager.instance.organizationCode) }
 
         findViewById<EasyToolbar>(R.id.toolbar).apply {
             title = "场所排名"

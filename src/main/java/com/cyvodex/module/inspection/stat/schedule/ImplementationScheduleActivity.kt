@@ -19,7 +19,7 @@ class ImplementationScheduleActivity : BaseActivity() {
         // The default filter covers all organizations at the current time, coded from the session
         // user.
         val filter = Filter(religion = "全部", time = System.currentTimeMillis())
-        filter.initOrganizationCode(UserManager.getSession().userId)
+        filter.initOrganizationCode(UserManager.getSession().organizationCode)
         val organizationLevel = UserManager.getSession().account2?.organization?.levelCode
         // Accounts at level 8 go straight to the monthly list, and this screen finishes without
         // showing a fragment.

@@ -40,7 +40,7 @@ class CheckStatListFragment : BaseBindingFragment<CheckStatBindingBase>() {
     private val orgCodeLazy = lazy {
         navArgs.organizationCode.run {
             if (isNullOrBlank()) {
-                UserManager.getInstance().userId
+                UserManager.getInstance().organizationCode
             } else {
                 this
             }
@@ -182,7 +182,7 @@ class CheckStatListFragment : BaseBindingFragment<CheckStatBindingBase>() {
         val actionToPlaceList =
             CheckStatListFragmentDirections.actionStatListSelf(
                 filter.religion ?: "全部",
-                orgCodeTemp ?: filter.organization.code ?: UserManager.getInstance().userId,
+                orgCodeTemp ?: filter.organization.code ?: UserManager.getInstance().organizationCode,
                 true
             )
         findNavController().navigate(actionToPlaceList)

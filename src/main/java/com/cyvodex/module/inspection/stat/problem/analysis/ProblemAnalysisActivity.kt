@@ -58,7 +58,7 @@ class ProblemAnalysisActivity : BaseBindActivity<FilterPanelBinding>() {
         val filter = intentFilter ?: Filter(
             religion = "全部",
             time = System.currentTimeMillis()
-        ).apply { initOrganizationCode(UserManager.instance.userId) }
+        ).apply { initOrganizationCode(UserManager.instance.organizationCode) }
 
         // Only a state of exactly 1 passes true to the refresh layout. Any other value passes
         // false.

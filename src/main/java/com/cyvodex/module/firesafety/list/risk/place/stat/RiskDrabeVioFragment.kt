@@ -113,7 +113,7 @@ class RiskDrabeVioFragment : BaseBindingFragment<RiskDrabeVioBinding>() {
     private fun navigateToOrganization(filter: Filter, organization: String? = null) {
         findNavController().navigate(RiskDrabeVioFragmentDirections.toSelf(
             religion = filter.religion ?: "全部",
-            organizationCode = organization ?: filter.organization.code ?: UserManager.instance.getUserId(),
+            organizationCode = organization ?: filter.organization.code ?: UserManager.instance.getOrganizationCode(),
             enableClose = true
         ))
     }
