@@ -37,10 +37,10 @@ public interface UserSession {
     String getOrganizationCode();
 
     /**
-     * 获取当前登录账号的姓名
-     * @return 姓名
+     * 获取当前场所的ID
+     * @return 场所ID，没有当前场所时为空字符串
      */
-    String getName();
+    String getPlaceId();
 
     /**
      * 获取用户类型

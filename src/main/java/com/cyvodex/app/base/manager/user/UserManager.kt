@@ -117,7 +117,7 @@ class UserManager private constructor() : UserSession {
         return -1
     }
 
-    override fun getName(): String {
+    override fun getPlaceId(): String {
         place?.place_ID?.apply {
             return this
         }
