@@ -83,9 +83,9 @@ public interface UserSession {
     boolean isPlaceManager();
 
     /**
-     * 清除会话
+     * 恢复会话：读取缓存的账号和场所，并跟随登录状态更新
      */
-    void clear();
+    void restore();
 
     // The names the callers use for the same values.
 

@@ -42,7 +42,7 @@ class PAZJApp : Application() {
         Utils.init(this)
         ToastUtils.init(this)
         // The session restores the cached account and follows AuthManager's login state; the caches load on login.
-        UserManager.instance.clear()
+        UserManager.instance.restore()
         CacheManager.instance.observeLoginState()
 
         registerRoutes()

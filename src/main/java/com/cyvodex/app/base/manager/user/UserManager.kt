@@ -45,14 +45,14 @@ class UserManager private constructor() : UserSession {
     }
 
     /**
-     * Target type for the token parse in clear(); either field may come back null.
+     * Target type for the token parse in restore(); either field may come back null.
      */
     inner class JWT(
             var Account:Account? = null,
             var Place: Place? = null
     ) : IgnoreProguard
 
-    override fun clear() {
+    override fun restore() {
         // Restores the stored account; a stored string that fails to parse is logged and leaves
         // account null instead of throwing.
         account = SPUtils.getInstance().getString("Account.Content", null)?.run {
