@@ -49,11 +49,11 @@ class NotificationStatViewModel : PagedViewModel<EventStat>() {
             // which ends up as an empty stat list.
             if (it.code == 1 && it.data is JsonObject) {
 
-                val dto = (it.data as JsonObject)
-                val list = dto["EventStatRawList"]?.let { json ->
+                val dataJson = (it.data as JsonObject)
+                val list = dataJson["EventStatRawList"]?.let { json ->
                     Gson().fromJson(json, Array<OrganizationDict>::class.java)
                 }
-                val extra = dto["Extras"]?.let { json ->
+                val extra = dataJson["Extras"]?.let { json ->
                     val jsonElement = BindingUtils.toJson2(json)
                     // A bad Extras payload is logged and treated as null, so the list is still
                     // delivered.

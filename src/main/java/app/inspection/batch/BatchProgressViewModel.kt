@@ -118,12 +118,12 @@ class BatchProgressViewModel : PagedViewModel<CyteRexBatchProgress>() {
                     raw.toListResult(null)
                 }
                 else -> {
-                    val tokenData: JsonObject = raw.data as JsonObject
+                    val dataJson: JsonObject = raw.data as JsonObject
                     // If the key is absent, the list is null, not empty.
-                    val batchSummaryData = tokenData.get("CyteRexBatchProgressRawList")?.let {
+                    val batchSummaryData = dataJson.get("CyteRexBatchProgressRawList")?.let {
                         Gson().fromJson(it, Array<CyteRexBatchProgress>::class.java)
                     }
-                    val extras = tokenData.get("Extras")?.let {
+                    val extras = dataJson.get("Extras")?.let {
                         toJson2(it)?.let { json ->
                             try {
                                 // Extras that cannot be parsed are logged and dropped, and the

@@ -117,11 +117,11 @@ class BatchSummaryViewModel : PagedViewModel<CyteRexBatchProgress>() {
                     raw.toListResult(null)
                 }
                 else -> {
-                    val tokenData: JsonObject = raw.data as JsonObject
-                    val batchSummaryData = tokenData.get("CyteRexBatchProgressRawList")?.let {
+                    val dataJson: JsonObject = raw.data as JsonObject
+                    val batchSummaryData = dataJson.get("CyteRexBatchProgressRawList")?.let {
                         Gson().fromJson(it, Array<CyteRexBatchProgress>::class.java)
                     }
-                    val extras = tokenData.get("Extras")?.let {
+                    val extras = dataJson.get("Extras")?.let {
                         toJson2(it)?.let { json ->
                             try {
                                 // Extras that cannot be parsed are logged and dropped, and the

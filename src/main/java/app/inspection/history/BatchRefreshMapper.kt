@@ -15,13 +15,13 @@ object BatchRefreshMapper : Function<Result<JsonObject>,
     override fun apply(t: Result<JsonObject>): Result<List<CyteRexBatchsRaw>> {
         // Only code 1 with an object payload yields a list. Any other result maps to a null list.
         return if (t.code == 1 && t.data is JsonObject) {
-            val tokenData = t.data as JsonObject
+            val json = t.data as JsonObject
 
             // A missing key gives a null list rather than an empty one.
-            val raws = tokenData.get("CyteRexBatchsRawList")?.let {
+            val raws = json.get("CyteRexBatchsRawList")?.let {
                 Gson().fromJson(it, Array<CyteRexBatchsRaw>::class.java)
             }
-            val extraJsonObject = tokenData.get("Extras")
+            val extraJsonObject = json.get("Extras")
 
             // A bad Extras payload is logged and dropped, so the batch list is still returned.
             val extra = extraJsonObject?.toJson2()?.let {

@@ -14,11 +14,11 @@ object ItemListMapper : Function<Result<JsonObject>, Result<List<CyteRexItemsRaw
     override fun apply(t: Result<JsonObject>): Result<List<CyteRexItemsRaw>> {
         // Only code 1 with an object payload yields a list. Any other result maps to a null list.
         return if (t.code == 1 && t.data is JsonObject) {
-            val tokenData = t.data as JsonObject
+            val json = t.data as JsonObject
 
             // A missing key gives a null list, not an empty one.
-            val raws = tokenData.get("CyteRexItemsRawList")?.let { Gson().fromJson(it, Array<CyteRexItemsRaw>::class.java) }
-            val extraJsonObject = tokenData.get("Extras")
+            val raws = json.get("CyteRexItemsRawList")?.let { Gson().fromJson(it, Array<CyteRexItemsRaw>::class.java) }
+            val extraJsonObject = json.get("Extras")
             // An Extras parse failure is logged and dropped, so the item list is still returned.
             val extra = extraJsonObject?.toJson2()?.let {
                 try {

@@ -130,8 +130,8 @@ class CyteRexViewModel : ViewModel() {
                     Gson().fromJson(it, Array<CyteRexItemsRaw>::class.java)
                 }
 
-                val ej = json.get("Extras")
-                val extras: Extras? = ej?.let {
+                val extrasJson = json.get("Extras")
+                val extras: Extras? = extrasJson?.let {
                     val value = it.toJson2()
                     // A failed Extras parse is logged and becomes null; the list is still
                     // returned.

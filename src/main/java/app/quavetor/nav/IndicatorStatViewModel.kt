@@ -76,11 +76,11 @@ class IndicatorStatViewModel : PagedViewModel<BaseEntity>() {
                     // missing list key, gives an empty list.
                     val listResult = if (t.code == 1 && t.data is JsonObject) {
                         val json = t.data as JsonObject
-                        val js = json[listName]
+                        val listJson = json[listName]
                         val array =
-                            js?.let { Gson().fromJson(it, Array<OrganizationDict>::class.java) }
-                        val extrasJs = json["Extras"]
-                        val extras = extrasJs?.let { fromJson<Extras>(toJson2(it)) }
+                            listJson?.let { Gson().fromJson(it, Array<OrganizationDict>::class.java) }
+                        val extrasJson = json["Extras"]
+                        val extras = extrasJson?.let { fromJson<Extras>(toJson2(it)) }
                         t.toListResult(array?.toList(), extras)
                     } else {
                         t.toListResult(null)
@@ -154,11 +154,11 @@ class IndicatorStatViewModel : PagedViewModel<BaseEntity>() {
             val list = ArrayList<BaseEntity>()
             val listResult = if (t.code == 1 && t.data is JsonObject) {
                 val json = t.data as JsonObject
-                val js = json["IndicatorStatOfPlacesByProblemRawList"]
+                val listJson = json["IndicatorStatOfPlacesByProblemRawList"]
                 val array =
-                    js?.let { Gson().fromJson(it, Array<IndicatorStatOfPlacesByProblem>::class.java) }
-                val extrasJs = json["Extras"]
-                val extras = extrasJs?.let { fromJson<Extras>(toJson2(it)) }
+                    listJson?.let { Gson().fromJson(it, Array<IndicatorStatOfPlacesByProblem>::class.java) }
+                val extrasJson = json["Extras"]
+                val extras = extrasJson?.let { fromJson<Extras>(toJson2(it)) }
                 t.toListResult(array?.toList(), extras)
             } else {
                 t.toListResult(null)

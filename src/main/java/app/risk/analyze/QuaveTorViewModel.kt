@@ -76,11 +76,11 @@ class QuaveTorViewModel : PagedViewModel<IndicatorStatOfProblem>() {
                 return s.toListResult(null)
             }
 
-            val m = s.data as JsonObject
+            val json = s.data as JsonObject
             // A missing list key leaves elements null, so the result's data is null, not an empty
             // list.
             val elements: Array<IndicatorStatOfProblem>? =
-                m.get("IndicatorStatOfProblemRawList")?.let {
+                json.get("IndicatorStatOfProblemRawList")?.let {
                     Gson().fromJson(
                         it,
                         Array<IndicatorStatOfProblem>::class.java
@@ -89,7 +89,7 @@ class QuaveTorViewModel : PagedViewModel<IndicatorStatOfProblem>() {
 
             // Extras that fail to parse are logged and dropped, so bad extras never discard the
             // parsed list.
-            val x = m.get("Extras")?.toJson2()?.let {
+            val x = json.get("Extras")?.toJson2()?.let {
                 try {
                     Gson().fromJson(it, Extras::class.java)
                 } catch (e: Exception) {

@@ -22,12 +22,12 @@ object BuildingResultMapper
             val json = result.data as JsonObject
             val data = json.get("CyteRexBuilding")
             val building = data?.let { Gson().fromJson(it, CyteRexBuilding::class.java) }
-            val jo = json.get("Extras")?.toJson2()
+            val extrasJson = json.get("Extras")?.toJson2()
             // Unreadable Extras become null, but the building is still returned.
             val extras = try {
-                jo?.let { Gson().fromJson(it, Extras::class.java) }
+                extrasJson?.let { Gson().fromJson(it, Extras::class.java) }
             } catch (e: Exception) {
-                LogUtils.d("json to object error\n$jo")
+                LogUtils.d("json to object error\n$extrasJson")
                 null
             }
             result.toObjectResult(building, extras)

@@ -23,10 +23,10 @@ object ResultMapper : Function<Result<JsonObject>, Result<List<PlaceBuilding>>> 
         var result: Array<PlaceBuilding>? = null
         // A missing PlaceBuildings key leaves the list null rather than empty.
         if (data != null) result = Gson().fromJson(data, Array<PlaceBuilding>::class.java)
-        val data1 = jsonObject["Extras"]
+        val extrasJson = jsonObject["Extras"]
         var extras: Extras? = null
-        if (data1 != null) {
-            val json = BindingUtils.toJson(data1)
+        if (extrasJson != null) {
+            val json = BindingUtils.toJson(extrasJson)
             // Unreadable Extras are logged and dropped, so the buildings are still returned.
             extras = try {
                 Gson().fromJson(json, Extras::class.java)

@@ -29,12 +29,12 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchsRaw>() {
             // Only a result with code 1 and a JSON object body is parsed; anything else goes
             // through toListResult with a null list and no extras.
             if (result.code == 1 && result.data is JsonObject) {
-                val deviceToken: JsonObject? = result.data as? JsonObject
+                val dataJson: JsonObject? = result.data as? JsonObject
                 // Either key may be absent; a missing list key gives null data rather than an
                 // error.
-                val pgtBlank = deviceToken?.get("CyteRexBatchsRawList")
-                val extraJson = deviceToken?.get("Extras")
-                val data = pgtBlank?.let {
+                val listJson = dataJson?.get("CyteRexBatchsRawList")
+                val extraJson = dataJson?.get("Extras")
+                val data = listJson?.let {
                     Gson().fromJson(
                         it,
                         Array<CyteRexBatchsRaw>::class.java
@@ -71,10 +71,10 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchsRaw>() {
     class RefreshMapper : Function<Result<JsonObject>, Result<List<CyteRexBatchsRaw>>> {
         override fun apply(result: Result<JsonObject>): Result<List<CyteRexBatchsRaw>> {
             if (result.code == 1 && result.data is JsonObject) {
-                val deviceToken: JsonObject? = result.data as? JsonObject
-                val pgtBlank = deviceToken?.get("CyteRexBatchsRawList")
-                val extraJson = deviceToken?.get("Extras")
-                val data = pgtBlank?.let {
+                val dataJson: JsonObject? = result.data as? JsonObject
+                val listJson = dataJson?.get("CyteRexBatchsRawList")
+                val extraJson = dataJson?.get("Extras")
+                val data = listJson?.let {
                     Gson().fromJson(
                         it,
                         Array<CyteRexBatchsRaw>::class.java
