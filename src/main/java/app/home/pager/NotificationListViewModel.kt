@@ -19,10 +19,10 @@ class NotificationListViewModel : PagedViewModel<Notification>() {
      * Refresh always asks for page 1, while loadMore passes the current page.
      */
     override fun refresh() {
-        val api00 = ApiFactory.instance.create(NotificationReceiverApi::class.java)
+        val api = ApiFactory.instance.create(NotificationReceiverApi::class.java)
 
         refresh(
-            api00
+            api
                 .listNotificationReceivers(
                     1,
                     pageSize
@@ -37,10 +37,10 @@ class NotificationListViewModel : PagedViewModel<Notification>() {
      * Requests the page the base class currently holds, with the same page size that refresh uses.
      */
     override fun loadMore() {
-        val api00 = ApiFactory.instance.create(NotificationReceiverApi::class.java)
+        val api = ApiFactory.instance.create(NotificationReceiverApi::class.java)
 
         loadMore(
-            api00
+            api
                 .listNotificationReceivers(
                     page,
                     pageSize

@@ -38,7 +38,7 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchsRaw>() {
 
     override fun onRefresh() {
         // A refresh always asks for page 1, while onLoadMore uses the inherited page value.
-        val data = ApiFactory.create(CyteRexBatchApi::class.java).listBatches(1, pageSize, batchParam.toMap())
+        val request = ApiFactory.create(CyteRexBatchApi::class.java).listBatches(1, pageSize, batchParam.toMap())
                 .map { it ->
                     if (it.code == 1) {
                         if (it.data is JsonObject) {
@@ -68,13 +68,13 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchsRaw>() {
                     return@map it.toListResult<CyteRexBatchsRaw>(null)
                 }
 
-        refresh(data)
+        refresh(request)
     }
 
     override fun onLoadMore() {
         // Identical to onRefresh except for the page number and passing the result to loadMore
         // instead of refresh.
-        val data = ApiFactory.create(CyteRexBatchApi::class.java).listBatches(page, pageSize, batchParam.toMap())
+        val request = ApiFactory.create(CyteRexBatchApi::class.java).listBatches(page, pageSize, batchParam.toMap())
                 .map { it ->
                     if (it.code == 1) {
                         if (it.data is JsonObject) {
@@ -102,7 +102,7 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchsRaw>() {
                     return@map it.toListResult<CyteRexBatchsRaw>(null)
                 }
 
-        loadMore(data)
+        loadMore(request)
     }
 
     fun setFilter(filter: Filter): CyteRexBatchViewModel {

@@ -22,10 +22,10 @@ class ProblemStatViewModel : PagedViewModel<IndicatorStatOfProblem>() {
 
     override fun loadData() {
         // param is read when the request is built, so the latest filter applies.
-        val work = ApiFactory.create(IndicatorApi::class.java).statOfProblemList(param.toMap())
+        val request = ApiFactory.create(IndicatorApi::class.java).statOfProblemList(param.toMap())
                 .map(ProblemListMapper.instance)
 
-        refresh(work)
+        refresh(request)
     }
 
     override fun release() {

@@ -69,19 +69,19 @@ class ProblemStatisticsViewModel : PagedViewModel<BaseEntity>() {
     }
 
     private fun loadPlaces() {
-        val o = ApiFactory.createService(IndicatorApi::class.java)
+        val request = ApiFactory.createService(IndicatorApi::class.java)
             .statOfPlacesByProblem(params.toMap())
             .map(PlaceStatsMapper)
             .delayAtLeast()
 
-        refresh(o)
+        refresh(request)
     }
 
     @SuppressWarnings("CheckResult")
     private fun loadStatistics() {
         // Read once, so the response is parsed with the key of the endpoint it came from.
         val filter = filter
-        val o = ApiFactory.createService(IndicatorApi::class.java).let {
+        val request = ApiFactory.createService(IndicatorApi::class.java).let {
             // Hierarchy 2 queries areas, 4 towns, anything else including null cities; the
             // collection name below must follow the same branches.
             when (filter?.hierarchy) {
@@ -129,7 +129,7 @@ class ProblemStatisticsViewModel : PagedViewModel<BaseEntity>() {
             res.toListResult(list)
         }.delayAtLeast()
 
-        refresh(o)
+        refresh(request)
     }
 
     override fun release() {
