@@ -99,24 +99,24 @@ public final class DetailViewModel extends BaseViewModel {
         PieDataSet mainDataSet = new PieDataSet(CollectionsKt.listOf(new PieEntry[]{new PieEntry(12323.0F), new PieEntry(2323.0F), new PieEntry(323.0F), new PieEntry(123.0F), new PieEntry(13.0F)}), "");
         mainDataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
         mainDataSet.setColors(CollectionsKt.listOf(new Integer[]{ViewExtKt.getColor(R.color.gray_EE), ViewExtKt.getColor(R.color.green_00C145), ViewExtKt.getColor(R.color.blue_1AB1FF), ViewExtKt.getColor(R.color.red_FF4C52), ViewExtKt.getColor(R.color.yellow_FFC800)}));
-        PieData data1 = new PieData(mainDataSet);
-        mainChart.setValue(data1);
+        PieData mainData = new PieData(mainDataSet);
+        mainChart.setValue(mainData);
 
         // These are the same three values and colours as in the pie chart view model. Only this
         // chart gets a value formatter, at 563.
         PieDataSet secondaryDataSet = new PieDataSet(CollectionsKt.listOf(new PieEntry[]{new PieEntry(405400.0F), new PieEntry(174300.0F), new PieEntry(85410.0F)}), "");
         secondaryDataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
         secondaryDataSet.setColors(CollectionsKt.listOf(new Integer[]{-3355444, -65536, -16776961}));
-        ChartData<IPieDataSet> data2 = new PieData(secondaryDataSet);
-        data2.setValueFormatter(new DetailValueFormatter());
-        ((MutableLiveData) secondaryChart).setValue(data2);
+        ChartData<IPieDataSet> secondaryData = new PieData(secondaryDataSet);
+        secondaryData.setValueFormatter(new DetailValueFormatter());
+        ((MutableLiveData) secondaryChart).setValue(secondaryData);
 
         // Two values here and two colours at 568, in matching order.
         PieDataSet smallDataSet = new PieDataSet(CollectionsKt.listOf(new PieEntry[]{new PieEntry(3134.0F), new PieEntry(1235.0F)}), "");
         smallDataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
         smallDataSet.setColors(CollectionsKt.listOf(new Integer[]{ViewExtKt.getColor(R.color.green_00C145), ViewExtKt.getColor(R.color.orange_FE9936)}));
-        PieData data3 = new PieData(smallDataSet);
-        smallChart.setValue(data3);
+        PieData smallData = new PieData(smallDataSet);
+        smallChart.setValue(smallData);
 
         SpanUtils villageCountSpan = new SpanUtils();
         villageCountSpan.append("23323");

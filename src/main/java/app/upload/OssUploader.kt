@@ -78,20 +78,20 @@ class OssUploader private constructor() : FileUploader {
                             .url("${ApiClient.basePaPref}aliyun.com/oss/getClientPolicy")
                             .get()
                             .build()
-                        val execute = ApiFactory.client.newCall(request).execute()
-                        if (execute.isSuccessful) {
+                        val response = ApiFactory.client.newCall(request).execute()
+                        if (response.isSuccessful) {
                             //获取临时授权访问的AK、SK、token和过期时间。
-                            val credentials = execute.body?.run {
+                            val credentials = response.body?.run {
                                 val data = string().toObject<JsonObject>()?.get("data");
-                                val get1 = data?.asJsonObject?.get("ossClientPolicy");
-                                get1?.asJsonObject?.get("Credentials");
+                                val policy = data?.asJsonObject?.get("ossClientPolicy");
+                                policy?.asJsonObject?.get("Credentials");
                             };
                             // The Credentials element is turned back into JSON text so Gson can
                             // map it onto OssClientPolicy.
                             val creds: OssClientPolicy? = credentials.toString().toObject()
                             return OSSFederationToken(creds?.accessKeyId, creds?.accessKeySecret, creds?.securityToken, creds?.expiration)
                         } else {
-                            execute.close()
+                            response.close()
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -72,9 +72,9 @@ public final class PieChartViewModel extends BaseViewModel {
         PieDataSet dataSet = new PieDataSet(CollectionsKt.listOf(new PieEntry[]{new PieEntry(405400.0F), new PieEntry(174300.0F), new PieEntry(85410.0F)}), "");
         dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
         dataSet.setColors(CollectionsKt.listOf(new Integer[]{-3355444, -65536, -16776961}));
-        ChartData<IPieDataSet> data1 = new PieData(dataSet);
-        data1.setValueFormatter(new PieChartValueFormatter());
-        ((MutableLiveData) chartData).setValue(data1);
+        ChartData<IPieDataSet> data = new PieData(dataSet);
+        data.setValueFormatter(new PieChartValueFormatter());
+        ((MutableLiveData) chartData).setValue(data);
         // Five labels, all empty strings.
         labels.setValue(CollectionsKt.listOf(new String[]{"", "", "", "", ""}));
     }

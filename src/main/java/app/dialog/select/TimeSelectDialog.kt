@@ -412,10 +412,10 @@ class TimeSelectDialog : BaseDialogFragment() {
         try {
             // Reads a private NumberPicker field by reflection. If it fails, the exception is
             // printed and the picker keeps its own divider.
-            val pf = NumberPicker::class.java.getDeclaredField("mSelectionDivider")
-            pf.isAccessible = true
+            val dividerField = NumberPicker::class.java.getDeclaredField("mSelectionDivider")
+            dividerField.isAccessible = true
             val colorDrawable = ColorDrawable(Color.alpha(256))
-            pf.set(picker, colorDrawable)
+            dividerField.set(picker, colorDrawable)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -88,14 +88,14 @@ class IndicatorStatViewModel : PagedViewModel<BaseEntity>() {
          * filter, reads Citys. This must stay in step with the endpoint chosen in requestRawList.
          */
         override fun apply(t: Result<JsonObject>): Result<List<BaseEntity>> {
-            val indicatorStatOfXxxByProblemRawList: Array<OrganizationDict>?
+            val statList: Array<OrganizationDict>?
             val extras: Extras?
             val result = when (hierarchy) {
                 2 -> {
                     val key = "IndicatorStatOfAreasByProblemRawList"
                     if (t.code == 1 && t.data is JsonObject) {
                         val jsonObject = t.data as JsonObject
-                        indicatorStatOfXxxByProblemRawList =
+                        statList =
                             jsonObject[key]?.run {
                                 Gson().fromJson(
                                     this,
@@ -112,7 +112,7 @@ class IndicatorStatViewModel : PagedViewModel<BaseEntity>() {
                                 }
                             }
                         }
-                        t.toListResult(indicatorStatOfXxxByProblemRawList?.toList(), extras)
+                        t.toListResult(statList?.toList(), extras)
                     } else {
                         t.toListResult(null)
                     }
@@ -122,7 +122,7 @@ class IndicatorStatViewModel : PagedViewModel<BaseEntity>() {
                     val key = "IndicatorStatOfTownsByProblemRawList"
                     if (t.code == 1 && t.data is JsonObject) {
                         val jsonObject = t.data as JsonObject
-                        indicatorStatOfXxxByProblemRawList =
+                        statList =
                             jsonObject[key]?.run {
                                 Gson().fromJson(
                                     this,
@@ -139,7 +139,7 @@ class IndicatorStatViewModel : PagedViewModel<BaseEntity>() {
                                 }
                             }
                         }
-                        t.toListResult(indicatorStatOfXxxByProblemRawList?.toList(), extras)
+                        t.toListResult(statList?.toList(), extras)
                     } else {
                         t.toListResult(null)
                     }
@@ -149,7 +149,7 @@ class IndicatorStatViewModel : PagedViewModel<BaseEntity>() {
                     val key = "IndicatorStatOfCitysByProblemRawList"
                     if (t.code == 1 && t.data is JsonObject) {
                         val jsonObject = t.data as JsonObject
-                        indicatorStatOfXxxByProblemRawList =
+                        statList =
                             jsonObject[key]?.run {
                                 Gson().fromJson(
                                     this,
@@ -166,7 +166,7 @@ class IndicatorStatViewModel : PagedViewModel<BaseEntity>() {
                                 }
                             }
                         }
-                        t.toListResult(indicatorStatOfXxxByProblemRawList?.toList(), extras)
+                        t.toListResult(statList?.toList(), extras)
                     } else {
                         t.toListResult(null)
                     }

@@ -54,17 +54,17 @@ class CyteRexItemViewModel : ViewModel() {
             var lastStatus = 8
             var lastGroupLiveData: MutableLiveData<List<CyteRexGroup>>? = null
             var lastGroup: CyteRexGroup? = null
-            for (ld in listOf(unfinishedGroups, passedGroups, failedGroups)) {
-                val gl = ld.value ?: continue
+            for (groupsLiveData in listOf(unfinishedGroups, passedGroups, failedGroups)) {
+                val groups = groupsLiveData.value ?: continue
                 // The label exits only this list's group loop. The scan goes on through the later
                 // lists, so a match found in a later list replaces an earlier one.
-                outer@ for (group in gl) {
+                outer@ for (group in groups) {
                     val items = group.items ?: continue
                     for (i in items) {
                         if (i.indicatorLevel2_ID == item.indicatorLevel2?.indicatorLevel2_ID) {
                             originGroupItem = i
                             lastGroup = group
-                            lastGroupLiveData = ld
+                            lastGroupLiveData = groupsLiveData
                             lastStatus = i.status ?: 8
                             break@outer
                         }

@@ -79,50 +79,50 @@ class CyteRexViewModel : BaseViewModel() {
                 groupItem = found
             }
         }
-        val wait2del = groupItem ?: return
+        val removedItem = groupItem ?: return
         // 移动前的状态,用于更新数量
-        val oldStatus = wait2del.status
-        when (wait2del.status) {
+        val oldStatus = removedItem.status
+        when (removedItem.status) {
             8 -> {//未检查
                 // Copying before removing posts a new list instance instead of editing the one
                 // observers already hold.
-                notCheckedItems.value = notCheckedItems.value?.toMutableList()?.apply { remove(wait2del) }
+                notCheckedItems.value = notCheckedItems.value?.toMutableList()?.apply { remove(removedItem) }
             }
             1, 32 -> {
-                passedItems.value = passedItems.value?.toMutableList()?.apply { remove(wait2del) }
+                passedItems.value = passedItems.value?.toMutableList()?.apply { remove(removedItem) }
             }
             4, 16, 64 -> {
-                notPassedItems.value = notPassedItems.value?.toMutableList()?.apply { remove(wait2del) }
+                notPassedItems.value = notPassedItems.value?.toMutableList()?.apply { remove(removedItem) }
             }
         }
 
         when (item.status) {
             8 -> {//未检查
                 val list = (notCheckedItems.value ?: mutableListOf()).toMutableList()
-                wait2del.run {
+                removedItem.run {
                     this.status = item.status
                     this.scores = item.scores
                 }
-                list.add(0, wait2del)
+                list.add(0, removedItem)
                 notCheckedItems.value = list
             }
             1, 32 -> {
                 val list = (passedItems.value ?: mutableListOf()).toMutableList()
-                wait2del.run {
+                removedItem.run {
                     this.status = item.status
                     this.scores = item.scores
                 }
                 // Inserting at index 0 shows the just-updated item first.
-                list.add(0, wait2del)
+                list.add(0, removedItem)
                 passedItems.value = list
             }
             4, 16, 64 -> {
                 val list = (notPassedItems.value ?: mutableListOf()).toMutableList()
-                wait2del.run {
+                removedItem.run {
                     this.status = item.status
                     this.scores = item.scores
                 }
-                list.add(0, wait2del)
+                list.add(0, removedItem)
                 notPassedItems.value = list
             }
         }

@@ -47,7 +47,7 @@ class ProblemListFragment : BaseFragment() {
         // The empty view starts in its empty state. Its text matches the status shown.
         val loadingLayout =
             LoadingFrameLayout(requireContext()).apply {
-                val tsp = TextStatusView(requireContext()).apply {
+                val statusView = TextStatusView(requireContext()).apply {
                     val emptyText = when (problemStatus) {
                         1 -> "暂无合格项"
                         4 -> "暂无隐患项"
@@ -56,7 +56,7 @@ class ProblemListFragment : BaseFragment() {
                     }
                     setEmptyText(emptyText)
                 }
-                option = tsp
+                option = statusView
                 showEmpty()
             }
         indicatorAdapter.setEmptyView(

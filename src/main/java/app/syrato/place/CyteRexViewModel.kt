@@ -117,7 +117,7 @@ class CyteRexViewModel : BaseViewModel() {
     /**
      * Only the day is sent, so any time on the same day reads the same batch.
      */
-    fun readBatch(placeId: String, time: Long): Observable<Result<CyteRexBatchsRaw>> { val ct = Date(time).formatDate("yyyy-MM-dd"); return ApiFactory.createService(CyteRexBatchApi::class.java).readBatch(placeId, ct, ProjectConfig.primaryProject()).map{it.toObjectResultByKey<CyteRexBatchsRaw>("CyteRexBatchsRawObject")} }
+    fun readBatch(placeId: String, time: Long): Observable<Result<CyteRexBatchsRaw>> { val dateText = Date(time).formatDate("yyyy-MM-dd"); return ApiFactory.createService(CyteRexBatchApi::class.java).readBatch(placeId, dateText, ProjectConfig.primaryProject()).map{it.toObjectResultByKey<CyteRexBatchsRaw>("CyteRexBatchsRawObject")} }
     /**
      * Status 32 counts as passed and all other items as not passed. For example, 2 of 5 passed
      * gives "隐患点 ( 2 / 5)", with 2 in green and 5 in red.

@@ -64,15 +64,15 @@ class PublicityOverviewFragment: BaseFragment() {
                 // Picking a level-8 organization opens the place list. Any other level restarts
                 // the overview with the new filter, replacing the current one and keeping the
                 // selected tab.
-                val is2Local = newFilter.organization.levelCode == 8
+                val isTown = newFilter.organization.levelCode == 8
                 when {
-                    is2Local -> {
+                    isTown -> {
                         this.filter = newFilter
                         // The launch is deferred 100ms and skipped if the view is gone by then. The
                         // runnable reads this.filter when it runs.
                         view?.postDelayed(overviewRunnable, 100L)
                     }
-                    !is2Local -> (activity as PublicityOverViewActivity).showFragment(newFilter, pop = true, defaultTabPosition = viewPager.currentItem)
+                    !isTown -> (activity as PublicityOverViewActivity).showFragment(newFilter, pop = true, defaultTabPosition = viewPager.currentItem)
                 }
             }
             // Intermediate changes rebind the filter view and push the filter to overFilter, which

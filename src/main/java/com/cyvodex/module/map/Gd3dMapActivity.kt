@@ -837,9 +837,9 @@ class Gd3dMapActivity : BaseBindActivity<MapActivityBinding>(),
                 else -> mapZoom
             }
 
-            val cu =
+            val cameraUpdate =
                 CameraUpdateFactory.newLatLngZoom(latLng, newLevel)
-            aMap.animateCamera(cu) // 移动相机到目标位置
+            aMap.animateCamera(cameraUpdate) // 移动相机到目标位置
 
             val isDefaultLocation =
                 defaultLocation.coordinate?.latitude == lat && defaultLocation.coordinate?.longitude == lng

@@ -41,15 +41,15 @@ class InspectGroupAdapter(
             // toMutableList gives the inner adapter its own list and leaves item.items untouched.
             setNewInstance(item.items?.toMutableList())
             setOnItemClickListener { adapter, _, position ->
-                val dto = adapter.getItem(position)
+                val clickedItem = adapter.getItem(position)
                 // Clicks do nothing without a placeId, since the operation page needs it.
-                if (dto is CyteRexGroupItem && placeId != null) {
+                if (clickedItem is CyteRexGroupItem && placeId != null) {
                     // 状态为 8 且当前用户满足条件时只提示说明，不进入操作页
-                    if (dto.status == 8 && UserManager.getSession().isPlaceManager()) {
-                        showItemDialog(holder.itemView.context, dto)
+                    if (clickedItem.status == 8 && UserManager.getSession().isPlaceManager()) {
+                        showItemDialog(holder.itemView.context, clickedItem)
                     } else {
                         CyteRexOperationActivity.start(
-                            recyclerView.context, dto, placeId
+                            recyclerView.context, clickedItem, placeId
                         )
                     }
                 }
@@ -61,7 +61,7 @@ class InspectGroupAdapter(
 /**
  * Shows the summary in grey, then a red note, with one button that only dismisses.
  */
-private fun InspectGroupAdapter.showItemDialog(context: Context, dto: CyteRexGroupItem) {
+private fun InspectGroupAdapter.showItemDialog(context: Context, item: CyteRexGroupItem) {
     AlertDialog.Builder(context).apply {
         setCustomTitle(TextView(context).apply {
             text = "巡查内容"
@@ -73,7 +73,7 @@ private fun InspectGroupAdapter.showItemDialog(context: Context, dto: CyteRexGro
         })
         setMessage(SpanUtils().apply {
             // A null summary leaves only the note.
-            dto.summary?.apply {
+            item.summary?.apply {
                 append(toString())
                 setForegroundColor(getColor(R.color.text_color_des))
                 append("\n\n")

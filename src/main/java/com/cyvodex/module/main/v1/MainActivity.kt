@@ -138,8 +138,8 @@ class MainActivity : BaseActivity() {
                 // The toolbar shows only when the page reports it can go back; false or null hides
                 // it. The observer is bound to this activity's lifecycle.
                 canGoBackLiveData.observe(this@MainActivity) {
-                    val tp = findViewById<View>(R.id.toolbar)
-                    tp.visibility = if (it == true) View.VISIBLE else View.GONE
+                    val toolbarView = findViewById<View>(R.id.toolbar)
+                    toolbarView.visibility = if (it == true) View.VISIBLE else View.GONE
                 }
                 this
             }

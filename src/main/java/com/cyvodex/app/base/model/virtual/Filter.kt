@@ -215,38 +215,38 @@ data class Filter(
 
     // Joins the parts selected by the filterType bit flags into one display name
     fun showName(): String {
-        var cat = ""
+        var displayName = ""
         if (hasFlag(filterType, 16) && time != null)
-            cat += " / ${TimeUtils.millis2String(time!!, SimpleDateFormat("yyyy 年 MM月"))}"
+            displayName += " / ${TimeUtils.millis2String(time!!, SimpleDateFormat("yyyy 年 MM月"))}"
 
         if (hasFlag(filterType, 8)) {
             val organizationStr = locationCompleteName()
             if (organizationStr.isEmpty()) {
-                cat += " / 全省"
+                displayName += " / 全省"
             } else {
-                cat += " / $organizationStr"
+                displayName += " / $organizationStr"
                 when (getHierarchy()) {
-                    2 -> cat += " $ALL_AREA_NAME"
-                    4 -> cat += " $ALL_TOWN_NAME"
+                    2 -> displayName += " $ALL_AREA_NAME"
+                    4 -> displayName += " $ALL_TOWN_NAME"
                 }
             }
         }
 
         if (hasFlag(filterType, 256) && getTimeInterval() != null)
-            cat += " / ${getTimeInterval()}"
+            displayName += " / ${getTimeInterval()}"
 
         if (hasFlag(filterType, 128))
             indicatorItem?.let {
                 it.itemName?.let { name ->
                     if (name == "全部")
-                        cat += "/ 全部指标"
+                        displayName += "/ 全部指标"
                     else
-                        cat += "/ $name"
+                        displayName += "/ $name"
                 }
             }
 
         if (hasFlag(filterType, 4))
-            religion?.let { cat += " / ${if (it == ALL) "全部教别" else it}" }
+            religion?.let { displayName += " / ${if (it == ALL) "全部教别" else it}" }
 
         if (hasFlag(filterType, 2) || hasFlag(
                 filterType,
@@ -255,16 +255,16 @@ data class Filter(
         ) status?.let {
             val index = EventStatusEnum.codes.indexOf(it)
             // Status codes that are not found and the first code share one label.
-            cat += " / ${if (index == -1 || index == 0) "全部状态" else EventStatusEnum.names[index]}"
+            displayName += " / ${if (index == -1 || index == 0) "全部状态" else EventStatusEnum.names[index]}"
         }
 
         if (hasFlag(filterType, 1))
-            cat += " / ${if (type?.eventType_ID == null) "全部类型" else type?.name ?: ""}"
+            displayName += " / ${if (type?.eventType_ID == null) "全部类型" else type?.name ?: ""}"
 
         if (!search.isNullOrBlank())
-            cat += " / $search"
+            displayName += " / $search"
         // trim() drops the leading space and removePrefix drops the first "/".
-        return cat.trim().removePrefix("/")
+        return displayName.trim().removePrefix("/")
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
