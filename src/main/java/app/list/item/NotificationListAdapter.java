@@ -16,7 +16,7 @@ public final class NotificationListAdapter extends BaseListAdapter<MultiItemEnti
     }
 
     @Override
-    public void convert(ListViewHolder holder, int position, int type, ListItem<MultiItemEntity> item) {
+    public void convert(ListViewHolder holder, int viewType, int position, ListItem<MultiItemEntity> item) {
         // item type 2 is the sticky month header, whose root view is a TextView
         if(item.getItemType()!=2){
             // Every row except the header gets fixed text for title, content, date and tag.

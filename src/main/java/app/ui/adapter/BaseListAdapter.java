@@ -31,7 +31,7 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<ListViewHo
     public abstract int getLayoutId(int viewType);
 
     public abstract void convert(ListViewHolder holder, int viewType, int position,
-                                 final ListItem<T> itemType);
+                                 final ListItem<T> item);
 
     @Override
     public ListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -6,8 +6,8 @@ public class ListItem<T> {
 
     public T data;
 
-    public ListItem(T t, int itemType, String topic) {
-        this.data = t;
+    public ListItem(T data, int itemType, String topic) {
+        this.data = data;
         // Item type is fixed for the item's life; 2 means full span in BaseListAdapter.
         this.itemType = itemType;
     }
