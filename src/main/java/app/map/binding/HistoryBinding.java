@@ -102,7 +102,7 @@ public class HistoryBinding extends app.map.binding.PoiListBinding implements ap
         }
         return false;
     }
-    public final boolean onPoiListChanged(androidx.lifecycle.MutableLiveData<java.util.List<com.amap.api.services.core.PoiItem>> viewModelN, int fieldId) {
+    public final boolean onPoiListChanged(androidx.lifecycle.MutableLiveData<java.util.List<com.amap.api.services.core.PoiItem>> viewModelHistoryPoiList, int fieldId) {
         if (fieldId == app.map.core.BindingIds.ALL_ID) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -119,26 +119,26 @@ public class HistoryBinding extends app.map.binding.PoiListBinding implements ap
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean viewModelNGetValueJavaUtilListIsNull = false;
-        androidx.lifecycle.LiveData<java.util.List<com.amap.api.services.core.PoiItem>> viewModelN = null;
+        boolean viewModelHistoryPoiListGetValueJavaUtilListIsNull = false;
+        androidx.lifecycle.LiveData<java.util.List<com.amap.api.services.core.PoiItem>> viewModelHistoryPoiList = null;
         app.map.core.MapViewModel viewModel = mViewModel;
-        java.util.List<com.amap.api.services.core.PoiItem> viewModelNGetValue = null;
-        boolean viewModelNGetValueJavaUtilListIsNullViewModel = false;
+        java.util.List<com.amap.api.services.core.PoiItem> viewModelHistoryPoiListGetValue = null;
+        boolean viewModelHistoryPoiListGetValueJavaUtilListIsNullViewModel = false;
 
         // Any of the three bits re-reads the list, since visibility depends on both the view model
         // and the list value.
         if ((dirtyFlags & 0x7L) != 0) {
                 // read viewModel.getHistoryPoiList()
-                viewModelN = ((viewModel != null) ? viewModel.getHistoryPoiList() : null);
-            updateLiveDataRegistration(0, viewModelN);
+                viewModelHistoryPoiList = ((viewModel != null) ? viewModel.getHistoryPoiList() : null);
+            updateLiveDataRegistration(0, viewModelHistoryPoiList);
 
                 // read viewModel.getHistoryPoiList().getValue()
-                viewModelNGetValue = (viewModelN != null) ? viewModelN.getValue() : null;
+                viewModelHistoryPoiListGetValue = (viewModelHistoryPoiList != null) ? viewModelHistoryPoiList.getValue() : null;
 
                 // read viewModel.getHistoryPoiList().getValue() == null
-                viewModelNGetValueJavaUtilListIsNull = (viewModelNGetValue) == (null);
+                viewModelHistoryPoiListGetValueJavaUtilListIsNull = (viewModelHistoryPoiListGetValue) == (null);
             if ((dirtyFlags & 0x7L) != 0) {
-                if (viewModelNGetValueJavaUtilListIsNull) {
+                if (viewModelHistoryPoiListGetValueJavaUtilListIsNull) {
                         dirtyFlags |= 0x10L;
                 }
                 else {
@@ -147,10 +147,10 @@ public class HistoryBinding extends app.map.binding.PoiListBinding implements ap
             }
 
                 // read viewModel.getHistoryPoiList().getValue() == null ? false : true
-                viewModelNGetValueJavaUtilListIsNullViewModel = ((viewModelNGetValueJavaUtilListIsNull) ? (false) : (true));
+                viewModelHistoryPoiListGetValueJavaUtilListIsNullViewModel = ((viewModelHistoryPoiListGetValueJavaUtilListIsNull) ? (false) : (true));
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdaptersKt.bindCanVisible(this.iconView, viewModelNGetValueJavaUtilListIsNullViewModel);
+            BindingAdaptersKt.bindCanVisible(this.iconView, viewModelHistoryPoiListGetValueJavaUtilListIsNullViewModel);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // This is set on a full rebind only. The callback reads mViewModel at click time, so a

@@ -45,16 +45,16 @@ public class SearchActivityBinding extends app.map.binding.SelectAddressBinding 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 // viewModel.getSearchText() != null
-                boolean viewModelUJavaLangObjectNull = false;
+                boolean viewModelSearchTextJavaLangObjectNull = false;
                 // viewModel.getSearchText()
-                app.livedata.TrackedLiveData<java.lang.String> viewModelU = null;
-                viewModelU = viewModel.getSearchText();
+                app.livedata.TrackedLiveData<java.lang.String> viewModelSearchText = null;
+                viewModelSearchText = viewModel.getSearchText();
 
-                viewModelUJavaLangObjectNull = (viewModelU) != (null);
-                if (viewModelUJavaLangObjectNull) {
+                viewModelSearchTextJavaLangObjectNull = (viewModelSearchText) != (null);
+                if (viewModelSearchTextJavaLangObjectNull) {
                     // The adapter skips setting text equal to what is shown, so this write does
                     // not come back as another edit in an endless loop.
-                    viewModelU.setValue(((String) (dataControlTxt)));
+                    viewModelSearchText.setValue(((String) (dataControlTxt)));
                 }
             }
         }
@@ -140,7 +140,7 @@ public class SearchActivityBinding extends app.map.binding.SelectAddressBinding 
         }
         return false;
     }
-    public final boolean onDataChanged(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelM, int fieldId) {
+    public final boolean onDataChanged(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelConfirmText, int fieldId) {
         // Only whole-value changes (_all) count. Returning true tells the caller a rebind is
         // needed.
         if (fieldId == app.map.core.BindingIds.ALL_ID) {
@@ -151,7 +151,7 @@ public class SearchActivityBinding extends app.map.binding.SelectAddressBinding 
         }
         return false;
     }
-    public final boolean onObservableChanged(app.livedata.TrackedLiveData<java.lang.String> viewModelU, int fieldId) {
+    public final boolean onObservableChanged(app.livedata.TrackedLiveData<java.lang.String> viewModelSearchText, int fieldId) {
         if (fieldId == app.map.core.BindingIds.ALL_ID) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -170,34 +170,34 @@ public class SearchActivityBinding extends app.map.binding.SelectAddressBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<java.lang.String> viewModelM = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelConfirmText = null;
         app.map.core.MapViewModel viewModel = mViewModel;
         java.lang.String dataControlTxt = null;
-        java.lang.String viewModelUGetValue = null;
-        androidx.lifecycle.LiveData<java.lang.String> viewModelU = null;
+        java.lang.String viewModelSearchTextGetValue = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelSearchText = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
                     // read viewModel.getConfirmText()
-                    viewModelM = ((viewModel != null) ? viewModel.getConfirmText() : null);
+                    viewModelConfirmText = ((viewModel != null) ? viewModel.getConfirmText() : null);
                 // A null LiveData here drops the old observer, and the button then shows null
                 // text.
-                updateLiveDataRegistration(0, viewModelM);
+                updateLiveDataRegistration(0, viewModelConfirmText);
 
                     // read viewModel.getConfirmText().getValue()
-                    dataControlTxt = (viewModelM != null) ? viewModelM.getValue() : null;
+                    dataControlTxt = (viewModelConfirmText != null) ? viewModelConfirmText.getValue() : null;
             }
             if ((dirtyFlags & 0xeL) != 0) {
                     // read viewModel.getSearchText()
-                    viewModelU = ((viewModel != null) ? viewModel.getSearchText() : null);
-                updateLiveDataRegistration(1, viewModelU);
+                    viewModelSearchText = ((viewModel != null) ? viewModel.getSearchText() : null);
+                updateLiveDataRegistration(1, viewModelSearchText);
 
                     // read viewModel.getSearchText().getValue()
-                    viewModelUGetValue = (viewModelU != null) ? viewModelU.getValue() : null;
+                    viewModelSearchTextGetValue = (viewModelSearchText != null) ? viewModelSearchText.getValue() : null;
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.setText(this.searchEdit, viewModelUGetValue);
+            TextViewBindingAdapter.setText(this.searchEdit, viewModelSearchTextGetValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // This is added only on a full rebind, so the watcher is attached once and not stacked
