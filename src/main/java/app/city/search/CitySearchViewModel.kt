@@ -82,9 +82,9 @@ class CitySearchViewModel : BaseViewModel() {
     }
 
     object ChineseComparator: Comparator<String> {
-        override fun compare(p0: String?, p1: String?): Int {
+        override fun compare(a: String?, b: String?): Int {
             // This is locale-aware Chinese collation rather than UTF-16 code order.
-            return Collator.getInstance(Locale.CHINESE).compare(p0, p1);
+            return Collator.getInstance(Locale.CHINESE).compare(a, b);
         }
     }
 

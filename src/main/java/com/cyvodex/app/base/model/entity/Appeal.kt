@@ -36,28 +36,28 @@ class Appeal(
         val CREATOR = object : Parcelable.Creator<Appeal> {
             // Fields are read in exactly the order writeToParcel writes them; change both
             // together.
-            override fun createFromParcel(p0: Parcel?): Appeal {
+            override fun createFromParcel(parcel: Parcel?): Appeal {
                 return Appeal(
-                    p0?.readString(),
-                    p0?.readInt() ?: 0,
-                    p0?.readString(),
-                    p0?.readString(),
-                    p0?.readString(),
-                    p0?.readSerializable() as Date?,
-                    p0?.readString(),
-                    p0?.readSerializable() as Date?,
-                    p0?.readInt() ?: 0,
-                    p0?.readSerializable() as Date?,
-                    p0?.readString(),
-                    p0?.readString(),
-                    p0?.readSerializable() as Date?,
-                    Organization.CREATOR.createFromParcel(p0),
-                    Account.CREATOR.createFromParcel(p0!!)
+                    parcel?.readString(),
+                    parcel?.readInt() ?: 0,
+                    parcel?.readString(),
+                    parcel?.readString(),
+                    parcel?.readString(),
+                    parcel?.readSerializable() as Date?,
+                    parcel?.readString(),
+                    parcel?.readSerializable() as Date?,
+                    parcel?.readInt() ?: 0,
+                    parcel?.readSerializable() as Date?,
+                    parcel?.readString(),
+                    parcel?.readString(),
+                    parcel?.readSerializable() as Date?,
+                    Organization.CREATOR.createFromParcel(parcel),
+                    Account.CREATOR.createFromParcel(parcel!!)
                 )
             }
 
-            override fun newArray(p0: Int): Array<Appeal?> {
-                return arrayOfNulls(p0)
+            override fun newArray(size: Int): Array<Appeal?> {
+                return arrayOfNulls(size)
             }
         }
     }

@@ -25,22 +25,22 @@ class Attendance(
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<Attendance> {
-            override fun createFromParcel(p0: Parcel?): Attendance {
+            override fun createFromParcel(parcel: Parcel?): Attendance {
                 // A null parcel throws on the first read.
                 val attendance = Attendance(
-                    p0!!.readString(),
-                    if (p0?.readInt() == 0) null else p0?.readDouble(),
-                    if (p0?.readInt() == 0) null else p0?.readDouble(),
-                    p0?.readSerializable() as Date?,
-                    if (p0.readInt() == 0) null else p0.readInt(),
-                    if (p0.readInt() == 0) null else Account.CREATOR.createFromParcel(p0),
-                    if (p0.readInt() == 0) null else Place.CREATOR.createFromParcel(p0)
+                    parcel!!.readString(),
+                    if (parcel?.readInt() == 0) null else parcel?.readDouble(),
+                    if (parcel?.readInt() == 0) null else parcel?.readDouble(),
+                    parcel?.readSerializable() as Date?,
+                    if (parcel.readInt() == 0) null else parcel.readInt(),
+                    if (parcel.readInt() == 0) null else Account.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else Place.CREATOR.createFromParcel(parcel)
                 )
                 return attendance
             }
 
-            override fun newArray(p0: Int): Array<Attendance?> {
-                return arrayOfNulls(p0)
+            override fun newArray(size: Int): Array<Attendance?> {
+                return arrayOfNulls(size)
             }
 
         }
@@ -51,40 +51,40 @@ class Attendance(
     }
 
     // Each nullable value is preceded by a 1/0 presence flag
-    override fun writeToParcel(p0: Parcel?, p1: Int) {
-        p0?.writeString(Attentance_ID)
+    override fun writeToParcel(parcel: Parcel?, flags: Int) {
+        parcel?.writeString(Attentance_ID)
         if (longitude != null) {
-            p0?.writeInt(1)
-            p0?.writeDouble(longitude!!)
+            parcel?.writeInt(1)
+            parcel?.writeDouble(longitude!!)
         } else {
-            p0?.writeInt(0)
+            parcel?.writeInt(0)
         }
         if (latitude != null) {
-            p0?.writeInt(1)
-            p0?.writeDouble(latitude!!)
+            parcel?.writeInt(1)
+            parcel?.writeDouble(latitude!!)
         } else {
-            p0?.writeInt(0)
+            parcel?.writeInt(0)
         }
         // CheckinTime has no flag because writeSerializable records null itself.
-        p0?.writeSerializable(checkinTime)
+        parcel?.writeSerializable(checkinTime)
         if (status != null) {
-            p0?.writeInt(1)
-            p0?.writeInt(status!!)
+            parcel?.writeInt(1)
+            parcel?.writeInt(status!!)
         } else {
-            p0?.writeInt(0)
+            parcel?.writeInt(0)
         }
         if (account != null) {
-            p0?.writeInt(1)
+            parcel?.writeInt(1)
             // The nested object writes straight into this parcel, right after its flag.
-            account!!.writeToParcel(p0!!, 0)
+            account!!.writeToParcel(parcel!!, 0)
         } else {
-            p0?.writeInt(0)
+            parcel?.writeInt(0)
         }
         if (place != null) {
-            p0?.writeInt(1)
-            place!!.writeToParcel(p0!!, 0)
+            parcel?.writeInt(1)
+            place!!.writeToParcel(parcel!!, 0)
         } else {
-            p0?.writeInt(0)
+            parcel?.writeInt(0)
         }
     }
 }

@@ -29,29 +29,29 @@ class AwardItem(
         @JvmField
         val CREATOR = object : Parcelable.Creator<AwardItem> {
             // Fields must be read in the same order writeToParcel writes them.
-            override fun createFromParcel(p0: Parcel?): AwardItem {
+            override fun createFromParcel(parcel: Parcel?): AwardItem {
                 return AwardItem(
-                    p0!!.readString(),
-                    p0.readString(),
-                    p0.readString(),
-                    p0.readInt(),
-                    p0.readInt(),
-                    p0.readSerializable() as Date?,
-                    Organization.CREATOR.createFromParcel(p0),
+                    parcel!!.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readInt(),
+                    parcel.readInt(),
+                    parcel.readSerializable() as Date?,
+                    Organization.CREATOR.createFromParcel(parcel),
                     mutableListOf<RewardOfOrganization>().apply {
                         // The size prefix from writeToParcel sets how many elements are read; 0
                         // gives an empty list.
-                        var size = p0.readInt()
+                        var size = parcel.readInt()
                         while (size != 0) {
-                            add(RewardOfOrganization.CREATOR.createFromParcel(p0))
+                            add(RewardOfOrganization.CREATOR.createFromParcel(parcel))
                             size--
                         }
 
                     },
                     mutableListOf<RewardOfPlace>().apply {
-                        var size = p0.readInt()
+                        var size = parcel.readInt()
                         while (size != 0) {
-                            add(parcelableCreator<RewardOfPlace>().createFromParcel(p0))
+                            add(parcelableCreator<RewardOfPlace>().createFromParcel(parcel))
                             size--
                         }
 
@@ -59,8 +59,8 @@ class AwardItem(
                 )
             }
 
-            override fun newArray(p0: Int): Array<AwardItem?> {
-                return arrayOfNulls(p0)
+            override fun newArray(size: Int): Array<AwardItem?> {
+                return arrayOfNulls(size)
             }
 
         }
@@ -71,23 +71,23 @@ class AwardItem(
     }
 
     // Lists are written as their size followed by each element
-    override fun writeToParcel(p0: Parcel?, p1: Int) {
-        p0?.writeString(AwardItem_ID)
-        p0?.writeString(name)
-        p0?.writeString(summary)
-        p0?.writeInt(point)
-        p0?.writeInt(status)
-        p0?.writeSerializable(checkinTime)
-        organization.writeToParcel(p0, 0)
+    override fun writeToParcel(parcel: Parcel?, flags: Int) {
+        parcel?.writeString(AwardItem_ID)
+        parcel?.writeString(name)
+        parcel?.writeString(summary)
+        parcel?.writeInt(point)
+        parcel?.writeInt(status)
+        parcel?.writeSerializable(checkinTime)
+        organization.writeToParcel(parcel, 0)
         // Size comes before the elements so the reader knows how many follow, e.g. 2 then two
         // items.
-        p0?.writeInt(RewardOfOrganizations.size)
+        parcel?.writeInt(RewardOfOrganizations.size)
         RewardOfOrganizations.forEach {
-            it.writeToParcel(p0!!, 0)
+            it.writeToParcel(parcel!!, 0)
         }
-        p0?.writeInt(RewardOfPlaces.size)
+        parcel?.writeInt(RewardOfPlaces.size)
         RewardOfPlaces.forEach {
-            it.writeToParcel(p0!!, 0)
+            it.writeToParcel(parcel!!, 0)
         }
     }
 }
