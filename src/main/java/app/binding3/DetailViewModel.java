@@ -94,7 +94,7 @@ public final class DetailViewModel extends BaseViewModel {
         householdSpan.setFontSize(14, true);
         householdText.setValue(householdSpan.create());
 
-        // Five values here and five colours at 555, in matching order. Keep both lists the same
+        // Five values and five colours below, in matching order. Keep both lists the same
         // length and order when editing.
         PieDataSet mainDataSet = new PieDataSet(CollectionsKt.listOf(new PieEntry[]{new PieEntry(12323.0F), new PieEntry(2323.0F), new PieEntry(323.0F), new PieEntry(123.0F), new PieEntry(13.0F)}), "");
         mainDataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
@@ -103,7 +103,7 @@ public final class DetailViewModel extends BaseViewModel {
         mainChart.setValue(mainData);
 
         // These are the same three values and colours as in the pie chart view model. Only this
-        // chart gets a value formatter, at 563.
+        // chart gets a value formatter.
         PieDataSet secondaryDataSet = new PieDataSet(CollectionsKt.listOf(new PieEntry[]{new PieEntry(405400.0F), new PieEntry(174300.0F), new PieEntry(85410.0F)}), "");
         secondaryDataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
         secondaryDataSet.setColors(CollectionsKt.listOf(new Integer[]{-3355444, -65536, -16776961}));
@@ -111,7 +111,7 @@ public final class DetailViewModel extends BaseViewModel {
         secondaryData.setValueFormatter(new DetailValueFormatter());
         ((MutableLiveData) secondaryChart).setValue(secondaryData);
 
-        // Two values here and two colours at 568, in matching order.
+        // Two values here and two colours, in matching order.
         PieDataSet smallDataSet = new PieDataSet(CollectionsKt.listOf(new PieEntry[]{new PieEntry(3134.0F), new PieEntry(1235.0F)}), "");
         smallDataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
         smallDataSet.setColors(CollectionsKt.listOf(new Integer[]{ViewExtKt.getColor(R.color.green_00C145), ViewExtKt.getColor(R.color.orange_FE9936)}));
@@ -147,7 +147,7 @@ public final class DetailViewModel extends BaseViewModel {
         ratioText.setValue(ratioSpan.create());
 
         SpanUtils checkedSpan = new SpanUtils();
-        // 61.82 here and 38.18 at 610 add up to 100, one share for checked and one for unchecked.
+        // 61.82 here and 38.18 below add up to 100, one share for checked and one for unchecked.
         checkedSpan.append("已查村落2331\n");
         checkedSpan.append("61.82");
         checkedSpan.setForegroundColor(ViewExtKt.getColor(R.color.green_00C145));

@@ -59,8 +59,8 @@ public final class PieChartViewModel extends BaseViewModel {
     }
 
     /**
-     * Uses setValue, which LiveData allows only on the main thread. The three values at 305 and
-     * the three colours at 307 are in matching order.
+     * Uses setValue, which LiveData allows only on the main thread. The three values and the three
+     * colours are in matching order.
      */
     public final void loadSampleData() {
         totalText.setValue("- -");
