@@ -6,11 +6,9 @@ import app.binding.ViewExtKt;
 import app.viewmodel.BaseViewModel;
 import com.cyvodex.app.base.model.virtual.Filter;
 import com.blankj.utilcode.util.SpanUtils;
-import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
-import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 
 import java.util.List;
 
@@ -107,9 +105,9 @@ public final class DetailViewModel extends BaseViewModel {
         PieDataSet secondaryDataSet = new PieDataSet(CollectionsKt.listOf(new PieEntry[]{new PieEntry(405400.0F), new PieEntry(174300.0F), new PieEntry(85410.0F)}), "");
         secondaryDataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
         secondaryDataSet.setColors(CollectionsKt.listOf(new Integer[]{-3355444, -65536, -16776961}));
-        ChartData<IPieDataSet> secondaryData = new PieData(secondaryDataSet);
+        PieData secondaryData = new PieData(secondaryDataSet);
         secondaryData.setValueFormatter(new DetailValueFormatter());
-        ((MutableLiveData) secondaryChart).setValue(secondaryData);
+        secondaryChart.setValue(secondaryData);
 
         // Two values here and two colours, in matching order.
         PieDataSet smallDataSet = new PieDataSet(CollectionsKt.listOf(new PieEntry[]{new PieEntry(3134.0F), new PieEntry(1235.0F)}), "");

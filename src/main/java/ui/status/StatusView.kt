@@ -83,13 +83,13 @@ abstract class StatusView(private val context: Context) {
 
     fun getLoginListener() = loginListener
 
-    fun getEmptyView() = emptyViewLazy as View
+    fun getEmptyView() = emptyViewLazy
 
-    fun getErrorView() = errorViewLazy as View
+    fun getErrorView() = errorViewLazy
 
-    fun getLoadingView() = loadingViewLazy as View
+    fun getLoadingView() = loadingViewLazy
 
-    fun getLoginView() = loginViewLazy as View
+    fun getLoginView() = loginViewLazy
 
     fun setEmptyListener(listener: (() -> Unit)?) {
         this.emptyListener = listener

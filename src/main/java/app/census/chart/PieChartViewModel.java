@@ -3,11 +3,9 @@ package app.census.chart;
 import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.BaseViewModel;
-import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
-import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 
 import java.util.List;
 
@@ -72,9 +70,9 @@ public final class PieChartViewModel extends BaseViewModel {
         PieDataSet dataSet = new PieDataSet(CollectionsKt.listOf(new PieEntry[]{new PieEntry(405400.0F), new PieEntry(174300.0F), new PieEntry(85410.0F)}), "");
         dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
         dataSet.setColors(CollectionsKt.listOf(new Integer[]{-3355444, -65536, -16776961}));
-        ChartData<IPieDataSet> data = new PieData(dataSet);
+        PieData data = new PieData(dataSet);
         data.setValueFormatter(new PieChartValueFormatter());
-        ((MutableLiveData) chartData).setValue(data);
+        chartData.setValue(data);
         // Five labels, all empty strings.
         labels.setValue(CollectionsKt.listOf(new String[]{"", "", "", "", ""}));
     }

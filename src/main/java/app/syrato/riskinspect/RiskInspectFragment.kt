@@ -18,7 +18,6 @@ import app.dialog.select.LoadingDialog
 import app.dialog.select.TimeSelectDialog
 import app.imagepicker.ImagePickerFragment
 import com.cyvodex.app.base.model.entity.CyteRexBuilding
-import com.cyvodex.app.base.model.entity.SelectItem
 import com.cyvodex.module.syrato.R
 import com.cyvodex.module.syrato.place.detail.SyraToActivity
 import com.cyvodex.module.syrato.place.detail.building.detail.BuildingDetailActivity
@@ -193,7 +192,7 @@ class RiskInspectFragment : ImagePickerFragment<BaseRiskDetailBinding>() {
                 leftInset = ConvertUtils.dp2px(16f)
             })
             // A new record has no risk level yet, so the adapter starts with nothing selected.
-            val selectedItem = (viewModel.riskLevel.value as SelectItem?)
+            val selectedItem = viewModel.riskLevel.value
             adapter = ItemSelectAdapter(1, selectedItem).apply {
                 setOnCodeSelectedListener {
                     viewModel.riskLevelCode = it
@@ -208,7 +207,7 @@ class RiskInspectFragment : ImagePickerFragment<BaseRiskDetailBinding>() {
             addItemDecoration(ListDividerDecoration().apply {
                 leftInset = ConvertUtils.dp2px(16f)
             })
-            val selectedItem = (viewModel.reorganizeRequest.value as SelectItem?)
+            val selectedItem = viewModel.reorganizeRequest.value
             adapter = ItemSelectAdapter(2, selectedItem).apply {
                 setOnTextSelectedListener {
                     viewModel.reorganizeRequestText = it

@@ -132,7 +132,7 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchsRaw>() {
     private class RefreshMapper : Function<Result<JsonObject>, Result<List<CyteRexBatchsRaw>>> {
         override fun apply(result: Result<JsonObject>): Result<List<CyteRexBatchsRaw>> {
             return if (result.code == 1 && result.data is JsonObject) {
-                val jsonObject = result.data as JsonObject?
+                val jsonObject = result.data
                 var list: List<CyteRexBatchsRaw>? = null
                 val jsonValuePlace = jsonObject!!.get("CyteRexBatchsRawList")
                 if (jsonValuePlace != null) {
@@ -168,7 +168,7 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchsRaw>() {
     private class LoadMoreMapper : Function<Result<JsonObject>, Result<List<CyteRexBatchsRaw>>> {
         override fun apply(result: Result<JsonObject>): Result<List<CyteRexBatchsRaw>> {
             return if (result.code == 1 && result.data is JsonObject) {
-                val jsonObject = result.data as JsonObject?
+                val jsonObject = result.data
                 var list: List<CyteRexBatchsRaw>? = null
                 val jsonValuePlace = jsonObject!!.get("CyteRexBatchsRawList")
                 if (jsonValuePlace != null) {

@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.cyvodex.app.base.model.virtual.EventStat
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.app.base.ui.EasyToolbar
 import com.cyvodex.minzongwei.R
@@ -42,7 +41,7 @@ class EventFragments : Fragment() {
         }
         val adapter = EventStatListAdapter(filter.status ?: 29)
         adapter.setOnItemClickListener { _, _, position ->
-            val stat = adapter.getItem(position) as EventStat
+            val stat = adapter.getItem(position)
             val f = filter.copy()
             stat.organizationDict?.let { dict ->
                 f.setOrganizationDict(dict)

@@ -56,7 +56,7 @@ class NotificationReceiver(@SerializedName("Notification") var notification: Not
             // consumes nothing more for that field.
             return NotificationReceiver(
                     if (parcel.readInt() != 0) Notification.CREATOR.createFromParcel(parcel) else null,
-                    if (parcel.readInt() != 0) Account.CREATOR.createFromParcel(parcel) as Account else null,
+                    if (parcel.readInt() != 0) Account.CREATOR.createFromParcel(parcel) else null,
                     parcel.readSerializable() as Date?, if (parcel.readInt() != 0) parcel.readInt() else null,
                     parcel.readSerializable() as Date?, parcel.readString())
         }

@@ -85,7 +85,7 @@ data class Organization (
         if (other !is Organization)
             return false
 
-        val org = (other as Organization)
+        val org = other
 
         if (org.levelCode != this.levelCode)
             return false

@@ -59,7 +59,7 @@ class LessonDetailActivity : BaseBindingActivity<LessonDetailBase>() {
                 setOnItemClickListener { adapter, _, position ->
                     (adapter as LessonProportionAdapter).setSelectedPosition(position)
                     viewModel.apply {
-                        selectAcademy(adapter.getItem(position) as Academy)
+                        selectAcademy(adapter.getItem(position))
                     }
                 }
 

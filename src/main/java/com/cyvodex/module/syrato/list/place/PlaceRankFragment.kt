@@ -10,7 +10,6 @@ import app.syrato.databinding.PlaceActivityBaseBinding
 import app.place.rank.CyteRexBatchViewModel
 import app.place.rank.PlaceRankFragmentArgs
 import app.syrato.route.SyraToRouter
-import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.module.syrato.R
 import app.mapper.state.BaseBindingFragment
@@ -57,7 +56,7 @@ class PlaceRankFragment : BaseBindingFragment<PlaceActivityBaseBinding>() {
     private fun createAdapter(): PlaceAdapter {
         val adapter = PlaceAdapter()
         adapter.setOnItemClickListener { _, view, position ->
-            val item = adapter.getItem(position) as CyteRexBatchsRaw
+            val item = adapter.getItem(position)
             val pid = item.place_ID
 
             // A missing place ID is passed as an empty string. The row's own time is used, not the

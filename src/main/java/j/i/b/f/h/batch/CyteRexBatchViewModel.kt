@@ -29,7 +29,7 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchsRaw>() {
             // Only a result with code 1 and a JSON object body is parsed; anything else goes
             // through toListResult with a null list and no extras.
             if (result.code == 1 && result.data is JsonObject) {
-                val dataJson: JsonObject? = result.data as? JsonObject
+                val dataJson: JsonObject? = result.data
                 // Either key may be absent; a missing list key gives null data rather than an
                 // error.
                 val listJson = dataJson?.get("CyteRexBatchsRawList")
@@ -71,7 +71,7 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchsRaw>() {
     class RefreshMapper : Function<Result<JsonObject>, Result<List<CyteRexBatchsRaw>>> {
         override fun apply(result: Result<JsonObject>): Result<List<CyteRexBatchsRaw>> {
             if (result.code == 1 && result.data is JsonObject) {
-                val dataJson: JsonObject? = result.data as? JsonObject
+                val dataJson: JsonObject? = result.data
                 val listJson = dataJson?.get("CyteRexBatchsRawList")
                 val extraJson = dataJson?.get("Extras")
                 val data = listJson?.let {

@@ -53,7 +53,7 @@ class EventProcessListViewModel : ListViewModel<Event>() {
                                 var list: List<Event>? = null
                                 var extras: Extras? = null
                                 if (result.code == 1 && result.data is JsonObject) {
-                                    val string = (result.data as JsonObject?)?.get("Events").toString()
+                                    val string = result.data?.get("Events").toString()
                                     // Malformed Events is logged and treated as no list. The
                                     // events list is then not cleared. A missing or null Events
                                     // gives an empty list.
@@ -64,7 +64,7 @@ class EventProcessListViewModel : ListViewModel<Event>() {
                                         null
                                     }
 
-                                    val extrasStr = (result.data as JsonObject?)?.get("Extras")?.let {
+                                    val extrasStr = result.data?.get("Extras")?.let {
                                         jsonString(it)
                                     }
 

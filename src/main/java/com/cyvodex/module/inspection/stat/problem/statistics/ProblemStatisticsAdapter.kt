@@ -66,10 +66,10 @@ class ProblemStatisticsAdapter(var organizationId: String?) :
             data.forEach {
                 total += when (it) {
                     is OrganizationDict -> {
-                        (it as OrganizationDict).totals
+                        it.totals
                     }
                     is IndicatorStatOfPlacesByProblem -> {
-                        (it as IndicatorStatOfPlacesByProblem).totals
+                        it.totals
                     }
                     else -> {
                         // Other entity types count as zero toward the max.

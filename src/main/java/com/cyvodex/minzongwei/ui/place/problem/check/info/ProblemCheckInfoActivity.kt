@@ -17,7 +17,6 @@ import com.cyvodex.minzongwei.base.BaseActivity
 import j.i.a.b.config.glide.GlideImageLoader
 import com.cyvodex.minzongwei.extension.formatDate
 import com.cyvodex.minzongwei.util.PermissionRequester
-import com.cyvodex.app.base.model.virtual.UploadImage
 import com.cyvodex.minzongwei.view.PhotoAdapter
 import com.cyvodex.minzongwei.view.decoration.SpaceItemDecoration
 import net.cyvodex.ui.imagebrowse.ImageBrowse
@@ -159,9 +158,9 @@ class ProblemCheckInfoActivity : BaseActivity() {
         }
 
         override fun onDeleteClick(position: Int) {
-            // Every item is assumed to be an UploadImage. The upload is cancelled before removal,
+            // Every item is an UploadImage. The upload is cancelled before removal,
             // while position still points to this item.
-            val image = adapter.getItem(position) as UploadImage
+            val image = adapter.getItem(position)
             image.uploadCancel()
             adapter.removePhoto(position)
         }
