@@ -126,7 +126,7 @@ class OssUploader private constructor() : FileUploader {
 
     override fun upload(uri: Uri, bucketType: Int, callback: UploadCallback?): OSSAsyncTask<PutObjectResult>? {
         var inputStream: InputStream? = null
-        var dateTimeOriginal: String? = null
+        var dateTimeOriginal: String?
         try {
             // The ExifInterface(InputStream) constructor exists only from API 24. Older versions
             // read EXIF through a file path, and URIs of this app use the current time instead.
@@ -247,8 +247,8 @@ class OssUploader private constructor() : FileUploader {
 
         p.typeface = typeface
 
-        var textSize = 0f
-        var textWidth = 0f
+        var textSize: Float
+        var textWidth: Float
 
         textSize = ((bW / 3) / 10).toFloat()
 

@@ -133,8 +133,7 @@ class MainGridFragment : BaseBindingFragment<AbstractMainGriderBinding>() {
 
     companion object {
         fun newInstance(): MainGridFragment {
-            val fragment = MainGridFragment()
-            return fragment
+            return MainGridFragment()
         }
 
         /**

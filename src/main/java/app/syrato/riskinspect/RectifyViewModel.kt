@@ -149,8 +149,7 @@ class RectifyViewModel : BaseViewModel() {
             // Calendar clamps to the last day of a shorter month, so the 31st of a month followed
             // by a 30-day month becomes the 30th.
             calendar.add(Calendar.MONTH, 1)
-            val dateTempString = calendar.time
-            updateDeadline(dateTempString)
+            updateDeadline(calendar.time)
             deadlineText.setValue(
                     calendar.time.formatDate("yyyy'年'MM'月'dd'日前'"))
             return

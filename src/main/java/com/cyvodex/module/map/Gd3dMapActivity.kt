@@ -392,7 +392,7 @@ class Gd3dMapActivity : BaseBindActivity<MapActivityBinding>(),
                         return
                     }
                     if (newText.isNotEmpty()) {
-                        val inputtips = Inputtips(
+                        Inputtips(
                             this@Gd3dMapActivity, InputtipsQuery(newText, "浙江省")
                         ).apply {
                             // "浙江省" is only a preference. With city limiting off, results outside

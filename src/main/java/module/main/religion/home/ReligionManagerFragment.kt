@@ -30,8 +30,7 @@ class ReligionManagerFragment : BaseFragment() {
 
     companion object {
         fun create(): ReligionManagerFragment {
-            val fragment = ReligionManagerFragment()
-            return fragment
+            return ReligionManagerFragment()
         }
 
         /**

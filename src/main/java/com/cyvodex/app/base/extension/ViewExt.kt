@@ -82,7 +82,7 @@ fun reflex(tabLayout: TabLayout) {
 		for (i in 0 until len) {
 			val view = mTabStrip.getChildAt(i)
 			//拿到tabView的mTextView属性  tab的字数不固定一定用反射取mTextView
-			var mTextViewField: Field? = null
+			var mTextViewField: Field?
 			// Tries textView, then mTextView; if neither exists the NoSuchFieldException reaches
 			// the outer catch.
 			mTextViewField = try {

@@ -44,7 +44,7 @@ class OrganizationRankingFragment :
             requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setEnableLoadMore(it == 1)
         })
 
-        val toolbar = requireView().findViewById<EasyToolbar>(R.id.toolbar).apply {
+        requireView().findViewById<EasyToolbar>(R.id.toolbar).apply {
             setTitle("机构排名")
             setupLeftIcon {
                 it.updateLayoutParams<ViewGroup.LayoutParams> {
@@ -72,7 +72,7 @@ class OrganizationRankingFragment :
 
         }
 
-        val filterView = requireView().findViewById<FilterView>(R.id.filter_view).apply {
+        requireView().findViewById<FilterView>(R.id.filter_view).apply {
             bindFilter(filter, 16)
 
             filterChangeListener = { newFilter, _ ->
@@ -110,7 +110,7 @@ class OrganizationRankingFragment :
             }
         }
 
-        val recyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerView).apply {
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).apply {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(ListDividerDecoration().apply {
                 setShowLastDivider(true)
