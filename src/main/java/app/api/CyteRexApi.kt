@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.CyteRexBuilding
 import com.cyvodex.app.base.network.ApiFactory
 import com.blankj.utilcode.util.LogUtils
@@ -80,7 +81,7 @@ interface CyteRexApi {
             override fun apply(result: Result<JsonObject>): Result<CyteRexBuilding> {
                 // Only code 1 with an object payload is unpacked. Any other result keeps its code
                 // but carries a null building.
-                return if (result.code == 1 && result.data is JsonObject) {
+                return if (result.code == ResultEnum.OK && result.data is JsonObject) {
                     val dictionary = result.data as JsonObject
                     val building =
                         dictionary["CyteRexBuilding"]?.let {

@@ -6,6 +6,7 @@ import app.binding.BindingUtils
 import app.binding.ioToMain
 import app.binding.subscribeWithHandlers
 import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.Badge
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.network.ApiFactory
@@ -81,7 +82,7 @@ class BadgeCounter : StatusProvider {
  */
 private object BadgeResultMapper : Function<Result<JsonObject>, Result<List<Badge>>> {
     override fun apply(result: Result<JsonObject>): Result<List<Badge>> {
-        if (result.code != 1 || result.data !is JsonObject) {
+        if (result.code != ResultEnum.OK || result.data !is JsonObject) {
             return result.toListResult(null)
         }
         val data = result.data as JsonObject

@@ -23,6 +23,7 @@ import com.google.gson.JsonObject
 import com.cyvodex.app.base.R
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.Version
 import com.cyvodex.app.base.network.ApiFactory
 import io.reactivex.functions.Function
@@ -215,7 +216,7 @@ class UpdateManager private constructor() : VersionStore {
                     obj.code = -1
                     obj.toObjectResult(Version())
                 }
-                obj.code == 1 && obj.data is JsonObject -> {
+                obj.code == ResultEnum.OK && obj.data is JsonObject -> {
                     val result = obj.data as JsonObject
                     val valueFromObj = result.get("Version")
                     val v = if (valueFromObj != null) {

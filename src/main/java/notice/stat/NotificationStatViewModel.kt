@@ -10,6 +10,7 @@ import com.google.gson.JsonObject
 import com.cyvodex.app.base.manager.organization.OrganizationDict
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.virtual.EventStat
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.app.base.network.ApiFactory
@@ -47,7 +48,7 @@ class NotificationStatViewModel : PagedViewModel<EventStat>() {
             val listResult: Result<List<OrganizationDict>>
             // Only code 1 with an object payload is parsed. Any other response yields a null list,
             // which ends up as an empty stat list.
-            if (it.code == 1 && it.data is JsonObject) {
+            if (it.code == ResultEnum.OK && it.data is JsonObject) {
 
                 val dataJson = (it.data as JsonObject)
                 val list = dataJson["EventStatRawList"]?.let { json ->

@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.extend.RankByNeedInspectionRaw
 import io.reactivex.functions.Function
 import com.blankj.utilcode.util.LogUtils
@@ -14,7 +15,7 @@ object ListResultMapper :
     override fun apply(result: Result<JsonObject>): Result<List<RankByNeedInspectionRaw>> {
         return when {
             // A failed code or non-object data is passed through as a list result with no data.
-            result.code != 1 || result.data !is JsonObject -> {
+            result.code != ResultEnum.OK || result.data !is JsonObject -> {
                 result.toListResult<RankByNeedInspectionRaw>(null)
             }
             else -> {

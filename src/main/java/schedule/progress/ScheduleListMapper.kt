@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchProgress
 import com.blankj.utilcode.util.LogUtils
 import io.reactivex.functions.Function
@@ -12,7 +13,7 @@ import io.reactivex.functions.Function
 object ScheduleListMapper : Function<Result<JsonObject>, Result<List<CyteRexBatchProgress>>> {
     override fun apply(data: Result<JsonObject>): Result<List<CyteRexBatchProgress>> {
         // A code other than 1, or data that is not an object, yields a result with a null list.
-        if (data.code != 1 || data.data !is JsonObject) {
+        if (data.code != ResultEnum.OK || data.data !is JsonObject) {
             return data.toListResult<CyteRexBatchProgress>(null)
         }
 

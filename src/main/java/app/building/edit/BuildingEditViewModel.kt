@@ -14,6 +14,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.CommonFile
 import com.cyvodex.app.base.model.entity.Place
 import com.cyvodex.app.base.model.entity.PlaceBuilding
@@ -166,7 +167,7 @@ class BuildingEditViewModel : ViewModel() {
         override fun apply(result: Result<JsonObject>): Result<PlaceBuilding> {
             // Any code other than 1, or data that is not a JsonObject, yields a result with no
             // building.
-            if (result.code == 1 && result.data is JsonObject) {
+            if (result.code == ResultEnum.OK && result.data is JsonObject) {
                 val data = result.data as JsonObject
                 val pb = data.get("PlaceBuilding")?.let { Gson().fromJson(it, PlaceBuilding::class.java) }
                 val extras = data.get("Extras")?.let {
@@ -243,7 +244,7 @@ class BuildingEditViewModel : ViewModel() {
     object FetchResultMapper : Function<Result<JsonObject>, Result<PlaceBuilding>> {
         @Throws(Exception::class)
         override fun apply(result: Result<JsonObject>): Result<PlaceBuilding> {
-            if (result.code == 1 && result.data is JsonObject) {
+            if (result.code == ResultEnum.OK && result.data is JsonObject) {
                 val data = result.data as JsonObject
                 val pb = data.get("PlaceBuilding")?.let { Gson().fromJson(it, PlaceBuilding::class.java) }
                 val extras = data.get("Extras")?.let {

@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw
 import com.blankj.utilcode.util.LogUtils
 import io.reactivex.functions.Function
@@ -20,7 +21,7 @@ object BatchListParser : Function<Result<JsonObject>, Result<List<CyteRexBatchsR
     override fun apply(result: Result<JsonObject>): Result<List<CyteRexBatchsRaw>> {
         val code = result.code
         val t = result.data
-        return if (code == null || code != 1 || t !is JsonObject) {
+        return if (code == null || code != ResultEnum.OK || t !is JsonObject) {
             result.toListResult(null)
         } else {
             // A missing list key gives a null list, not an empty one. Gson errors here are not

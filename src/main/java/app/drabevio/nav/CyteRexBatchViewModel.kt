@@ -13,6 +13,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchProgress
 import com.cyvodex.app.base.model.param.CyteRexBatchParam
 import com.cyvodex.app.base.model.virtual.Filter
@@ -120,7 +121,7 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchProgress>() { // 单位
         override fun apply(t: Result<JsonObject>): Result<List<CyteRexBatchProgress>> {
             // Only code 1 with object data is parsed. Any other result becomes a list result with
             // null data.
-            return if (t.code == 1 && t.data is JsonObject) {
+            return if (t.code == ResultEnum.OK && t.data is JsonObject) {
                 val jsonObject = t.data as JsonObject
                 val progressListJson =
                     jsonObject.get("CyteRexBatchProgressRawList")

@@ -11,6 +11,7 @@ import app.module.base.common.config.ProjectConfig
 
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchProgress
 import com.cyvodex.app.base.model.param.CyteRexBatchParam
 import com.cyvodex.app.base.model.virtual.Filter
@@ -144,7 +145,7 @@ class CyteRexViewModel : PagedViewModel<CyteRexBatchProgress>() {
         override fun apply(t: Result<JsonObject>): Result<List<CyteRexBatchProgress>> {
             // Only code 1 with a JsonObject payload is parsed, and anything else yields a result with a
             // null list.
-            return if (t.code == 1 && t.data is JsonObject) {
+            return if (t.code == ResultEnum.OK && t.data is JsonObject) {
                 // A missing raw-list key leaves the list null.
                 val list = (t.data as JsonObject).get("CyteRexBatchProgressRawList")?.let {
                     Gson().fromJson(it, Array<CyteRexBatchProgress>::class.java)

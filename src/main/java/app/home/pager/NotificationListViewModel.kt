@@ -8,6 +8,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.Notification
 import com.cyvodex.app.base.network.ApiFactory
 import com.blankj.utilcode.util.LogUtils
@@ -59,7 +60,7 @@ class NotificationListViewModel : PagedViewModel<Notification>() {
         override fun apply(result: Result<JsonObject>): Result<List<Notification>> {
             // A code other than 1, or a payload that is not a JSON object, yields a result with a
             // null list and leaves the body unread.
-            return if (result.code != 1 || result.data !is JsonObject) {
+            return if (result.code != ResultEnum.OK || result.data !is JsonObject) {
                 result.toListResult(null)
             } else {
                 val fireSafety = result.data as JsonObject
@@ -98,7 +99,7 @@ class NotificationListViewModel : PagedViewModel<Notification>() {
     object PageResponseMapper :
         Function<Result<JsonObject>, Result<List<Notification>>> {
         override fun apply(result: Result<JsonObject>): Result<List<Notification>> {
-            return if (result.code != 1 || result.data !is JsonObject) {
+            return if (result.code != ResultEnum.OK || result.data !is JsonObject) {
                 result.toListResult(null)
             } else {
                 val fireSafety = result.data as JsonObject

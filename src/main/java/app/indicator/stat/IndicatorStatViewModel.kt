@@ -11,6 +11,7 @@ import com.google.gson.JsonObject
 import com.cyvodex.app.base.manager.organization.OrganizationDict
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.BaseEntity
 import com.cyvodex.app.base.model.entity.IndicatorStatOfPlacesByProblem
 import com.cyvodex.app.base.model.param.IndicatorParam
@@ -34,7 +35,7 @@ class IndicatorStatViewModel : PagedViewModel<BaseEntity>() {
     private object PlacesListMapper : Function<Result<JsonObject>, Result<List<BaseEntity>>> {
         override fun apply(t: Result<JsonObject>): Result<List<BaseEntity>> {
             val list = mutableListOf<BaseEntity>()
-            val result = if (t.code == 1 && t.data is JsonObject) {
+            val result = if (t.code == ResultEnum.OK && t.data is JsonObject) {
                 val jsonObject = t.data as JsonObject
                 val IndicatorStatOfPlacesByProblemList =
                     jsonObject["IndicatorStatOfPlacesByProblemRawList"]?.run {
@@ -93,7 +94,7 @@ class IndicatorStatViewModel : PagedViewModel<BaseEntity>() {
             val result = when (hierarchy) {
                 2 -> {
                     val key = "IndicatorStatOfAreasByProblemRawList"
-                    if (t.code == 1 && t.data is JsonObject) {
+                    if (t.code == ResultEnum.OK && t.data is JsonObject) {
                         val jsonObject = t.data as JsonObject
                         statList =
                             jsonObject[key]?.run {
@@ -120,7 +121,7 @@ class IndicatorStatViewModel : PagedViewModel<BaseEntity>() {
 
                 4 -> {
                     val key = "IndicatorStatOfTownsByProblemRawList"
-                    if (t.code == 1 && t.data is JsonObject) {
+                    if (t.code == ResultEnum.OK && t.data is JsonObject) {
                         val jsonObject = t.data as JsonObject
                         statList =
                             jsonObject[key]?.run {
@@ -147,7 +148,7 @@ class IndicatorStatViewModel : PagedViewModel<BaseEntity>() {
 
                 else -> {
                     val key = "IndicatorStatOfCitysByProblemRawList"
-                    if (t.code == 1 && t.data is JsonObject) {
+                    if (t.code == ResultEnum.OK && t.data is JsonObject) {
                         val jsonObject = t.data as JsonObject
                         statList =
                             jsonObject[key]?.run {

@@ -14,6 +14,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchProgress
 import com.cyvodex.app.base.model.param.CyteRexBatchParam
 import com.cyvodex.app.base.model.virtual.Filter
@@ -114,7 +115,7 @@ class BatchProgressViewModel : PagedViewModel<CyteRexBatchProgress>() {
             return when {
                 // A code other than 1, or data that is not an object, gives a result with null
                 // data. loadData then leaves that result untouched.
-                raw.code != 1 || raw.data !is JsonObject -> {
+                raw.code != ResultEnum.OK || raw.data !is JsonObject -> {
                     raw.toListResult(null)
                 }
                 else -> {

@@ -13,6 +13,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchProgress
 import com.cyvodex.app.base.model.param.CyteRexBatchParam
 import com.cyvodex.app.base.model.virtual.Filter
@@ -113,7 +114,7 @@ class BatchSummaryViewModel : PagedViewModel<CyteRexBatchProgress>() {
     class ProgressResultMapper : Function<Result<JsonObject>, Result<List<CyteRexBatchProgress>>> {
         override fun apply(raw: Result<JsonObject>): Result<List<CyteRexBatchProgress>> {
             return when {
-                raw.code != 1 || raw.data !is JsonObject -> {
+                raw.code != ResultEnum.OK || raw.data !is JsonObject -> {
                     raw.toListResult(null)
                 }
                 else -> {

@@ -10,6 +10,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchProgress
 import com.cyvodex.app.base.model.param.CyteRexBatchParam
 import com.cyvodex.app.base.model.virtual.Filter
@@ -40,7 +41,7 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchProgress>() {
         override fun apply(result: Result<JsonObject>): Result<List<CyteRexBatchProgress>> {
             // Only code 1 with an object payload is parsed. Anything else becomes a list result
             // with a null list.
-            return if (result.code != 1 || result.data !is JsonObject) {
+            return if (result.code != ResultEnum.OK || result.data !is JsonObject) {
                 result.toListResult(null)
             } else {
                 (result.data as JsonObject).let {

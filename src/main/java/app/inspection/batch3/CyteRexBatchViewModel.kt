@@ -7,6 +7,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw
 import com.cyvodex.app.base.model.param.CyteRexBatchParam
 import com.cyvodex.app.base.model.virtual.Filter
@@ -53,7 +54,7 @@ class CyteRexBatchViewModel :
          */
         @Throws(Exception::class)
         override fun apply(value: Result<JsonObject>): Result<List<CyteRexBatchsRaw>> {
-            if (value.code != 1 || value.data !is JsonObject) {
+            if (value.code != ResultEnum.OK || value.data !is JsonObject) {
                 return value.toListResult(null)
             }
             val dataHolder = value.data as JsonObject
@@ -116,7 +117,7 @@ class CyteRexBatchViewModel :
          */
         @Throws(Exception::class)
         override fun apply(value: Result<JsonObject>): Result<List<CyteRexBatchsRaw>> {
-            if (value.code != 1 || value.data !is JsonObject) {
+            if (value.code != ResultEnum.OK || value.data !is JsonObject) {
                 return value.toListResult(null)
             }
             val dataHolder = value.data as JsonObject

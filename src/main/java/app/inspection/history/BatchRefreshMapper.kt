@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw
 import io.reactivex.functions.Function
 
@@ -14,7 +15,7 @@ object BatchRefreshMapper : Function<Result<JsonObject>,
 
     override fun apply(t: Result<JsonObject>): Result<List<CyteRexBatchsRaw>> {
         // Only code 1 with an object payload yields a list. Any other result maps to a null list.
-        return if (t.code == 1 && t.data is JsonObject) {
+        return if (t.code == ResultEnum.OK && t.data is JsonObject) {
             val json = t.data as JsonObject
 
             // A missing key gives a null list rather than an empty one.

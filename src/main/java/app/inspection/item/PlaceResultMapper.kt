@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.Place
 
 import app.binding.toJson2
@@ -14,7 +15,7 @@ import io.reactivex.functions.Function
 object PlaceResultMapper : Function<Result<JsonObject>, Result<Place>> {
     override fun apply(data: Result<JsonObject>): Result<Place> {
         // A non-success code or non-object data gives a result with a null place.
-        return if(data.code != 1 || data.data !is JsonObject ) {
+        return if(data.code != ResultEnum.OK || data.data !is JsonObject ) {
             data.toObjectResult<Place>(null)
         }else {
             // A missing "Place" key yields a null place, but extras are still parsed.

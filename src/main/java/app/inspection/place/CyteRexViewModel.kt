@@ -14,6 +14,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.Place
 import com.cyvodex.app.base.model.entity.CyteRexItem
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw
@@ -250,7 +251,7 @@ class CyteRexViewModel : BaseViewModel() {
 
     class PlaceResultMapper : Function<Result<JsonObject>, Result<Place>> {
         override fun apply(it: Result<JsonObject>): Result<Place> =
-            if (it.code == 1 && it.data is JsonObject) {
+            if (it.code == ResultEnum.OK && it.data is JsonObject) {
                 val raw = it.data as JsonObject
                 val place = raw["Place"]?.let {
                     Gson().fromJson(it, Place::class.java)
@@ -276,7 +277,7 @@ class CyteRexViewModel : BaseViewModel() {
 
     class InspectionItemsMapper : Function<Result<JsonObject>, Result<List<CyteRexItemsRaw>>> {
         override fun apply(it: Result<JsonObject>): Result<List<CyteRexItemsRaw>> =
-            if (it.code == 1 && it.data is JsonObject) {
+            if (it.code == ResultEnum.OK && it.data is JsonObject) {
                 val raw = it.data as JsonObject
                 val list = raw["CyteRexItemsRawList"]?.let {
                     Gson().fromJson(it, Array<CyteRexItemsRaw>::class.java)

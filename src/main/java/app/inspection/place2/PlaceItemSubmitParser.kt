@@ -2,6 +2,7 @@ package app.inspection.place2
 
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.CyteRexItem
 
 import app.binding.toJson2
@@ -18,7 +19,7 @@ object PlaceItemSubmitParser : Function<Result<JsonObject>, Result<CyteRexItem>>
     override fun apply(t: Result<JsonObject>): Result<CyteRexItem> {
         // Anything other than code 1 with an object payload yields a result with null data, so
         // nothing is posted to itemSource.
-        return if (t.code == 1 && t.data is JsonObject) {
+        return if (t.code == ResultEnum.OK && t.data is JsonObject) {
             (t.data as JsonObject).run {
                 val itemClass = get("CyteRexItem")?.let {
                     Gson().fromJson(it, CyteRexItem::class.java)

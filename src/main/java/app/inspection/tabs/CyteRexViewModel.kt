@@ -8,6 +8,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.CyteRexGroup
 import com.cyvodex.app.base.model.entity.CyteRexItemsRaw
 import com.cyvodex.app.base.model.param.CyteRexItemParam
@@ -121,7 +122,7 @@ class CyteRexViewModel : ViewModel() {
     object InspectionItemsMapper : Function<Result<JsonObject>, Result<List<CyteRexItemsRaw>>> {
         override fun apply(result: Result<JsonObject>): Result<List<CyteRexItemsRaw>> {
             // Any other code, or data that is not an object, gives a result with a null list.
-            return if (result.code == 1 && result.data is JsonObject) {
+            return if (result.code == ResultEnum.OK && result.data is JsonObject) {
                 val json = result.data as JsonObject
 
                 val j = json.get("CyteRexItemsRawList")

@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.extend.KPIRankByInspection
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.app.base.network.ApiFactory
@@ -60,7 +61,7 @@ class KpiRankViewModel : PagedViewModel<KPIRankByInspection>() {
         override fun apply(value: Result<JsonObject>): Result<List<KPIRankByInspection>> {
             // A code other than 1, or data that is not a JSON object, yields a result with no
             // list.
-            if (value.code != 1 || value.data !is JsonObject) {
+            if (value.code != ResultEnum.OK || value.data !is JsonObject) {
                 return value.toListResult(null)
             }
             val dataHolder = value.data as JsonObject

@@ -11,6 +11,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw
 import com.cyvodex.app.base.model.param.CyteRexBatchParam
 import com.cyvodex.app.base.network.ApiFactory
@@ -84,7 +85,7 @@ class InspectionViewModel : BaseViewModel() {
         override fun apply(source: Result<JsonObject>): Result<List<CyteRexBatchsRaw>> {
             // A code other than 1, or data that is not a JSON object, gives a result with a null
             // list.
-            return if (source.code != 1 || source.data !is JsonObject) {
+            return if (source.code != ResultEnum.OK || source.data !is JsonObject) {
                 source.toListResult(null)
             } else {
                 val data = source.data as JsonObject

@@ -7,6 +7,7 @@ import app.imagepicker.PagedViewModel
 import app.info.AppInfo
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchProgress
 import com.cyvodex.app.base.model.param.CyteRexBatchParam
 import com.cyvodex.app.base.model.virtual.Filter
@@ -79,7 +80,7 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchProgress>() {
     override fun apply(t: Result<JsonObject>): Result<List<CyteRexBatchProgress>> {
       return when {
         // Any code other than 1, or data of another type, gives a list result with null items.
-        t.code != 1 || t.data !is JsonObject -> t.toListResult(null)
+        t.code != ResultEnum.OK || t.data !is JsonObject -> t.toListResult(null)
         else -> {
           val data = t.data as JsonObject
           val p = data.get("CyteRexBatchProgressRawList")?.let {

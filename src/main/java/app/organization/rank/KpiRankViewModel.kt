@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.cyvodex.app.base.model.Extras
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.extend.KPIRankByInspection
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.app.base.network.ApiFactory
@@ -45,7 +46,7 @@ class KpiRankViewModel : PagedViewModel<KPIRankByInspection>() {
                         organizationId
                 )
                 .map { it ->
-                    if (it.code == 1) {
+                    if (it.code == ResultEnum.OK) {
                         // Only a code of 1 with an object body is parsed; anything else falls
                         // through to toListResult(null) below.
                         if (it.data is JsonObject) {

@@ -3,6 +3,7 @@ package app.place.rank
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.cyvodex.app.base.model.Extras
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw
 import com.cyvodex.app.base.model.param.CyteRexBatchParam
 import com.cyvodex.app.base.model.virtual.Filter
@@ -40,7 +41,7 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchsRaw>() {
         // A refresh always asks for page 1, while onLoadMore uses the inherited page value.
         val request = ApiFactory.create(CyteRexBatchApi::class.java).listBatches(1, pageSize, batchParam.toMap())
                 .map { it ->
-                    if (it.code == 1) {
+                    if (it.code == ResultEnum.OK) {
                         if (it.data is JsonObject) {
                             val rawData = it.data as JsonObject
                             // This parsing matches onLoadMore, so a change to the response keys
@@ -76,7 +77,7 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchsRaw>() {
         // instead of refresh.
         val request = ApiFactory.create(CyteRexBatchApi::class.java).listBatches(page, pageSize, batchParam.toMap())
                 .map { it ->
-                    if (it.code == 1) {
+                    if (it.code == ResultEnum.OK) {
                         if (it.data is JsonObject) {
                             val rawData = it.data as JsonObject
                             val raw = rawData.get("CyteRexBatchsRawList")?.let { element ->

@@ -12,6 +12,7 @@ import com.google.gson.JsonObject
 import com.cyvodex.app.base.manager.organization.OrganizationDict
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.BaseEntity
 import com.cyvodex.app.base.model.entity.IndicatorStatOfPlacesByProblem
 import com.cyvodex.app.base.model.param.IndicatorParam
@@ -74,7 +75,7 @@ class IndicatorStatViewModel : PagedViewModel<BaseEntity>() {
                     val list = ArrayList<BaseEntity>()
                     // Only code 1 with an object payload is parsed. Any other response, or a
                     // missing list key, gives an empty list.
-                    val listResult = if (t.code == 1 && t.data is JsonObject) {
+                    val listResult = if (t.code == ResultEnum.OK && t.data is JsonObject) {
                         val json = t.data as JsonObject
                         val listJson = json[listName]
                         val array =
@@ -152,7 +153,7 @@ class IndicatorStatViewModel : PagedViewModel<BaseEntity>() {
         Function<Result<JsonObject>, Result<List<BaseEntity>>> {
         override fun apply(t: Result<JsonObject>): Result<List<BaseEntity>> {
             val list = ArrayList<BaseEntity>()
-            val listResult = if (t.code == 1 && t.data is JsonObject) {
+            val listResult = if (t.code == ResultEnum.OK && t.data is JsonObject) {
                 val json = t.data as JsonObject
                 val listJson = json["IndicatorStatOfPlacesByProblemRawList"]
                 val array =

@@ -8,6 +8,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.IndicatorStatOfProblem
 import com.cyvodex.app.base.model.param.IndicatorParam
 import com.cyvodex.app.base.model.virtual.Filter
@@ -72,7 +73,7 @@ class QuaveTorViewModel : PagedViewModel<IndicatorStatOfProblem>() {
         override fun apply(s: Result<JsonObject>): Result<List<IndicatorStatOfProblem>> {
             // A code other than 1, or data that is not an object, gives a result with null data
             // and no parsing.
-            if (s.code != 1 || s.data !is JsonObject) {
+            if (s.code != ResultEnum.OK || s.data !is JsonObject) {
                 return s.toListResult(null)
             }
 

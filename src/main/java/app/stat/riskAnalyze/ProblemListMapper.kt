@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.IndicatorStatOfProblem
 import io.reactivex.functions.Function
 import com.blankj.utilcode.util.LogUtils
@@ -15,7 +16,7 @@ class ProblemListMapper : Function<Result<JsonObject>, Result<List<IndicatorStat
 
         // Any code other than 1, or data that is not a JSON object, gives a list result with no
         // items.
-        if (result.code != 1 || result.data !is JsonObject){
+        if (result.code != ResultEnum.OK || result.data !is JsonObject){
             return result.toListResult(null)
         }
 

@@ -14,6 +14,7 @@ import app.toast.ToastFacade
 import app.viewmodel.BaseViewModel
 import com.cyvodex.app.base.manager.user.UserManager
 import com.cyvodex.app.base.model.Extras
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.Account
 import com.cyvodex.app.base.model.entity.CommonFile
 import com.cyvodex.app.base.model.entity.CyteRexBuilding
@@ -175,7 +176,7 @@ class RecheckViewModel : BaseViewModel() {
                         .recheckBuilding(buildingId, body)
                         .map { result ->
                             // The response carries the building and its extras as separate JSON members
-                            if (result.code == 1 && result.data is JsonObject) {
+                            if (result.code == ResultEnum.OK && result.data is JsonObject) {
                                 val data = result.data as JsonObject
                                 val postedBuilding = data.get("CyteRexBuilding")?.let {
                                     Gson().fromJson(it, CyteRexBuilding::class.java)

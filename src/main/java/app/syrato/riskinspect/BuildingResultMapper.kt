@@ -3,6 +3,7 @@ package app.syrato.riskinspect
 import app.binding.toJson2
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.CyteRexBuilding
 import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
@@ -15,7 +16,7 @@ object BuildingResultMapper
 
     override fun apply(result: Result<JsonObject>): Result<CyteRexBuilding> {
         // A code other than 1, or data that is not a JSON object, passes through with null data.
-        return if (result.code != 1
+        return if (result.code != ResultEnum.OK
                 || result.data !is JsonObject)
             result.toObjectResult(null)
         else {

@@ -5,6 +5,7 @@ import app.binding.toJson2
 import app.imagepicker.PagedViewModel
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.Place
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.app.base.network.ApiFactory
@@ -53,7 +54,7 @@ class PublicityListViewModel: PagedViewModel<Place>() {
         override fun apply(t: Result<JsonObject>): Result<List<Place>> {
             // Anything other than code 1 with a JsonObject payload becomes a list result with null
             // data.
-            return if (t.code == 1 && t.data is JsonObject) {
+            return if (t.code == ResultEnum.OK && t.data is JsonObject) {
                 val jsonObject = t.data as JsonObject
                 // A missing "Places" key gives a null list instead of an error.
                 val placeArr = jsonObject.get("Places")?.let {

@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.cyvodex.app.base.model.Extras
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.Dict
 import com.cyvodex.app.base.network.ApiFactory
 import com.blankj.utilcode.util.LogUtils
@@ -93,7 +94,7 @@ class DictConfigManager : CacheStore {
                     when {
                         // A code other than 1, or data that is not a JSON object, produces an
                         // empty result rather than an error.
-                        it.code != 1 || it.data !is JsonObject -> it.toListResult(null)
+                        it.code != ResultEnum.OK || it.data !is JsonObject -> it.toListResult(null)
                         else -> {
                             val data = it.data as JsonObject
                             val dicts =
@@ -187,7 +188,7 @@ class DictConfigManager : CacheStore {
             1, 50, type, DictStore.readVersion(type)
         ).map {
             when {
-                it.code != 1 || it.data !is JsonObject -> it.toListResult(null)
+                it.code != ResultEnum.OK || it.data !is JsonObject -> it.toListResult(null)
                 else -> {
                     val data = it.data as JsonObject
                     val dicts =

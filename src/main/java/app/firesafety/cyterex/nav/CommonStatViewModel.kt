@@ -11,6 +11,7 @@ import com.google.gson.JsonObject
 import com.cyvodex.app.base.manager.user.UserManager
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchProgress
 import com.cyvodex.app.base.model.param.CyteRexBatchParam
 import com.cyvodex.app.base.model.virtual.Filter
@@ -97,7 +98,7 @@ class CommonStatViewModel : PagedViewModel<CyteRexBatchProgress>() {
         Function<Result<JsonObject>, Result<List<CyteRexBatchProgress>>> {
         override fun apply(it: Result<JsonObject>): Result<List<CyteRexBatchProgress>> {
             // A non-1 code or non-object data gives a list result with null records.
-            return if (it.code != 1 || it.data !is JsonObject) {
+            return if (it.code != ResultEnum.OK || it.data !is JsonObject) {
                 it.toListResult(null)
             } else {
                 val jsonObject = it.data as JsonObject

@@ -14,6 +14,7 @@ import com.google.gson.JsonObject
 import com.cyvodex.app.base.manager.user.UserManager
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.Account
 import com.cyvodex.app.base.model.entity.CommonFile
 import com.cyvodex.app.base.model.entity.IndicatorLevel2
@@ -403,7 +404,7 @@ private fun toItemResult(result: Result<JsonObject>): Result<CyteRexItem> {
     val data = result.data
     // A code other than 1, or data that is not a JSON object, gives a result with null data, which
     // the callers' data?.let then skips.
-    if (result.code != 1 || data !is JsonObject) {
+    if (result.code != ResultEnum.OK || data !is JsonObject) {
         return result.toObjectResult<CyteRexItem>(null)
     }
     val itemElement = data.get("CyteRexItem")

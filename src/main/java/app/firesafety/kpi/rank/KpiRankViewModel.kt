@@ -16,6 +16,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.KPIRankByProblemsRaw
 import com.cyvodex.app.base.model.entity.CyteRexBatchSummaryStatsRaw
 import com.cyvodex.app.base.model.param.CyteRexBatchParam
@@ -174,7 +175,7 @@ class KpiRankViewModel : PagedViewModel<KPIRankByProblemsRaw>() {
         override fun apply(s: Result<JsonObject>): Result<List<KPIRankByProblemsRaw>> {
             // A non-1 code or a non-object payload still yields a result with null data and the
             // "problem" key, so the observer clears nothing and keeps the old items.
-            val result = if (s.code != 1 || s.data !is JsonObject) {
+            val result = if (s.code != ResultEnum.OK || s.data !is JsonObject) {
                 s.toListResult(null)
             } else {
                 val json = s.data as JsonObject
@@ -210,7 +211,7 @@ class KpiRankViewModel : PagedViewModel<KPIRankByProblemsRaw>() {
     object StatsMapper :
         Function<Result<JsonObject>, Result<CyteRexBatchSummaryStatsRaw>> {
         override fun apply(s: Result<JsonObject>): Result<CyteRexBatchSummaryStatsRaw> {
-            val result = if (s.code != 1 || s.data !is JsonObject) {
+            val result = if (s.code != ResultEnum.OK || s.data !is JsonObject) {
                 s.toObjectResult<CyteRexBatchSummaryStatsRaw>(null)
             } else {
                 val json = s.data as JsonObject

@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw
 import com.blankj.utilcode.util.LogUtils
 import io.reactivex.functions.Function
@@ -13,7 +14,7 @@ object BatchListResultMapper : Function<Result<JsonObject>, Result<List<CyteRexB
     override fun apply(result: Result<JsonObject>): Result<List<CyteRexBatchsRaw>> {
         // Parsed only for code 1 with a JsonObject body; otherwise the result carries null items
         // and no extras.
-        if (result.code == 1 && result.data is JsonObject) {
+        if (result.code == ResultEnum.OK && result.data is JsonObject) {
             val json = result.data as JsonObject
             val itemsJson = json.get("CyteRexBatchsRawList")
             val items = if (itemsJson != null) Gson().fromJson(

@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw
 import com.blankj.utilcode.util.LogUtils
 import io.reactivex.functions.Function
@@ -13,7 +14,7 @@ object FirstPageResultMapper : Function<Result<JsonObject>, Result<List<CyteRexB
     override fun apply(result: Result<JsonObject>): Result<List<CyteRexBatchsRaw>> {
         // Parsing happens only for code 1 with a JsonObject body; other results give null items
         // and no extras.
-        if (result.code == 1 && result.data is JsonObject) {
+        if (result.code == ResultEnum.OK && result.data is JsonObject) {
             var json: JsonObject = result.data as JsonObject
 
             var itemsJson = json.get("CyteRexBatchsRawList")

@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw
 import com.blankj.utilcode.util.LogUtils
 import io.reactivex.functions.Function
@@ -13,7 +14,7 @@ object MorePageResultMapper : Function<Result<JsonObject>, Result<List<CyteRexBa
     override fun apply(result: Result<JsonObject>): Result<List<CyteRexBatchsRaw>> {
         // Only code 1 with a JsonObject body is parsed; any other result becomes a list result
         // with null items.
-        if (result.code == 1 && result.data is JsonObject) {
+        if (result.code == ResultEnum.OK && result.data is JsonObject) {
             var json: JsonObject = result.data as JsonObject
 
             var itemsJson = json.get("CyteRexBatchsRawList")

@@ -12,6 +12,7 @@ import app.toast.ToastFacade
 import app.viewmodel.BaseViewModel
 import com.cyvodex.app.base.manager.user.UserManager
 import com.cyvodex.app.base.model.Extras
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.CommonFile
 import com.cyvodex.app.base.model.entity.CyteRexBuilding
 import com.cyvodex.app.base.network.ApiFactory
@@ -95,7 +96,7 @@ class ReorganizeViewModel : BaseViewModel() {
                     getBuilding().reorganizeTime = Date()
                     val event = ApiFactory.createService(CyteRexApi::class.java).reorganizeBuilding(id, model)
                         .map { response ->
-                            if (response.code == 1 && response.data is JsonObject) {
+                            if (response.code == ResultEnum.OK && response.data is JsonObject) {
                                 val jsonObject = response.data as JsonObject
                                 val data = jsonObject.get("CyteRexBuilding")
                                 val building =

@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.PlaceBuilding
 import com.blankj.utilcode.util.LogUtils
 import io.reactivex.functions.Function
@@ -15,7 +16,7 @@ import io.reactivex.functions.Function
 object ResultMapper : Function<Result<JsonObject>, Result<List<PlaceBuilding>>> {
     override fun apply(jsonResult: Result<JsonObject>): Result<List<PlaceBuilding>> {
         // Any code other than 1, or data that is not an object, yields a result with no list.
-        if (jsonResult.code != 1 || jsonResult.data !is JsonObject) {
+        if (jsonResult.code != ResultEnum.OK || jsonResult.data !is JsonObject) {
             return jsonResult.toListResult(null)
         }
         val jsonObject = jsonResult.data as JsonObject

@@ -11,6 +11,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw
 import com.cyvodex.app.base.model.param.CyteRexBatchParam
 import com.cyvodex.app.base.model.virtual.Filter
@@ -131,7 +132,7 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchsRaw>() {
      */
     private class RefreshMapper : Function<Result<JsonObject>, Result<List<CyteRexBatchsRaw>>> {
         override fun apply(result: Result<JsonObject>): Result<List<CyteRexBatchsRaw>> {
-            return if (result.code == 1 && result.data is JsonObject) {
+            return if (result.code == ResultEnum.OK && result.data is JsonObject) {
                 val jsonObject = result.data
                 var list: List<CyteRexBatchsRaw>? = null
                 val jsonValuePlace = jsonObject!!.get("CyteRexBatchsRawList")
@@ -167,7 +168,7 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchsRaw>() {
      */
     private class LoadMoreMapper : Function<Result<JsonObject>, Result<List<CyteRexBatchsRaw>>> {
         override fun apply(result: Result<JsonObject>): Result<List<CyteRexBatchsRaw>> {
-            return if (result.code == 1 && result.data is JsonObject) {
+            return if (result.code == ResultEnum.OK && result.data is JsonObject) {
                 val jsonObject = result.data
                 var list: List<CyteRexBatchsRaw>? = null
                 val jsonValuePlace = jsonObject!!.get("CyteRexBatchsRawList")

@@ -8,6 +8,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw
 import com.cyvodex.app.base.model.param.CyteRexBatchParam
 import com.cyvodex.app.base.model.virtual.Filter
@@ -75,7 +76,7 @@ class CyteRexBatchRankViewModel : PagedViewModel<CyteRexBatchsRaw>() {
         override fun apply(t: Result<JsonObject>): Result<List<CyteRexBatchsRaw>> {
             // Any response other than code 1 with an object payload becomes a result with null
             // data.
-            return if (t.code == 1 && t.data is JsonObject) {
+            return if (t.code == ResultEnum.OK && t.data is JsonObject) {
                 val data = t.data as JsonObject
                 // A missing list key gives null items. Extras is still read because the outer let
                 // is not null-safe.
@@ -94,7 +95,7 @@ class CyteRexBatchRankViewModel : PagedViewModel<CyteRexBatchsRaw>() {
     private object CyteRexNextPageMapper :
         Function<Result<JsonObject>, Result<List<CyteRexBatchsRaw>>> {
         override fun apply(t: Result<JsonObject>): Result<List<CyteRexBatchsRaw>> {
-            return if (t.code == 1 && t.data is JsonObject) {
+            return if (t.code == ResultEnum.OK && t.data is JsonObject) {
                 val data = t.data as JsonObject
                 data.get("CyteRexBatchsRawList")
                     ?.let { Gson().fromJson(it, Array<CyteRexBatchsRaw>::class.java) }?.toList()

@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw
 import com.cyvodex.app.base.model.param.CyteRexBatchParam
 import com.cyvodex.app.base.model.virtual.Filter
@@ -61,7 +62,7 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchsRaw>() {
     private object CyteRexBatchRefreshMapper : Function<Result<JsonObject>, Result<List<CyteRexBatchsRaw>>> {
         override fun apply(t: Result<JsonObject>): Result<List<CyteRexBatchsRaw>> {
             var result: Result<List<CyteRexBatchsRaw>>
-            if (t.code != 1 || t.data !is JsonObject) {
+            if (t.code != ResultEnum.OK || t.data !is JsonObject) {
                 result = t.toListResult(null)
             } else {
                 val data = t.data as JsonObject
@@ -92,7 +93,7 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchsRaw>() {
     private object CyteRexBatchLoadMoreMapper : Function<Result<JsonObject>, Result<List<CyteRexBatchsRaw>>> {
         override fun apply(t: Result<JsonObject>): Result<List<CyteRexBatchsRaw>> {
             var result: Result<List<CyteRexBatchsRaw>>
-            if (t.code != 1 || t.data !is JsonObject) {
+            if (t.code != ResultEnum.OK || t.data !is JsonObject) {
                 result = t.toListResult(null)
             } else {
                 val data = t.data as JsonObject

@@ -8,6 +8,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.extend.KPIRankByInspection
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.app.base.network.ApiFactory
@@ -67,7 +68,7 @@ class InspectionRankViewModel: PagedViewModel<KPIRankByInspection>() {
     private object KpiRankResultMapper : Function<Result<JsonObject>, Result<List<KPIRankByInspection>>> {
         override fun apply(t: Result<JsonObject>): Result<List<KPIRankByInspection>> {
             var result: Result<List<KPIRankByInspection>>
-            if (t.code != 1 || t.data !is JsonObject) {
+            if (t.code != ResultEnum.OK || t.data !is JsonObject) {
                 result = t.toListResult(null)
             } else {
                 val data = t.data as JsonObject

@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.BaseEntity
 import com.cyvodex.app.base.model.entity.IndicatorStatOfPlacesByProblem
 import io.reactivex.functions.Function
@@ -18,7 +19,7 @@ object PlaceStatsMapper : Function<Result<JsonObject?>, Result<List<BaseEntity>>
         val list: MutableList<BaseEntity> = ArrayList()
 
         // A code other than 1 or data that is not a JSON object yields an empty list.
-        val raw = if (res.code == 1 && res.data is JsonObject) {
+        val raw = if (res.code == ResultEnum.OK && res.data is JsonObject) {
             val rawValues = res.data as JsonObject
             val elements = rawValues.get("IndicatorStatOfPlacesByProblemRawList")
             val places = if (elements != null)

@@ -11,6 +11,7 @@ import com.google.gson.JsonObject
 import com.cyvodex.app.base.manager.organization.OrganizationDict
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.BaseEntity
 import com.cyvodex.app.base.model.entity.IndicatorStatOfProblem
 import com.cyvodex.app.base.model.param.IndicatorParam
@@ -98,7 +99,7 @@ class ProblemStatisticsViewModel : PagedViewModel<BaseEntity>() {
 
             val list: MutableList<BaseEntity> = ArrayList()
             // A code other than 1 or data that is not a JSON object yields an empty list.
-            val raw = if (res.code == 1 && res.data is JsonObject) {
+            val raw = if (res.code == ResultEnum.OK && res.data is JsonObject) {
                 val rawValues = res.data as JsonObject
                 val elements = rawValues.get(collectionName)
                 val dicts = if (elements != null) Gson().fromJson(

@@ -17,6 +17,7 @@ import com.cyvodex.minzongwei.extension.toJsonString
 import com.cyvodex.minzongwei.extension.withTimeout
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.Place
 import com.cyvodex.app.base.network.ApiFactory
 import app.api.PlaceApi
@@ -194,7 +195,7 @@ class ConstructionSafetyViewModel : BaseViewModel() {
         override fun apply(it: Result<JsonObject>): Result<Place> {
             // A result with a code other than 1, or data that is not a JSON object, passes through
             // with a null object and no parsing.
-            return if (it.code != 1 || it.data !is JsonObject) {
+            return if (it.code != ResultEnum.OK || it.data !is JsonObject) {
                 it.toObjectResult(null)
             } else {
                 val source = it.data as JsonObject

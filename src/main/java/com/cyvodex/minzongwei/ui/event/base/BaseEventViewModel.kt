@@ -15,6 +15,7 @@ import com.cyvodex.minzongwei.extension.jsonToString
 import com.cyvodex.minzongwei.extension.showToast
 import com.cyvodex.minzongwei.extension.subscribeResult
 import com.cyvodex.app.base.model.Extras
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.Event
 import com.cyvodex.app.base.model.entity.Location
 import com.cyvodex.app.base.network.ApiFactory
@@ -112,7 +113,7 @@ abstract class BaseEventViewModel : BaseViewModel() {
                 .map {
                     // On a non-success code or non-object data the result carries no event, so the
                     // success branch binds nothing.
-                    if (it.code != 1 || it.data !is JsonObject) {
+                    if (it.code != ResultEnum.OK || it.data !is JsonObject) {
                         it.toObjectResult<Event>(null)
                     } else {
                         val jsonObject = it.data as JsonObject

@@ -10,6 +10,7 @@ import com.cyvodex.minzongwei.extension.jsonString
 import com.cyvodex.minzongwei.extension.withRetry
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.Event
 import com.cyvodex.app.base.model.param.EventParam
 import com.cyvodex.app.base.model.virtual.Filter
@@ -109,7 +110,7 @@ class EventListViewModel : ListViewModel<Event>() {
         override fun apply(response: Result<JsonObject>): Result<List<Event>> {
             val events: Array<Event>?
             var extras: Extras? = null
-            if (response.code == 1 && response.data is JsonObject) {
+            if (response.code == ResultEnum.OK && response.data is JsonObject) {
                 val jsonObject = response.data as JsonObject
                 val eventsElement = jsonObject.get("Events")
                 events = if (eventsElement != null) Gson().fromJson(eventsElement, Array<Event>::class.java) else null
@@ -138,7 +139,7 @@ class EventListViewModel : ListViewModel<Event>() {
         override fun apply(response: Result<JsonObject>): Result<List<Event>> {
             val events: Array<Event>?
             var extras: Extras? = null
-            if (response.code == 1 && response.data is JsonObject) {
+            if (response.code == ResultEnum.OK && response.data is JsonObject) {
                 val jsonObject = response.data as JsonObject
                 val eventsElement = jsonObject.get("Events")
                 events = if (eventsElement != null) Gson().fromJson(eventsElement, Array<Event>::class.java) else null

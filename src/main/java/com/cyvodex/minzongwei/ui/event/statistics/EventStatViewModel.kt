@@ -10,6 +10,7 @@ import com.cyvodex.minzongwei.extension.toJsonString
 import com.cyvodex.app.base.manager.organization.OrganizationDict
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.virtual.EventStat
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.app.base.network.ApiFactory
@@ -38,7 +39,7 @@ class EventStatViewModel : ListViewModel<EventStat>() {
         val observable = request
                 .map { t ->
                     val result: Result<List<OrganizationDict>>
-                    if (t.code == 1 && t.data is JsonObject) {
+                    if (t.code == ResultEnum.OK && t.data is JsonObject) {
                         val json = t.data as JsonObject
                         val event = json.get("EventStatRawList")?.let { Gson().fromJson(it, Array<OrganizationDict>::class.java) }
                         val extras = json.get("Extras")?.toJsonString()?.let {

@@ -8,6 +8,7 @@ import com.google.gson.JsonSyntaxException
 import com.cyvodex.minzongwei.extension.toJsonString
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw
 
 /**
@@ -20,7 +21,7 @@ object PlaceBatchRefreshMapper : Function<Result<JsonObject>, Result<List<CyteRe
     private fun Result<JsonObject>.toBatchListResult(): Result<List<CyteRexBatchsRaw>> {
         // Any code other than 1, or data that is not an object, gives a result with a null list
         // and no extras.
-        return if (this.code != 1 || this.data !is JsonObject) {
+        return if (this.code != ResultEnum.OK || this.data !is JsonObject) {
             this.toListResult(null)
         } else {
             val jsonObject = this.data as JsonObject

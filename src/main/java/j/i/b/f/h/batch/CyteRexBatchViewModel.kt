@@ -7,6 +7,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw
 import com.cyvodex.app.base.model.param.CyteRexBatchParam
 import com.cyvodex.app.base.model.virtual.Filter
@@ -28,7 +29,7 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchsRaw>() {
         override fun apply(result: Result<JsonObject>): Result<List<CyteRexBatchsRaw>> {
             // Only a result with code 1 and a JSON object body is parsed; anything else goes
             // through toListResult with a null list and no extras.
-            if (result.code == 1 && result.data is JsonObject) {
+            if (result.code == ResultEnum.OK && result.data is JsonObject) {
                 val dataJson: JsonObject? = result.data
                 // Either key may be absent; a missing list key gives null data rather than an
                 // error.
@@ -70,7 +71,7 @@ class CyteRexBatchViewModel : PagedViewModel<CyteRexBatchsRaw>() {
 
     class RefreshMapper : Function<Result<JsonObject>, Result<List<CyteRexBatchsRaw>>> {
         override fun apply(result: Result<JsonObject>): Result<List<CyteRexBatchsRaw>> {
-            if (result.code == 1 && result.data is JsonObject) {
+            if (result.code == ResultEnum.OK && result.data is JsonObject) {
                 val dataJson: JsonObject? = result.data
                 val listJson = dataJson?.get("CyteRexBatchsRawList")
                 val extraJson = dataJson?.get("Extras")

@@ -13,6 +13,7 @@ import com.cyvodex.minzongwei.extension.withRetry
 import com.cyvodex.minzongwei.extension.applySchedulers
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.Event
 import com.cyvodex.app.base.model.param.EventParam
 import com.cyvodex.app.base.network.ApiFactory
@@ -52,7 +53,7 @@ class EventProcessListViewModel : ListViewModel<Event>() {
                             override fun apply(result: Result<JsonObject>): Result<List<Event>> {
                                 var list: List<Event>? = null
                                 var extras: Extras? = null
-                                if (result.code == 1 && result.data is JsonObject) {
+                                if (result.code == ResultEnum.OK && result.data is JsonObject) {
                                     val string = result.data?.get("Events").toString()
                                     // Malformed Events is logged and treated as no list. The
                                     // events list is then not cleared. A missing or null Events
@@ -121,7 +122,7 @@ class EventProcessListViewModel : ListViewModel<Event>() {
         override fun apply(result: Result<JsonObject>): Result<List<Event>> {
             val events: Array<Event>?
             var extras: Extras? = null
-            if (result.code == 1 && result.data is JsonObject) {
+            if (result.code == ResultEnum.OK && result.data is JsonObject) {
                 val jsonObject = result.data as JsonObject
                 val eventsElement = jsonObject.get("Events")
                 events = if (eventsElement != null) Gson().fromJson(eventsElement, Array<Event>::class.java) else null

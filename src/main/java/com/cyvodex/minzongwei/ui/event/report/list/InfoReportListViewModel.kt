@@ -9,6 +9,7 @@ import com.cyvodex.minzongwei.extension.applySchedulers
 import com.cyvodex.minzongwei.extension.toJsonString
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.Event
 import com.cyvodex.app.base.model.param.EventParam
 import com.cyvodex.app.base.network.ApiFactory
@@ -48,7 +49,7 @@ class InfoReportListViewModel : ListViewModel<Event>() {
     object EventListMapper : Function<Result<JsonObject>, Result<List<Event>>> {
         override fun apply(result: Result<JsonObject>): Result<List<Event>> {
             val listResult: Result<List<Event>>
-            if (result.code == 1 && result.data is JsonObject) {
+            if (result.code == ResultEnum.OK && result.data is JsonObject) {
                 val json = result.data as JsonObject
                 val event =
                         json.get("Events")?.let { Gson().fromJson(it, Array<Event>::class.java) }
@@ -76,7 +77,7 @@ class InfoReportListViewModel : ListViewModel<Event>() {
     object EventListResultMapper : Function<Result<JsonObject>, Result<List<Event>>> {
         override fun apply(result: Result<JsonObject>): Result<List<Event>> {
             val listResult: Result<List<Event>>
-            if (result.code == 1 && result.data is JsonObject) {
+            if (result.code == ResultEnum.OK && result.data is JsonObject) {
                 val json = result.data as JsonObject
                 val event =
                         json.get("Events")?.let { Gson().fromJson(it, Array<Event>::class.java) }

@@ -10,6 +10,7 @@ import com.cyvodex.minzongwei.base.viewModel.ListViewModel
 import com.cyvodex.minzongwei.extension.toJsonText
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.IndicatorStatOfProblem
 import com.cyvodex.app.base.model.param.IndicatorParam
 import com.cyvodex.app.base.model.virtual.Filter
@@ -69,7 +70,7 @@ class ProblemDiscoverViewModel : ListViewModel<IndicatorStatOfProblem>() {
         val observable = ApiFactory.createService(IndicatorApi::class.java)
                 .statOfProblemList(indicatorParam.toMap())
                 .map(Function<Result<JsonObject>, Result<List<IndicatorStatOfProblem>>> { result ->
-                    if (result.code != 1 || result.data !is JsonObject) {
+                    if (result.code != ResultEnum.OK || result.data !is JsonObject) {
                         return@Function result.toListResult(null)
                     }
                     val json = result.data as JsonObject
