@@ -9,6 +9,7 @@ import com.cyvodex.app.base.extension.setStartMargin
 import com.cyvodex.app.base.manager.user.UserManager
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchProgress
 import com.cyvodex.app.base.model.virtual.Filter
+import com.cyvodex.app.base.model.virtual.FilterTypeEnum
 import com.cyvodex.app.base.ui.EasyToolbar
 import com.cyvodex.app.base.view.dialog.FilterView
 import com.cyvodex.module.inspection.R
@@ -100,7 +101,7 @@ class ImplementationScheduleFragment : BaseBindingFragment<FilterDialogBinding>(
     }
 
     val filterView = requireView().findViewById<FilterView>(R.id.filter_view)
-    filterView.bindFilter(currentFilter, 28)
+    filterView.bindFilter(currentFilter, FilterTypeEnum.FACTION_TIME_LOCATION)
     filterView.filterChangeListener = { data, close ->
       if (data.getHierarchy() == 8) {
         filter = data
@@ -114,7 +115,7 @@ class ImplementationScheduleFragment : BaseBindingFragment<FilterDialogBinding>(
           // Item clicks copy currentFilter, so it has to be reassigned before the reload or clicks
           // would use the old filter.
           viewModel.refresh(data)
-          filterView.bindFilter(data, 28)
+          filterView.bindFilter(data, FilterTypeEnum.FACTION_TIME_LOCATION)
         }
       }
     }

@@ -9,6 +9,7 @@ import com.google.android.material.tabs.TabLayout
 import com.cyvodex.app.base.extension.postReflex
 import com.cyvodex.app.base.extension.setStartMargin
 import com.cyvodex.app.base.model.virtual.Filter
+import com.cyvodex.app.base.model.virtual.FilterTypeEnum
 import com.cyvodex.app.base.ui.CustomPager
 import com.cyvodex.app.base.ui.EasyToolbar
 import com.cyvodex.app.base.view.dialog.FilterView
@@ -57,7 +58,7 @@ class PublicityOverviewFragment: BaseFragment() {
         if (fragmentManager?.backStackEntryCount != 0)
             ToolbarUtils.setupCloseAction(toolbar, requireFragmentManager()) { requireActivity().finish() }
 
-        filterView.bindFilter(filter, 8)
+        filterView.bindFilter(filter, FilterTypeEnum.LOCATION)
         filterView.filterChangeListener = { newFilter, finish ->
             LogUtils.i("过滤条件发生改变，filter = ${Gson().toJson(newFilter)}")
             if (finish) {
@@ -78,7 +79,7 @@ class PublicityOverviewFragment: BaseFragment() {
             // Intermediate changes rebind the filter view and push the filter to overFilter, which
             // the child list fragments observe to reload.
             if (!finish) {
-                filterView.bindFilter(newFilter, 8)
+                filterView.bindFilter(newFilter, FilterTypeEnum.LOCATION)
                 overFilter.value = newFilter
             }
         }

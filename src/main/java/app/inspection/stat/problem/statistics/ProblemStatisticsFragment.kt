@@ -27,6 +27,7 @@ import com.cyvodex.app.base.model.entity.BaseEntity
 import com.cyvodex.app.base.model.entity.IndicatorStatOfPlacesByProblem
 import com.cyvodex.app.base.model.entity.IndicatorStatOfProblem
 import com.cyvodex.app.base.model.virtual.Filter
+import com.cyvodex.app.base.model.virtual.FilterTypeEnum
 import com.cyvodex.app.base.ui.EasyToolbar
 import com.cyvodex.module.inspection.R
 import com.cyvodex.module.inspection.stat.problem.analysis.ProblemAnalysisActivity
@@ -115,8 +116,8 @@ class ProblemStatisticsFragment : BaseBindingFragment<StatisticsV1FragmentProble
 
         // filter
         val filterView = filter_view
-        // The same 28 must be passed on the rebind inside the change listener.
-        filterView.bindFilter(filter, 28)
+        // The same flags must be passed on the rebind inside the change listener.
+        filterView.bindFilter(filter, FilterTypeEnum.FACTION_TIME_LOCATION)
 
         // A change of level code replaces the whole fragment; other changes rebind the bar and
         // refresh in place.
@@ -124,7 +125,7 @@ class ProblemStatisticsFragment : BaseBindingFragment<StatisticsV1FragmentProble
             if (changedWithLevelCodeChange) {
                 (activity as ProblemStatisticsActivity).switchFragment(tfilter, true, true)
             } else {
-                filterView.bindFilter(tfilter, 28)
+                filterView.bindFilter(tfilter, FilterTypeEnum.FACTION_TIME_LOCATION)
                 viewModel.refreshWithFilter(tfilter)
             }
         }

@@ -15,6 +15,7 @@ import com.google.gson.Gson
 import com.cyvodex.app.base.extension.setStartMargin
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw
 import com.cyvodex.app.base.model.virtual.Filter
+import com.cyvodex.app.base.model.virtual.FilterTypeEnum
 import com.cyvodex.app.base.ui.EasyToolbar
 import com.cyvodex.module.common.R
 import app.auth.AuthManager
@@ -159,7 +160,7 @@ class WebActivity : BaseActivity() {
 				filterView.bindFilter(filterObj, dataLength?.toInt() ?: 28)
                 // 筛选条件变化后，把新的筛选条件以 JSON 传给页面中名为 mark 的 JS 函数
                 filterView.filterChangeListener = { newFilter, _ ->
-					filterView.bindFilter(newFilter, 28)
+					filterView.bindFilter(newFilter, FilterTypeEnum.FACTION_TIME_LOCATION)
 					loadUrlWithApiKey("javascript:$mark('${Gson().toJson(newFilter)}')")
 				}
 

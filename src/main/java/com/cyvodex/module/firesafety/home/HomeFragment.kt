@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.cyvodex.app.base.manager.user.UserManager
 import com.cyvodex.app.base.model.virtual.Filter
+import com.cyvodex.app.base.model.virtual.FilterTypeEnum
 import app.firesafety.LoadingView
 import app.firesafety.binding.HomeBinding
 import app.firesafety.binding2.IconItem
@@ -155,9 +156,9 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
             initOrganizationCode(UserManager.currentSession().organizationCode)
         }
         binding.conditionView.run {
-            bindFilter(filter, 268)
+            bindFilter(filter, FilterTypeEnum.FACTION_TIME_INTERVAL_LOCATION)
             filterChangeListener = { filter, fromUser ->
-                bindFilter(filter, 268)
+                bindFilter(filter, FilterTypeEnum.FACTION_TIME_INTERVAL_LOCATION)
                 viewModel.refresh(filter)
             }
         }

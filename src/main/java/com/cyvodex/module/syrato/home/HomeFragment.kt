@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.navigation.fragment.findNavController
 import com.cyvodex.app.base.manager.user.UserManager
 import com.cyvodex.app.base.model.virtual.Filter
+import com.cyvodex.app.base.model.virtual.FilterTypeEnum
 import com.cyvodex.module.syrato.R
 import app.binding.getFragmentViewModel
 import app.binding2.SafetyNavDirections
@@ -139,7 +140,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
         initOrganizationCode(UserManager.getSession().organizationCode)
     }.also { filter ->
         binding.conditionView.apply {
-            bindFilter(filter, 28)
+            bindFilter(filter, FilterTypeEnum.FACTION_TIME_LOCATION)
             filterChangeListener = { f, r ->
                 setText(f.showName())
                 // Every condition change updates the bar text and reapplies the new filter to the

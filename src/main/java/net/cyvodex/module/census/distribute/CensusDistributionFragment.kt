@@ -7,6 +7,7 @@ import app.binding.bindData
 import app.binding.setLoadingEmptyView
 import com.cyvodex.app.base.manager.user.UserManager
 import com.cyvodex.app.base.model.virtual.Filter
+import com.cyvodex.app.base.model.virtual.FilterTypeEnum
 import app.mapper.state.BaseBindingFragment
 import app.census.binding.CensusDistributeBinding
 import app.census.filter.CensusFilterViewModel
@@ -53,7 +54,7 @@ class CensusDistributionFragment : BaseBindingFragment<CensusDistributeBinding>(
         // when this view is built.
         return Filter(religion = "全部").apply { initOrganizationCode(UserManager.session().organizationCode) }.also { filter ->
             binding.conditionView.apply {
-                bindFilter(filter, 12)
+                bindFilter(filter, FilterTypeEnum.FACTION_LOCATION)
                 // Show the picked condition and reload with the picked filter
                 filterChangeListener = { changed, _ ->
                     setText(changed.showName())

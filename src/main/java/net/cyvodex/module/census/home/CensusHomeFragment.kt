@@ -7,6 +7,7 @@ import app.census.binding.ReligionOverviewBinding
 import app.binding3.DetailViewModel
 import com.cyvodex.app.base.manager.user.UserManager
 import com.cyvodex.app.base.model.virtual.Filter
+import com.cyvodex.app.base.model.virtual.FilterTypeEnum
 import app.binding.BindingUtils
 import app.binding.ActivityUtils
 import com.blankj.utilcode.util.ClickUtils
@@ -67,7 +68,7 @@ class CensusHomeFragment : BaseBindingFragment<ReligionOverviewBinding>() {
 
         val conditionView = binding.conditionView
         // bind filter into condition view
-        conditionView.bindFilter(filter, 12)
+        conditionView.bindFilter(filter, FilterTypeEnum.FACTION_LOCATION)
         conditionView.filterChangeListener = { changedFilter, _ ->
             // update condition display name
             conditionView.setText(changedFilter.showName())

@@ -7,6 +7,7 @@ import app.core.feature.census.progress.NotFinishedViewModel
 import app.decoration.ListDividerDecoration
 import com.cyvodex.app.base.manager.user.UserManager
 import com.cyvodex.app.base.model.virtual.Filter
+import com.cyvodex.app.base.model.virtual.FilterTypeEnum
 import app.binding.BindingUtils
 import app.binding.ActivityUtils
 import net.cyvodex.module.census.R
@@ -51,7 +52,7 @@ class CensusNotFinishedListFragment : BaseBindingFragment<NotFinishedBindingBase
 
         val conditionView = binding.conditionView
         // bind filter into condition view
-        conditionView.bindFilter(filter, 12)
+        conditionView.bindFilter(filter, FilterTypeEnum.FACTION_LOCATION)
         conditionView.filterChangeListener = { changedFilter, _ ->
             // update condition display name
             conditionView.setText(changedFilter.showName())

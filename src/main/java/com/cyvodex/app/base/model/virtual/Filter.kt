@@ -216,10 +216,10 @@ data class Filter(
     // Joins the parts selected by the filterType bit flags into one display name
     fun showName(): String {
         var displayName = ""
-        if (hasFlag(filterType, 16) && time != null)
+        if (hasFlag(filterType, FilterTypeEnum.TIME) && time != null)
             displayName += " / ${TimeUtils.millis2String(time!!, SimpleDateFormat("yyyy 年 MM月"))}"
 
-        if (hasFlag(filterType, 8)) {
+        if (hasFlag(filterType, FilterTypeEnum.LOCATION)) {
             val organizationStr = locationCompleteName()
             if (organizationStr.isEmpty()) {
                 displayName += " / 全省"
@@ -235,7 +235,7 @@ data class Filter(
         if (hasFlag(filterType, 256) && getTimeInterval() != null)
             displayName += " / ${getTimeInterval()}"
 
-        if (hasFlag(filterType, 128))
+        if (hasFlag(filterType, FilterTypeEnum.INDICATOR))
             indicatorItem?.let {
                 it.itemName?.let { name ->
                     if (name == "全部")
@@ -245,12 +245,12 @@ data class Filter(
                 }
             }
 
-        if (hasFlag(filterType, 4))
+        if (hasFlag(filterType, FilterTypeEnum.FACTION))
             religion?.let { displayName += " / ${if (it == ALL) "全部教别" else it}" }
 
-        if (hasFlag(filterType, 2) || hasFlag(
+        if (hasFlag(filterType, FilterTypeEnum.STATUS) || hasFlag(
                 filterType,
-                64
+                FilterTypeEnum.STATUS_NOT_DEAL
             )
         ) status?.let {
             val index = EventStatusEnum.codes.indexOf(it)

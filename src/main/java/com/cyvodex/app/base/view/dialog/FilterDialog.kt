@@ -46,6 +46,7 @@ import com.cyvodex.app.base.model.entity.EventStatusEnum
 import com.cyvodex.app.base.model.entity.EventType
 import com.cyvodex.app.base.model.entity.Organization
 import com.cyvodex.app.base.model.virtual.Filter
+import com.cyvodex.app.base.model.virtual.FilterTypeEnum
 import com.cyvodex.app.base.ui.flowLayout.FlowLayout
 import com.cyvodex.app.base.ui.flowLayout.TagFlowLayout
 import net.cyvodex.ui.shapeview.ShapeEditText
@@ -207,7 +208,7 @@ class FilterDialog : DialogFragment(), View.OnClickListener {
      * hidden.
      */
     private fun updateReligionFilter(religion: String?) {
-        if (hasFlag(filterType, 0x4)) {
+        if (hasFlag(filterType, FilterTypeEnum.FACTION)) {
             val rv_filter_faction = requireView().findViewById<RecyclerView>(R.id.rv_filter_faction)
             val adapter = rv_filter_faction.adapter as ItemAdapter
             adapter.setNewInstance(ReligionEnum.religionNames)
@@ -226,7 +227,7 @@ class FilterDialog : DialogFragment(), View.OnClickListener {
     }
 
     private fun updateIndicatorFilter(indicatorItem: IndicatorItem?) {
-        if (hasFlag(filterType, 0x80)) {
+        if (hasFlag(filterType, FilterTypeEnum.INDICATOR)) {
             // A null indicatorItem leaves the text null. The item named "全部" gets the longer label
             // "全部指标".
             val name = if (indicatorItem?.itemName == "全部") "全部指标" else indicatorItem?.itemName
@@ -241,7 +242,7 @@ class FilterDialog : DialogFragment(), View.OnClickListener {
     private fun updateLocationFilter(location: Organization) {
         // The first when checks the chips matching the filter's organization level (1 all, 2 city,
         // 4 district, 8 or 0x10 town) and hides rows below that level.
-        if (hasFlag(filterType, 0x8)) {
+        if (hasFlag(filterType, FilterTypeEnum.LOCATION)) {
             when (location.levelCode) {
                 1 -> {
                     requireView().findViewById<TagFlowLayout>(R.id.flow_filter_district).visibility = View.GONE
@@ -358,7 +359,7 @@ class FilterDialog : DialogFragment(), View.OnClickListener {
     private fun updateTimeFilter(time: Long?) {
         // Only ever shows the time row; refreshFilterViews hides it beforehand. A null time
         // displays the current year and month.
-        if (hasFlag(filterType, 0x10)) {
+        if (hasFlag(filterType, FilterTypeEnum.TIME)) {
             requireView().findViewById<TextView>(R.id.tag_filter_time).visibility = View.VISIBLE
             requireView().findViewById<View>(R.id.split_line_time).visibility = View.VISIBLE
             requireView().findViewById<ShapeTextView>(R.id.tv_filter_time).visibility = View.VISIBLE
@@ -373,7 +374,7 @@ class FilterDialog : DialogFragment(), View.OnClickListener {
         if (timeInterval == null) {
             return
         }
-        if (hasFlag(filterType, 0x100)) {
+        if (hasFlag(filterType, FilterTypeEnum.TIME_INTERVAL)) {
             requireView().findViewById<TextView>(R.id.tag_filter_time).visibility = View.VISIBLE
             requireView().findViewById<View>(R.id.split_line_time).visibility = View.VISIBLE
             requireView().findViewById<ShapeTextView>(R.id.tv_filter_time).visibility = View.VISIBLE
@@ -382,7 +383,7 @@ class FilterDialog : DialogFragment(), View.OnClickListener {
     }
 
     private fun updateTypeFilter(type: EventType?) {
-        if (hasFlag(filterType, 0x1)) {
+        if (hasFlag(filterType, FilterTypeEnum.TYPE)) {
             val rv_filter_type = requireView().findViewById<RecyclerView>(R.id.rv_filter_type)
             val adapter = rv_filter_type.adapter as ItemAdapter
             // names starts with "全部" to match the EventType(name = "全部") placed at index 0 of
@@ -413,13 +414,13 @@ class FilterDialog : DialogFragment(), View.OnClickListener {
     }
 
     private fun updateStatusFilter(status: Int?) {
-        // Bit 0x40 takes precedence and lists only "待处置". With either bit, positions map onto
-        // EventStatusEnum.codes.
-        if (hasFlag(filterType, 0x2) || hasFlag(filterType, 0x40)) {
+        // STATUS_NOT_DEAL takes precedence and lists only "待处置". With either bit, positions map
+        // onto EventStatusEnum.codes.
+        if (hasFlag(filterType, FilterTypeEnum.STATUS) || hasFlag(filterType, FilterTypeEnum.STATUS_NOT_DEAL)) {
             val rv_filter_status = requireView().findViewById<RecyclerView>(R.id.rv_filter_status)
             val adapter = rv_filter_status.adapter as ItemAdapter
             val names = mutableListOf<String>()
-            if (hasFlag(filterType, 0x40)) {
+            if (hasFlag(filterType, FilterTypeEnum.STATUS_NOT_DEAL)) {
                 names.add("待处置")
             } else {
                 names.addAll(EventStatusEnum.names)
@@ -503,9 +504,9 @@ class FilterDialog : DialogFragment(), View.OnClickListener {
             }
 
             R.id.tv_filter_time -> {
-                // When bit 0x100 is set the interval picker is used; otherwise a month picker is
+                // When TIME_INTERVAL is set the interval picker is used; otherwise a month picker is
                 // used.
-                if (hasFlag(filterType, 0x100)) {
+                if (hasFlag(filterType, FilterTypeEnum.TIME_INTERVAL)) {
                     TimeIntervalDialog.show(childFragmentManager, currentFilter.time ?: System.currentTimeMillis()) { calendar, name ->
                         currentFilter.time = calendar.timeInMillis
                         updateTimeIntervalFilter(name)

@@ -10,6 +10,7 @@ import app.binding.setOnSingleClickListener
 import com.blankj.utilcode.util.SizeUtils
 import com.cyvodex.app.base.R
 import com.cyvodex.app.base.model.virtual.Filter
+import com.cyvodex.app.base.model.virtual.FilterTypeEnum
 
 /**
  * 筛选条件view控件
@@ -18,7 +19,7 @@ class FilterView(context: Context, attributeSet: AttributeSet?, defStyleAttr: In
     FrameLayout(context, attributeSet, defStyleAttr) {
 
     private var filter: Filter? = null
-    private var filterType = 24
+    private var filterType = FilterTypeEnum.TIME_LOCATION
 
     /**
      * 过滤器变化时回调事件

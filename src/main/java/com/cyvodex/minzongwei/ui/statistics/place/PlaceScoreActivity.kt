@@ -14,6 +14,7 @@ import com.cyvodex.minzongwei.extension.getViewModel
 import com.cyvodex.minzongwei.manager.account.AccountManager
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw
 import com.cyvodex.app.base.model.virtual.Filter
+import com.cyvodex.app.base.model.virtual.FilterTypeEnum
 import com.cyvodex.app.base.view.dialog.FilterView
 import com.cyvodex.module.inspection.stat.place.PlaceScoreAdapter
 import app.inspection.route.CyteRexRouter
@@ -76,11 +77,11 @@ class PlaceScoreActivity : BaseBindingActivity<ActivityPlaceScoreBinding>() {
         // 筛选器
         run {
             val filterView: FilterView = filter_view
-            filterView.bindFilter(filter!!, 60)
+            filterView.bindFilter(filter!!, FilterTypeEnum.SEARCH_FACTION_TIME_LOCATION)
             // Each change rebinds the view with the new data and applies that filter to the view
             // model.
             filterView.filterChangeListener = { data, start ->
-                filterView.bindFilter(data, 60)
+                filterView.bindFilter(data, FilterTypeEnum.SEARCH_FACTION_TIME_LOCATION)
                 viewModel.filterAndShowLoading(data)
             }
         }

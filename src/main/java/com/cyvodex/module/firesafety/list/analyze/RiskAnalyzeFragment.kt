@@ -7,6 +7,7 @@ import androidx.navigation.fragment.navArgs
 import com.cyvodex.app.base.manager.user.UserManager
 import com.cyvodex.app.base.model.entity.IndicatorStatOfProblem
 import com.cyvodex.app.base.model.virtual.Filter
+import com.cyvodex.app.base.model.virtual.FilterTypeEnum
 import com.cyvodex.module.firesafety.R
 import app.binding.getFragmentViewModel
 import app.binding.setLoadingEmptyView
@@ -81,12 +82,12 @@ class RiskAnalyzeFragment : BaseBindingFragment<RiskAnalyzeBinding>() {
             }
         }).also {
             binding.conditionView.run {
-                // 268: bit flags of the condition fields to show
-                bindFilter(it, 268)
+                // The bit flags of the condition fields to show
+                bindFilter(it, FilterTypeEnum.FACTION_TIME_INTERVAL_LOCATION)
                 // Each change rebinds the condition view with the same flags and hands the new
                 // filter to the view model.
                 filterChangeListener = { newFilter: Filter, _: Boolean ->
-                    bindFilter(newFilter, 268)
+                    bindFilter(newFilter, FilterTypeEnum.FACTION_TIME_INTERVAL_LOCATION)
                     statViewModel.reloadWithFilter(newFilter)
                 }
             }

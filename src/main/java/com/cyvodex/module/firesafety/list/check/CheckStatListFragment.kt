@@ -16,6 +16,7 @@ import app.mapper.state.BaseBindingFragment
 import com.cyvodex.app.base.manager.user.UserManager
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchProgress
 import com.cyvodex.app.base.model.virtual.Filter
+import com.cyvodex.app.base.model.virtual.FilterTypeEnum
 import com.cyvodex.module.firesafety.R
 
 /**
@@ -91,7 +92,7 @@ class CheckStatListFragment : BaseBindingFragment<CheckStatFragmentBinding>() {
         val filter = viewModel.filter ?: Filter(time = System.currentTimeMillis(), religion = navArgs.religion).apply {
             initOrganizationCode(navArgs.organizationCode)
         }
-        binding.conditionView.bindFilter(filter, 268)
+        binding.conditionView.bindFilter(filter, FilterTypeEnum.FACTION_TIME_INTERVAL_LOCATION)
         binding.conditionView.filterChangeListener = { newFilter, desensitized ->
             when {
                 // 如果是镇街层级，进入场所列表
@@ -101,7 +102,7 @@ class CheckStatListFragment : BaseBindingFragment<CheckStatFragmentBinding>() {
                 else -> {
                     // Rebinds before resetting, so the condition view matches the filter being
                     // loaded.
-                    binding.conditionView.bindFilter(newFilter, 268)
+                    binding.conditionView.bindFilter(newFilter, FilterTypeEnum.FACTION_TIME_INTERVAL_LOCATION)
                     viewModel.setFilterAndReset(newFilter)
                 }
             }

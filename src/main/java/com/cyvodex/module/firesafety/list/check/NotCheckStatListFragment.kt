@@ -16,6 +16,7 @@ import app.mapper.state.BaseBindingFragment
 import com.cyvodex.app.base.manager.user.UserManager
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchProgress
 import com.cyvodex.app.base.model.virtual.Filter
+import com.cyvodex.app.base.model.virtual.FilterTypeEnum
 import com.cyvodex.module.firesafety.R
 
 class NotCheckStatListFragment : BaseBindingFragment<NotCheckListBinding>() {
@@ -139,8 +140,8 @@ class NotCheckStatListFragment : BaseBindingFragment<NotCheckListBinding>() {
         }
 
         binding.conditionView.apply {
-            // 264: set of conditions shown for this screen
-            bindFilter(filter, 264)
+            // The set of conditions shown for this screen
+            bindFilter(filter, FilterTypeEnum.LOCATION_TIME_INTERVAL)
             filterChangeListener = { newFilter, changeType ->
                 if (newFilter.isTownHierarchy()) {
                     navigateToStatList(newFilter)
@@ -150,7 +151,7 @@ class NotCheckStatListFragment : BaseBindingFragment<NotCheckListBinding>() {
                     if (changeType) {
                         navigateToStat(newFilter)
                     } else {
-                        this.bindFilter(newFilter, 264)
+                        this.bindFilter(newFilter, FilterTypeEnum.LOCATION_TIME_INTERVAL)
                         viewModel.reload(newFilter)
                     }
                 }

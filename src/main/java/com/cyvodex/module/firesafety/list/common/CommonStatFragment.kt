@@ -13,6 +13,7 @@ import app.firesafety.cyterex.nav.FragmentDirections
 import app.mapper.state.BaseBindingFragment
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchProgress
 import com.cyvodex.app.base.model.virtual.Filter
+import com.cyvodex.app.base.model.virtual.FilterTypeEnum
 import com.cyvodex.module.firesafety.R
 
 class CommonStatFragment : BaseBindingFragment<StatListBinding>() {
@@ -98,8 +99,8 @@ class CommonStatFragment : BaseBindingFragment<StatListBinding>() {
         }
 
         binding.conditionView.apply {
-            // 28: set of conditions shown for this screen
-            bindFilter(filter, 28)
+            // The set of conditions shown for this screen
+            bindFilter(filter, FilterTypeEnum.FACTION_TIME_LOCATION)
             filterChangeListener = { newFilter, changeType ->
                 if (newFilter.isTownHierarchy()) {
                     navigateToStatList(newFilter)

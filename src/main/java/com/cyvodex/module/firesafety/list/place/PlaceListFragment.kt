@@ -14,6 +14,7 @@ import app.ui.inspection.place.PlaceListFragmentArgs
 import app.inspection.route.CyteRexRouter
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw
 import com.cyvodex.app.base.model.virtual.Filter
+import com.cyvodex.app.base.model.virtual.FilterTypeEnum
 import com.cyvodex.module.firesafety.R
 import app.mapper.state.BaseBindingFragment
 
@@ -85,11 +86,11 @@ class PlaceListFragment : BaseBindingFragment<PlaceListBinding>() {
         }
 
         val conditionView = binding.conditionView
-        conditionView.bindFilter(filter, 268)
+        conditionView.bindFilter(filter, FilterTypeEnum.FACTION_TIME_INTERVAL_LOCATION)
         // Changes rebind the condition view and refresh the list. The returned filter, which the
         // search menu captured, stays the initial object.
         conditionView.filterChangeListener = { f, _ ->
-            conditionView.bindFilter(f, 268)
+            conditionView.bindFilter(f, FilterTypeEnum.FACTION_TIME_INTERVAL_LOCATION)
             viewModel.refreshWithFilter(f)
         }
         return filter

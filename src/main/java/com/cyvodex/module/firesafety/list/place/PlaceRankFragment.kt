@@ -14,6 +14,7 @@ import app.ui.inspection.place.PlaceRankFragmentArgs
 import app.inspection.route.CyteRexRouter
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw
 import com.cyvodex.app.base.model.virtual.Filter
+import com.cyvodex.app.base.model.virtual.FilterTypeEnum
 import com.cyvodex.module.firesafety.R
 import app.mapper.state.BaseBindingFragment
 
@@ -83,11 +84,11 @@ class PlaceRankFragment : BaseBindingFragment<PlaceDetailBinding>() {
         }
 
         val conditionView = binding.conditionView
-        conditionView.bindFilter(filter, 268)
+        conditionView.bindFilter(filter, FilterTypeEnum.FACTION_TIME_INTERVAL_LOCATION)
         // Changes go through applyFilter. The search menu still uses the filter first returned
         // here.
         conditionView.filterChangeListener = { f, _ ->
-            conditionView.bindFilter(f, 268)
+            conditionView.bindFilter(f, FilterTypeEnum.FACTION_TIME_INTERVAL_LOCATION)
             viewModel.applyFilter(f)
         }
 

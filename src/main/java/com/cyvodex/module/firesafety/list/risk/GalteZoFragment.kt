@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.cyvodex.app.base.manager.user.UserManager
 import com.cyvodex.app.base.model.entity.KPIRankByProblemsRaw
 import com.cyvodex.app.base.model.virtual.Filter
+import com.cyvodex.app.base.model.virtual.FilterTypeEnum
 import com.cyvodex.module.firesafety.R
 import app.mapper.state.BaseBindingFragment
 
@@ -107,7 +108,7 @@ class GalteZoFragment : BaseBindingFragment<GalteZoFragmentBinding>() {
         }
 
         binding.conditionView.apply {
-            bindFilter(filter, 268)
+            bindFilter(filter, FilterTypeEnum.FACTION_TIME_INTERVAL_LOCATION)
 
             // A town-level filter opens detail. A refresh opens a new rank screen. Otherwise the
             // same screen rebinds and reloads in place.
@@ -117,7 +118,7 @@ class GalteZoFragment : BaseBindingFragment<GalteZoFragmentBinding>() {
                 } else if (refresh) {
                     navigateToList(newFilter)
                 } else {
-                    bindFilter(newFilter, 268)
+                    bindFilter(newFilter, FilterTypeEnum.FACTION_TIME_INTERVAL_LOCATION)
                     viewModel.reloadWithFilter(newFilter)
                 }
             }

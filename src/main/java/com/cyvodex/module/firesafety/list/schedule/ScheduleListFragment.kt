@@ -15,6 +15,7 @@ import app.schedule.nav.ScheduleListFragmentDirections
 import com.cyvodex.app.base.manager.user.UserManager
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchProgress
 import com.cyvodex.app.base.model.virtual.Filter
+import com.cyvodex.app.base.model.virtual.FilterTypeEnum
 import com.cyvodex.module.firesafety.R
 import app.mapper.state.BaseBindingFragment
 
@@ -84,7 +85,7 @@ class ScheduleListFragment : BaseBindingFragment<ScheduleListBinding>() {
             initOrganizationCode(navArgs.organizationCode)
         }
         val conditionView = binding.conditionView
-        conditionView.bindFilter(filter, 268)
+        conditionView.bindFilter(filter, FilterTypeEnum.FACTION_TIME_INTERVAL_LOCATION)
         // Town hierarchy goes to the place list. isCloseNow opens a new schedule screen. Otherwise
         // the filter is rebound and applied in place.
         conditionView.filterChangeListener = { it, isCloseNow ->
@@ -94,7 +95,7 @@ class ScheduleListFragment : BaseBindingFragment<ScheduleListBinding>() {
                 if (isCloseNow) {
                     navigateToList(it)
                 } else {
-                    conditionView.bindFilter(it, 268)
+                    conditionView.bindFilter(it, FilterTypeEnum.FACTION_TIME_INTERVAL_LOCATION)
                     presenterLazy.applyFilter(it)
                 }
             }

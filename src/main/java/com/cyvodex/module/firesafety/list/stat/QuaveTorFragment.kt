@@ -9,6 +9,7 @@ import androidx.navigation.fragment.navArgs
 import com.cyvodex.app.base.manager.organization.OrganizationDict
 import com.cyvodex.app.base.model.entity.IndicatorStatOfPlacesByProblem
 import com.cyvodex.app.base.model.virtual.Filter
+import com.cyvodex.app.base.model.virtual.FilterTypeEnum
 import com.cyvodex.module.firesafety.R
 
 import app.binding.getFragmentViewModel
@@ -85,14 +86,14 @@ class QuaveTorFragment : BaseBindingFragment<QuaveTorBinding>() {
                 time = navArgs.time,
                 religion = navArgs.religion).apply { initOrganizationCode(navArgs.organizationCode) }
         binding.conditionView.apply {
-            bindFilter(filter, 268)
+            bindFilter(filter, FilterTypeEnum.FACTION_TIME_INTERVAL_LOCATION)
             // An organization change opens a new instance of this screen, while other changes
             // rebind and reload this one.
             filterChangeListener = { changedFilter, isOrganizationChanged ->
                 if (isOrganizationChanged) {
                     navigateByFilterAndOrg(changedFilter)
                 } else {
-                    bindFilter(changedFilter, 268)
+                    bindFilter(changedFilter, FilterTypeEnum.FACTION_TIME_INTERVAL_LOCATION)
                     viewModel.reloadWithFilter(changedFilter)
                 }
             }

@@ -24,6 +24,7 @@ import com.cyvodex.app.base.extension.setStartMargin
 import com.cyvodex.app.base.manager.user.UserManager
 import com.cyvodex.app.base.model.entity.extend.KPIRankByInspection
 import com.cyvodex.app.base.model.virtual.Filter
+import com.cyvodex.app.base.model.virtual.FilterTypeEnum
 import com.cyvodex.app.base.ui.EasyToolbar
 import com.cyvodex.app.base.view.dialog.FilterView
 import com.cyvodex.module.inspection.R
@@ -73,11 +74,11 @@ class OrganizationRankingFragment :
         }
 
         requireView().findViewById<FilterView>(R.id.filter_view).apply {
-            bindFilter(filter, 16)
+            bindFilter(filter, FilterTypeEnum.TIME)
 
             filterChangeListener = { newFilter, _ ->
                 filter.time = newFilter.time
-                bindFilter(newFilter, 16)
+                bindFilter(newFilter, FilterTypeEnum.TIME)
 
                 viewModel.updateFilter(newFilter)
             }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyvodex.app.base.manager.user.UserManager
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchsRaw
 import com.cyvodex.app.base.model.virtual.Filter
+import com.cyvodex.app.base.model.virtual.FilterTypeEnum
 import com.cyvodex.app.base.ui.EasyToolbar
 import com.cyvodex.app.base.view.dialog.FilterView
 import com.cyvodex.module.inspection.R
@@ -63,12 +64,12 @@ class PlaceRankingActivity : BaseBindActivity<FilterToolbarBinding>() {
         }
 
         findViewById<FilterView>(R.id.filter_view).apply {
-            bindFilter(filter, 60)
+            bindFilter(filter, FilterTypeEnum.SEARCH_FACTION_TIME_LOCATION)
             
-            // fromConfirm is ignored, so every change rebinds the view with the same 60 and resets
+            // fromConfirm is ignored, so every change rebinds the view with the same flags and resets
             // the list to the new filter.
             filterChangeListener = { filter, fromConfirm ->
-                bindFilter(filter, 60)
+                bindFilter(filter, FilterTypeEnum.SEARCH_FACTION_TIME_LOCATION)
                 presenter.applyFilterAndReset(filter)
             }
         }

@@ -7,6 +7,7 @@ import androidx.navigation.fragment.navArgs
 import app.mapper.state.BaseBindingFragment
 import com.cyvodex.app.base.model.entity.IndicatorStatOfProblem
 import com.cyvodex.app.base.model.virtual.Filter
+import com.cyvodex.app.base.model.virtual.FilterTypeEnum
 import com.cyvodex.module.syrato.R
 import app.binding.ActivityUtils
 import app.binding.setLoadingEmptyView
@@ -88,7 +89,7 @@ class RiskAnalyzeFragment : BaseBindingFragment<RiskAnalyzeBaseBinding>() {
         filter.initOrganizationCode(navArgs.organizationCode)
 
         binding.conditionView.apply {
-            bindFilter(filter, 28)
+            bindFilter(filter, FilterTypeEnum.FACTION_TIME_LOCATION)
             // The listener's filter shadows the outer one. The label is set before the presenter
             // applies it.
             filterChangeListener = { filter, _ ->

@@ -9,6 +9,7 @@ import app.mapper.state.BaseBindingFragment
 import com.cyvodex.app.base.manager.user.UserManager
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchProgress
 import com.cyvodex.app.base.model.virtual.Filter
+import com.cyvodex.app.base.model.virtual.FilterTypeEnum
 import com.cyvodex.module.syrato.R
 import app.binding.ActivityUtils
 import app.binding.setLoadingEmptyView
@@ -139,7 +140,7 @@ class CheckStatListFragment : BaseBindingFragment<CheckStatBindingBase>() {
         initialFilter.initOrganizationCode(orgCode)
 
         binding.conditionView.apply {
-            bindFilter(initialFilter, 268)
+            bindFilter(initialFilter, FilterTypeEnum.FACTION_TIME_INTERVAL_LOCATION)
             filterChangeListener = { filter, changed ->
                 when {
                     filter.isTownHierarchy() -> { navigateToStatList(filter) }

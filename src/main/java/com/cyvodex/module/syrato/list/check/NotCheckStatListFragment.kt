@@ -13,6 +13,7 @@ import app.inspection.batch.PlaceListDirections
 import app.mapper.state.BaseBindingFragment
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchProgress
 import com.cyvodex.app.base.model.virtual.Filter
+import com.cyvodex.app.base.model.virtual.FilterTypeEnum
 import com.cyvodex.module.syrato.R
 
 class NotCheckStatListFragment : BaseBindingFragment<NotCheckListBinding>() {
@@ -107,7 +108,7 @@ class NotCheckStatListFragment : BaseBindingFragment<NotCheckListBinding>() {
         val filter = Filter(time = args.time)
         filter.initOrganizationCode(args.organizationCode)
         binding.conditionView.run {
-            bindFilter(filter, 24)
+            bindFilter(filter, FilterTypeEnum.TIME_LOCATION)
             // A summary change opens a new summary screen, and any other change reloads this list
             // in place.
             filterChangeListener = { changeFilter, summary ->

@@ -13,6 +13,7 @@ import app.inspection.batch2.CyteRexDirections
 import app.mapper.state.BaseBindingFragment
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchProgress
 import com.cyvodex.app.base.model.virtual.Filter
+import com.cyvodex.app.base.model.virtual.FilterTypeEnum
 import com.cyvodex.module.syrato.R
 
 class CommonStatFragment : BaseBindingFragment<CommonStatBinding>() {
@@ -98,7 +99,7 @@ class CommonStatFragment : BaseBindingFragment<CommonStatBinding>() {
         val filter = Filter(time = System.currentTimeMillis(), religion = args.religion)
         filter.initOrganizationCode(args.organizationCode)
         binding.conditionView.run {
-            bindFilter(filter, 28)
+            bindFilter(filter, FilterTypeEnum.FACTION_TIME_LOCATION)
             filterChangeListener = { changeFilter, summary ->
                 if (changeFilter.isTownHierarchy) {
                     openTownStat(changeFilter)

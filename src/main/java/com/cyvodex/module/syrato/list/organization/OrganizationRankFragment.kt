@@ -12,6 +12,7 @@ import app.organization.rank.OrganizationRankDirections
 import app.organization.rank.OrganizationRankFragmentArgs
 import com.cyvodex.app.base.model.entity.extend.KPIRankByInspection
 import com.cyvodex.app.base.model.virtual.Filter
+import com.cyvodex.app.base.model.virtual.FilterTypeEnum
 import com.cyvodex.module.syrato.R
 import app.mapper.state.BaseBindingFragment
 
@@ -59,7 +60,7 @@ class OrganizationRankFragment : BaseBindingFragment<OrganizationRankBinding>() 
             initOrganizationCode(args.organizationCode)
         }.also { filter ->
             binding.conditionView.run {
-                bindFilter(filter, 24)
+                bindFilter(filter, FilterTypeEnum.TIME_LOCATION)
                 // Level code 8 always leads to the place ranking, whatever sync is. Otherwise sync
                 // pushes a new ranking screen, and a plain change reloads this one in place.
                 filterChangeListener = { newFilter, sync ->

@@ -11,6 +11,7 @@ import app.place.rank.CyteRexBatchViewModel
 import app.place.rank.PlaceRankFragmentArgs
 import app.syrato.route.SyraToRouter
 import com.cyvodex.app.base.model.virtual.Filter
+import com.cyvodex.app.base.model.virtual.FilterTypeEnum
 import com.cyvodex.module.syrato.R
 import app.mapper.state.BaseBindingFragment
 
@@ -75,11 +76,11 @@ class PlaceRankFragment : BaseBindingFragment<PlaceActivityBaseBinding>() {
             initOrganizationCode(args.organizationCode)
         }.also { filter ->
             binding.conditionView.run {
-                bindFilter(filter, 28)
+                bindFilter(filter, FilterTypeEnum.FACTION_TIME_LOCATION)
                 // The sync flag is ignored: every change stays on this screen. The condition view
                 // is rebound with the new filter before reloading.
                 filterChangeListener = { newFilter, _ ->
-                    bindFilter(newFilter, 28)
+                    bindFilter(newFilter, FilterTypeEnum.FACTION_TIME_LOCATION)
                     viewModel.applyFilter(newFilter)
                 }
             }

@@ -14,6 +14,7 @@ import app.galtezo.nav.GalteZoFragmentArgs
 import app.galtezo.nav.GalteZoFragmentDirections
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchProgress
 import com.cyvodex.app.base.model.virtual.Filter
+import com.cyvodex.app.base.model.virtual.FilterTypeEnum
 import com.cyvodex.module.syrato.R
 
 class GalteZoFragment : BaseBindingFragment<GalteZoBaseBinding>() {
@@ -68,7 +69,7 @@ class GalteZoFragment : BaseBindingFragment<GalteZoBaseBinding>() {
                 filter.initOrganizationCode(navArgs.organizationCode)
 
                 binding.conditionView.also {
-                    it.bindFilter(filter, 28)
+                    it.bindFilter(filter, FilterTypeEnum.FACTION_TIME_LOCATION)
                     it.filterChangeListener = { info, isExpand ->
                         if (isExpand) {
                             // Expanding the condition view opens a new copy of this screen; fields

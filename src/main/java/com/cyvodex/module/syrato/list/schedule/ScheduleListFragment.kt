@@ -14,6 +14,7 @@ import app.nav.schedule.ScheduleListFragmentDirections
 import app.organization.OrganizationDictStoreHolder
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchProgress
 import com.cyvodex.app.base.model.virtual.Filter
+import com.cyvodex.app.base.model.virtual.FilterTypeEnum
 import com.cyvodex.module.syrato.R
 
 class ScheduleListFragment() : BaseBindingFragment<ScheduleBinding>() {
@@ -70,7 +71,7 @@ class ScheduleListFragment() : BaseBindingFragment<ScheduleBinding>() {
             filter.initOrganizationCode(navArgs.organizationCode)
 
             binding.conditionView.also {
-                it.bindFilter(filter, 28)
+                it.bindFilter(filter, FilterTypeEnum.FACTION_TIME_LOCATION)
                 it.filterChangeListener = { info, isExpand ->
                     if (isExpand)
                         // code is left null here, so the filter's organization, then the argument,

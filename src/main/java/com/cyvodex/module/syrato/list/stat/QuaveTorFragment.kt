@@ -7,6 +7,7 @@ import androidx.navigation.fragment.navArgs
 import com.cyvodex.app.base.manager.organization.OrganizationDict
 import com.cyvodex.app.base.model.entity.IndicatorStatOfPlacesByProblem
 import com.cyvodex.app.base.model.virtual.Filter
+import com.cyvodex.app.base.model.virtual.FilterTypeEnum
 import app.binding.getFragmentViewModel
 import app.binding.setLoadingEmptyView
 import app.syrato.databinding.QuaveTorBindingBase
@@ -95,7 +96,7 @@ class QuaveTorFragment : BaseBindingFragment<QuaveTorBindingBase>() {
         filter.initOrganizationCode(args.organizationCode)
 
         binding.conditionView.run {
-            bindFilter(filter, 28)
+            bindFilter(filter, FilterTypeEnum.FACTION_TIME_LOCATION)
             // An organization change opens a new copy of this screen. Any other change reloads
             // this one in place.
             filterChangeListener = { filter, isOrganization ->

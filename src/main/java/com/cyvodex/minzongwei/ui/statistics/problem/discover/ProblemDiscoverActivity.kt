@@ -22,6 +22,7 @@ import com.cyvodex.minzongwei.extension.setDpMargin
 import com.cyvodex.minzongwei.manager.account.AccountManager
 import com.cyvodex.app.base.model.entity.IndicatorStatOfProblem
 import com.cyvodex.app.base.model.virtual.Filter
+import com.cyvodex.app.base.model.virtual.FilterTypeEnum
 import com.cyvodex.module.inspection.stat.problem.statistics.ProblemStatisticsActivity
 import com.cyvodex.minzongwei.view.decoration.SpaceItemDecoration
 import kotlinx.android.synthetic.main.activity_problem_discover.*
@@ -95,11 +96,11 @@ class ProblemDiscoverActivity : BaseBindingActivity<ProblemDiscoverBinding>() {
         }
 
         val filterView = filter_view
-        filterView.bindFilter(filter, 28)
+        filterView.bindFilter(filter, FilterTypeEnum.FACTION_TIME_LOCATION)
         // The same width argument is passed on rebind so the filter bar looks unchanged after an
         // edit.
         filterView.filterChangeListener = { f, _ ->
-            filterView.bindFilter(f, 28)
+            filterView.bindFilter(f, FilterTypeEnum.FACTION_TIME_LOCATION)
             viewModel.reloadWithFilter(f)
         }
 

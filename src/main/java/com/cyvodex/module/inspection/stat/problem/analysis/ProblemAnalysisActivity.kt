@@ -13,6 +13,7 @@ import com.cyvodex.app.base.extension.setStartMargin
 import com.cyvodex.app.base.manager.user.UserManager
 import com.cyvodex.app.base.model.entity.IndicatorStatOfProblem
 import com.cyvodex.app.base.model.virtual.Filter
+import com.cyvodex.app.base.model.virtual.FilterTypeEnum
 import com.cyvodex.app.base.ui.EasyToolbar
 import com.cyvodex.app.base.view.dialog.FilterView
 import com.cyvodex.module.inspection.R
@@ -99,12 +100,12 @@ class ProblemAnalysisActivity : BaseBindActivity<FilterPanelBinding>() {
         }
 
         findViewById<FilterView>(R.id.filter_view).apply {
-            // The listener below rebinds with the same 28, keeping the view consistent after
+            // The listener below rebinds with the same flags, keeping the view consistent after
             // changes. fromConfirm is ignored there.
-            bindFilter(filter, 28)
+            bindFilter(filter, FilterTypeEnum.FACTION_TIME_LOCATION)
 
             filterChangeListener = { filter, fromConfirm ->
-                bindFilter(filter, 28)
+                bindFilter(filter, FilterTypeEnum.FACTION_TIME_LOCATION)
                 presenter.applyFilterAndReset(filter)
             }
         }

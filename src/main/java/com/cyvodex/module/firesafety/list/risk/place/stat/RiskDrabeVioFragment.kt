@@ -15,6 +15,7 @@ import app.drabevio.nav.RiskDrabeVioFragmentDirections
 import com.cyvodex.app.base.manager.user.UserManager
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchProgress
 import com.cyvodex.app.base.model.virtual.Filter
+import com.cyvodex.app.base.model.virtual.FilterTypeEnum
 import com.cyvodex.module.firesafety.R
 
 /**
@@ -129,7 +130,7 @@ class RiskDrabeVioFragment : BaseBindingFragment<RiskDrabeVioBinding>() {
         }
 
         val conditionView = binding.conditionView
-        conditionView.bindFilter(filter, 268)   // 筛选条件
+        conditionView.bindFilter(filter, FilterTypeEnum.FACTION_TIME_INTERVAL_LOCATION)   // 筛选条件
         // Only the last branch stays on this page. It rebinds the condition view and refreshes the
         // data with nextFilter.
         conditionView.filterChangeListener = { nextFilter, isChildOrg ->
@@ -142,7 +143,7 @@ class RiskDrabeVioFragment : BaseBindingFragment<RiskDrabeVioBinding>() {
                 navigateToOrganization(nextFilter)
             }
             else {
-                conditionView.bindFilter(nextFilter, 268)
+                conditionView.bindFilter(nextFilter, FilterTypeEnum.FACTION_TIME_INTERVAL_LOCATION)
                 viewModel.withFilter(nextFilter).reload()
             }
         }
