@@ -14,6 +14,7 @@ import app.notice.binding2.RefreshListBinding
 import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.cyvodex.app.base.model.virtual.EventStat
+import com.cyvodex.app.base.model.entity.OrganizationLevelEnum
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.module.notice.R
 import com.cyvodex.module.notice.notification.list.NotificationListActivity
@@ -77,7 +78,7 @@ class NotificationStatFragment : BaseBindingFragment<RefreshListBinding>() {
                 // Clicking the organization already shown, or one with levelCode 8, opens the list
                 // instead of drilling down another level.
                 if (dict.organization_ID == filter.organization.organization_ID
-                    || dict.levelCode == 8
+                    || dict.levelCode == OrganizationLevelEnum.TOWN
                 ) {
                     NotificationListActivity.start(requireContext(), f)
                     return@setOnItemClickListener

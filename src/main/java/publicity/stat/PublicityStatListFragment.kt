@@ -9,6 +9,7 @@ import app.mapper.state.BaseBindingFragment
 import app.notice.binding2.RefreshListBinding
 import app.place.adapter.pager.PublicityOverviewFragment
 import com.cyvodex.app.base.model.entity.extend.RankByNeedInspectionRaw
+import com.cyvodex.app.base.model.entity.OrganizationLevelEnum
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.module.notice.R
 import com.cyvodex.module.notice.publicity.list.PublicityListActivity
@@ -68,7 +69,7 @@ class PublicityStatListFragment :
                 val itemFilter = filter.copy()
                 itemFilter.initOrganizationCode(data.code ?: "")
                 // Same organization or level 8: open the list, otherwise drill down in the overview
-                if (data.organization_ID == filter.organization.organization_ID || data.levelCode == 8) {
+                if (data.organization_ID == filter.organization.organization_ID || data.levelCode == OrganizationLevelEnum.TOWN) {
                     PublicityListActivity.start(requireContext(), itemFilter)
                 } else {
                     (activity as? PublicityOverViewActivity)?.showFragment(

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyvodex.app.base.extension.setStartMargin
 import com.cyvodex.app.base.manager.user.UserManager
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchProgress
+import com.cyvodex.app.base.model.entity.OrganizationLevelEnum
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.app.base.model.virtual.FilterTypeEnum
 import com.cyvodex.app.base.ui.EasyToolbar
@@ -103,7 +104,7 @@ class ImplementationScheduleFragment : BaseBindingFragment<FilterDialogBinding>(
     val filterView = requireView().findViewById<FilterView>(R.id.filter_view)
     filterView.bindFilter(currentFilter, FilterTypeEnum.FACTION_TIME_LOCATION)
     filterView.filterChangeListener = { data, close ->
-      if (data.getHierarchy() == 8) {
+      if (data.getHierarchy() == OrganizationLevelEnum.TOWN) {
         filter = data
         view?.postDelayed(delayedRunnable, 200)
       } else {
@@ -137,7 +138,7 @@ class ImplementationScheduleFragment : BaseBindingFragment<FilterDialogBinding>(
       }
       // A new fragment is opened only when the hierarchy is not 8 and differs from the current
       // one. Otherwise the monthly list opens.
-      if (filter.getHierarchy() != 8 && filter.getHierarchy() != currentFilter.getHierarchy()) {
+      if (filter.getHierarchy() != OrganizationLevelEnum.TOWN && filter.getHierarchy() != currentFilter.getHierarchy()) {
         (activity as? ImplementationScheduleActivity)?.switchFragment(filter, true, false)
       } else {
         CyteRexRouter.openMonthlyList(requireContext(), filter, 2)

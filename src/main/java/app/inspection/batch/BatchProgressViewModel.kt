@@ -16,6 +16,7 @@ import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
 import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchProgress
+import com.cyvodex.app.base.model.entity.OrganizationLevelEnum
 import com.cyvodex.app.base.model.param.CyteRexBatchParam
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.app.base.network.ApiFactory
@@ -70,9 +71,9 @@ class BatchProgressViewModel : PagedViewModel<CyteRexBatchProgress>() {
         val api = ApiFactory.createService(CyteRexBatchApi::class.java)
         // Hierarchy 2 queries areas and 4 queries towns. Any other value, including no filter,
         // queries cities.
-        val request = (if (filter?.hierarchy == 2) {
+        val request = (if (filter?.hierarchy == OrganizationLevelEnum.CITY) {
             api.progressOfAreas(param.toMap())
-        } else if (filter?.hierarchy == 4) {
+        } else if (filter?.hierarchy == OrganizationLevelEnum.AREA) {
             api.progressOfTowns(param.toMap())
         } else {
             api.progressOfCitys(param.toMap())

@@ -11,6 +11,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.cyvodex.app.base.extension.postReflex
 import com.cyvodex.app.base.extension.setStartMargin
+import com.cyvodex.app.base.model.entity.OrganizationLevelEnum
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.app.base.ui.CustomPager
 import com.cyvodex.app.base.ui.EasyToolbar
@@ -77,7 +78,7 @@ class NotificationOverViewFragment : BaseFragment() {
         filterView.filterChangeListener = { filter, shouldOrWillChange ->
             LogUtils.i("过滤条件发生改变，filter = ${Gson().toJson(filter)}")
             if (shouldOrWillChange) {
-                if (filter.organization.levelCode == 8) {
+                if (filter.organization.levelCode == OrganizationLevelEnum.TOWN) {
                     // Must be assigned before posting, because backRunnable reads this field.
                     this.filter = filter
                     view?.postDelayed(backRunnable, 100)

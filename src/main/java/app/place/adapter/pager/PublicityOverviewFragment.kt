@@ -8,6 +8,7 @@ import app.binding.ToolbarUtils
 import com.google.android.material.tabs.TabLayout
 import com.cyvodex.app.base.extension.postReflex
 import com.cyvodex.app.base.extension.setStartMargin
+import com.cyvodex.app.base.model.entity.OrganizationLevelEnum
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.app.base.model.virtual.FilterTypeEnum
 import com.cyvodex.app.base.ui.CustomPager
@@ -65,7 +66,7 @@ class PublicityOverviewFragment: BaseFragment() {
                 // Picking a level-8 organization opens the place list. Any other level restarts
                 // the overview with the new filter, replacing the current one and keeping the
                 // selected tab.
-                val isTown = newFilter.organization.levelCode == 8
+                val isTown = newFilter.organization.levelCode == OrganizationLevelEnum.TOWN
                 when {
                     isTown -> {
                         this.filter = newFilter

@@ -47,6 +47,7 @@ import com.blankj.utilcode.util.NetworkUtils
 import com.cyvodex.app.base.manager.user.UserManager
 import com.cyvodex.app.base.model.entity.Location
 import com.cyvodex.app.base.model.entity.Organization
+import com.cyvodex.app.base.model.entity.OrganizationLevelEnum
 import app.binding.ActivityUtils
 import com.google.gson.Gson
 import app.map.binding.MapActivityBinding
@@ -288,7 +289,7 @@ class Gd3dMapActivity : BaseBindActivity<MapActivityBinding>(),
                             }
 
                             // 检查定位范围
-                            if (organization.cityName.equals(location.city) != true && organization.levelCode != 1) {
+                            if (organization.cityName.equals(location.city) != true && organization.levelCode != OrganizationLevelEnum.PROVINCE) {
                                 androidx.appcompat.app.AlertDialog.Builder(this@Gd3dMapActivity)
                                     .setTitle("提示")
                                     .setMessage("      当前所选择的地址超出您的职责权限范围（${organization.cityName ?: ""}），请重新选择。")

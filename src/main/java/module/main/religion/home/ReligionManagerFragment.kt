@@ -15,6 +15,7 @@ import com.google.gson.Gson
 import com.cyvodex.app.base.manager.user.UserManager
 import com.cyvodex.app.base.model.entity.ModuleConfig
 import com.cyvodex.app.base.model.entity.ModuleConfigStatusEnum
+import com.cyvodex.app.base.model.entity.OrganizationLevelEnum
 import com.cyvodex.module.main.v1.R
 import com.cyvodex.module.main.v1.religion.MainClickAdapter
 import com.cyvodex.module.main.v1.religion.MainItem
@@ -72,7 +73,7 @@ class ReligionManagerFragment : BaseFragment() {
         val levelCode = UserManager.getInstance().account?.organization?.levelCode
         // A level code of 8 gets the shorter menu. A null account, organization or code gets the
         // full one.
-        val peacebuildingMenus = if (levelCode == 8) {
+        val peacebuildingMenus = if (levelCode == OrganizationLevelEnum.TOWN) {
             compactMenuItems
         } else {
             fullMenuItems

@@ -26,6 +26,7 @@ import com.cyvodex.app.base.manager.user.UserManager
 import com.cyvodex.app.base.model.entity.BaseEntity
 import com.cyvodex.app.base.model.entity.IndicatorStatOfPlacesByProblem
 import com.cyvodex.app.base.model.entity.IndicatorStatOfProblem
+import com.cyvodex.app.base.model.entity.OrganizationLevelEnum
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.app.base.model.virtual.FilterTypeEnum
 import com.cyvodex.app.base.ui.EasyToolbar
@@ -52,7 +53,7 @@ class ProblemStatisticsFragment : BaseBindingFragment<StatisticsV1FragmentProble
         val filter = arguments?.getParcelable<Filter>("filter") ?: Filter()
         // Organization level code 8 forces the place list even when the isPlaceList argument is
         // false; either condition alone is enough.
-        val isPlaceList = filter.organization.levelCode == 8 ||
+        val isPlaceList = filter.organization.levelCode == OrganizationLevelEnum.TOWN ||
             arguments?.getBoolean("isPlaceList") == true
 
         // In place-list mode the filter bar is hidden, but it is still bound further down.

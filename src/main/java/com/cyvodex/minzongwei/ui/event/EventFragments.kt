@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.cyvodex.app.base.model.entity.OrganizationLevelEnum
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.app.base.ui.EasyToolbar
 import com.cyvodex.minzongwei.R
@@ -45,7 +46,7 @@ class EventFragments : Fragment() {
             val f = filter.copy()
             stat.organizationDict?.let { dict ->
                 f.setOrganizationDict(dict)
-                if (dict.organization_ID == filter.organization.organization_ID || dict.levelCode == 8) {
+                if (dict.organization_ID == filter.organization.organization_ID || dict.levelCode == OrganizationLevelEnum.TOWN) {
                     EventListActivity.start(requireContext(), f)
                     return@setOnItemClickListener
                 }

@@ -9,6 +9,7 @@ import com.cyvodex.minzongwei.R
 import com.cyvodex.minzongwei.base.BaseActivity
 import com.cyvodex.minzongwei.extension.LoadingHelper
 import com.cyvodex.minzongwei.manager.account.AccountManager
+import com.cyvodex.app.base.model.entity.OrganizationLevelEnum
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.minzongwei.ui.event.list.EventListActivity
 
@@ -41,7 +42,7 @@ class EventOverviewActivity :BaseActivity(){
         initialHierarchy = filter.hierarchy
         // This activity finishes after starting the list, so back does not return to an empty
         // screen.
-        if (AccountManager.get().currentAccount?.organization?.levelCode == 8) {
+        if (AccountManager.get().currentAccount?.organization?.levelCode == OrganizationLevelEnum.TOWN) {
             showEventListActivity(filter)
         } else {
             initialHierarchy = filter.hierarchy

@@ -61,6 +61,7 @@ import com.cyvodex.minzongwei.extension.viewModel
 import com.cyvodex.minzongwei.manager.account.AccountManager
 import com.cyvodex.app.base.model.entity.Location
 import com.cyvodex.app.base.model.entity.Organization
+import com.cyvodex.app.base.model.entity.OrganizationLevelEnum
 import kotlinx.android.synthetic.main.activity_map2.*
 
 class Gd3dMapActivity2 : BaseBindingActivity<ActivityMap2Binding>(), GeocodeSearch.OnGeocodeSearchListener {
@@ -308,7 +309,7 @@ class Gd3dMapActivity2 : BaseBindingActivity<ActivityMap2Binding>(), GeocodeSear
                 } else if (!userOrganization.cityName.equals(
                         mLocation.city,
                         false
-                    ) && userOrganization.levelCode != 1
+                    ) && userOrganization.levelCode != OrganizationLevelEnum.PROVINCE
                 ) {
                     AlertDialog.Builder(this).setTitle("提示").setMessage("      当前所选择的地址超出您的职责权限范围（${userOrganization.cityName
                         ?: ""}），请重新选择。")

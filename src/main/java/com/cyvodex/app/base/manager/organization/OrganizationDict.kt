@@ -3,6 +3,7 @@ package com.cyvodex.app.base.manager.organization
 import com.cyvodex.app.base.model.IgnoreProguard
 import com.cyvodex.app.base.model.entity.BaseEntity
 import com.cyvodex.app.base.model.entity.Organization
+import com.cyvodex.app.base.model.entity.OrganizationLevelEnum
 import com.cyvodex.app.base.model.virtual.Filter
 import com.google.gson.JsonArray
 import com.google.gson.annotations.SerializedName
@@ -99,7 +100,7 @@ data class OrganizationDict(
 
 	fun isSameHierarchyOrTown(organizationCode: String?): Boolean {
 		// Any town-level entry matches, whatever its code.
-		return code == organizationCode || levelCode == 8
+		return code == organizationCode || levelCode == OrganizationLevelEnum.TOWN
 	}
 
 	/**

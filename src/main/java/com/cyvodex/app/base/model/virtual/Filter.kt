@@ -13,6 +13,7 @@ import com.cyvodex.app.base.model.ReligionEnum
 import com.cyvodex.app.base.model.entity.EventStatusEnum
 import com.cyvodex.app.base.model.entity.EventType
 import com.cyvodex.app.base.model.entity.Organization
+import com.cyvodex.app.base.model.entity.OrganizationLevelEnum
 import com.cyvodex.app.base.model.param.EventParam
 import com.cyvodex.app.base.view.dialog.FilterDialog
 import java.text.SimpleDateFormat
@@ -181,9 +182,9 @@ data class Filter(
     /**
      * A missing level is treated as level 1.
      */
-    fun getHierarchy(): Int = organization.levelCode ?: 1
+    fun getHierarchy(): Int = organization.levelCode ?: OrganizationLevelEnum.PROVINCE
 
-    fun isTownHierarchy(): Boolean = getHierarchy() == 8
+    fun isTownHierarchy(): Boolean = getHierarchy() == OrganizationLevelEnum.TOWN
 
     fun lastHierarchyName() = when (organization.levelCode) {
         1 -> organization.provinceName

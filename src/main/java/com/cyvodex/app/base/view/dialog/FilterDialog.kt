@@ -45,6 +45,7 @@ import com.cyvodex.app.base.model.ReligionEnum
 import com.cyvodex.app.base.model.entity.EventStatusEnum
 import com.cyvodex.app.base.model.entity.EventType
 import com.cyvodex.app.base.model.entity.Organization
+import com.cyvodex.app.base.model.entity.OrganizationLevelEnum
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.app.base.model.virtual.FilterTypeEnum
 import com.cyvodex.app.base.ui.flowLayout.FlowLayout
@@ -114,7 +115,7 @@ class FilterDialog : DialogFragment(), View.OnClickListener {
             // equals the user code is listed. If none matches, the list holds just the "all"
             // entry.
             if (originalFilter.parentReadPermission()) {
-                if (originalFilter.operationOrganization.levelCode == 4) {
+                if (originalFilter.operationOrganization.levelCode == OrganizationLevelEnum.AREA) {
                     val district = OrganizationDictManager.instance.getAreas(city).firstOrNull { it.code == UserManager.instance.organizationCode }
                     district?.let { districtList.add(it) }
                 } else {
@@ -154,7 +155,7 @@ class FilterDialog : DialogFragment(), View.OnClickListener {
             if (originalFilter.parentReadPermission()) {
                 // Mirrors the district rule one level down: at operation level 8, only the town
                 // matching the user code is offered.
-                if (originalFilter.operationOrganization.levelCode == 8) {
+                if (originalFilter.operationOrganization.levelCode == OrganizationLevelEnum.TOWN) {
                     val first = OrganizationDictManager.instance.getTowns(area)
                         .firstOrNull { it.code == UserManager.instance.organizationCode }
                     first?.let { streetList.add(first) }
@@ -695,7 +696,7 @@ class FilterDialog : DialogFragment(), View.OnClickListener {
             if (originalFilter.parentReadPermission()) {
                 // At operation level 2 with parent read permission, only the user's own city is
                 // offered next to "all".
-                if (originalFilter.operationOrganization.levelCode == 2) {
+                if (originalFilter.operationOrganization.levelCode == OrganizationLevelEnum.CITY) {
                     val city = OrganizationDictManager.instance.getCities().firstOrNull { it.code == originalFilter.operationOrganization.code }
                     city?.let { cityList.add(it) }
                 } else {

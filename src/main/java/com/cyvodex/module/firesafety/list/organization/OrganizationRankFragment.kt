@@ -14,6 +14,7 @@ import app.ui.inspection.rank.OrganizationRankFragmentArgs
 import app.ui.inspection.rank.OrganizationRankDirections
 import com.cyvodex.app.base.manager.user.UserManager
 import com.cyvodex.app.base.model.entity.extend.KPIRankByInspection
+import com.cyvodex.app.base.model.entity.OrganizationLevelEnum
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.module.firesafety.R
 import app.toast.showAlertDialog
@@ -73,7 +74,7 @@ class OrganizationRankFragment : BaseBindingFragment<OrganizationRankBaseBinding
                 val filter = presenter.getFilter() ?: return@setOnItemClickListener
                 // Level 8 entries and the filter's own organization open the list. Any other entry
                 // opens its own ranking.
-                if (inspection.levelCode == 8 || inspection.code == filter.getOrganizationCode())
+                if (inspection.levelCode == OrganizationLevelEnum.TOWN || inspection.code == filter.getOrganizationCode())
                     navigateToList(filter, inspection.code)
                 else navigateToDetail(filter, inspection.code)
             }

@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.ClickUtils
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.cyvodex.app.base.manager.user.UserManager
 import com.cyvodex.app.base.model.entity.KPIRankByProblemsRaw
+import com.cyvodex.app.base.model.entity.OrganizationLevelEnum
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.app.base.model.virtual.FilterTypeEnum
 import com.cyvodex.module.firesafety.R
@@ -43,7 +44,7 @@ class GalteZoFragment : BaseBindingFragment<GalteZoFragmentBinding>() {
                 val filter = viewModel.getFilter() ?: return@OnItemClickListener
                 // Rows at level code 8, or the row for the organization already shown, open the
                 // detail screen. Any other row drills down into another rank list for that code.
-                if ((item.levelCode == 8) || (item.code == filter.getOrganizationCode())) {
+                if ((item.levelCode == OrganizationLevelEnum.TOWN) || (item.code == filter.getOrganizationCode())) {
                     navigateToDetail(filter, item.code)
                 } else {
                     navigateToList(filter, item.code)

@@ -3,6 +3,7 @@ package com.cyvodex.module.inspection.stat.organization
 import android.os.Bundle
 import app.inspection.route.CyteRexRouter
 import com.cyvodex.app.base.manager.user.UserManager
+import com.cyvodex.app.base.model.entity.OrganizationLevelEnum
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.module.inspection.R
 import com.project.module.inspection.stat.InspectionState
@@ -46,7 +47,7 @@ class OrganizationRankingActivity : BaseActivity() {
         }
         val transaction = supportFragmentManager.beginTransaction()
         // Level 1 replaces the content without a tag or back stack entry, so it stays the root.
-        if (filter.hierarchy == 1) {
+        if (filter.hierarchy == OrganizationLevelEnum.PROVINCE) {
             transaction.replace(
                 R.id.fl_content,
                 OrganizationRankingFragment.newInstance(filter)
@@ -83,7 +84,7 @@ class OrganizationRankingActivity : BaseActivity() {
         filter.initOrganizationCode(UserManager.getSession().organizationCode)
         // Users whose organization level is 8 go straight to the place list with type 3, and this
         // screen closes.
-        if (UserManager.getSession().account2?.organization?.levelCode == 8) {
+        if (UserManager.getSession().account2?.organization?.levelCode == OrganizationLevelEnum.TOWN) {
             CyteRexRouter.INSTANCE.openMonthlyList(this, filter, 3, true)
             finish()
         } else {

@@ -23,6 +23,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvodex.app.base.extension.setStartMargin
 import com.cyvodex.app.base.manager.user.UserManager
 import com.cyvodex.app.base.model.entity.extend.KPIRankByInspection
+import com.cyvodex.app.base.model.entity.OrganizationLevelEnum
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.app.base.model.virtual.FilterTypeEnum
 import com.cyvodex.app.base.ui.EasyToolbar
@@ -103,7 +104,7 @@ class OrganizationRankingFragment :
                 // Items at level code 8 open the monthly place list; any other level opens another
                 // ranking screen for that organization. The cast requires the host to be
                 // OrganizationRankingActivity.
-                if (item.levelCode == 8) {
+                if (item.levelCode == OrganizationLevelEnum.TOWN) {
                     CyteRexRouter.openMonthlyList(requireContext(), newFilter, 3)
                 } else {
                     (activity as OrganizationRankingActivity).showFragment(newFilter, true)

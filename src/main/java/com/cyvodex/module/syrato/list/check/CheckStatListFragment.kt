@@ -8,6 +8,7 @@ import androidx.navigation.navOptions
 import app.mapper.state.BaseBindingFragment
 import com.cyvodex.app.base.manager.user.UserManager
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchProgress
+import com.cyvodex.app.base.model.entity.OrganizationLevelEnum
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.app.base.model.virtual.FilterTypeEnum
 import com.cyvodex.module.syrato.R
@@ -115,7 +116,7 @@ class CheckStatListFragment : BaseBindingFragment<CheckStatBindingBase>() {
                     (presenter.filter ?: return@let).copy()?.apply {
                         initOrganizationCode(it.code!!)
                         //组织级别为8或点击的就是当前组织时，跳转统计列表，否则跳转详情
-                        if (this.organization.levelCode == 8 ||
+                        if (this.organization.levelCode == OrganizationLevelEnum.TOWN ||
                             it.code == navArgs.organizationCode
                         ) {
                             navigateToStatList(this,it.code)

@@ -12,6 +12,7 @@ import app.inspection.batch.NotCheckStatListFragmentArgs
 import app.inspection.batch.PlaceListDirections
 import app.mapper.state.BaseBindingFragment
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchProgress
+import com.cyvodex.app.base.model.entity.OrganizationLevelEnum
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.app.base.model.virtual.FilterTypeEnum
 import com.cyvodex.module.syrato.R
@@ -64,7 +65,7 @@ class NotCheckStatListFragment : BaseBindingFragment<NotCheckListBinding>() {
                 val filter = viewModel.filter?.copy() ?: return@let
                 filter.initOrganizationCode(code)
                 // Level 8 or the current organization opens the list, anything else drills down
-                if (filter.organization.levelCode == 8 || code == args.organizationCode) {
+                if (filter.organization.levelCode == OrganizationLevelEnum.TOWN || code == args.organizationCode) {
                     openStatList(filter, code)
                 } else {
                     openStatSummary(filter, code)

@@ -11,6 +11,7 @@ import app.organization.rank.KpiRankViewModel
 import app.organization.rank.OrganizationRankDirections
 import app.organization.rank.OrganizationRankFragmentArgs
 import com.cyvodex.app.base.model.entity.extend.KPIRankByInspection
+import com.cyvodex.app.base.model.entity.OrganizationLevelEnum
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.app.base.model.virtual.FilterTypeEnum
 import com.cyvodex.module.syrato.R
@@ -64,7 +65,7 @@ class OrganizationRankFragment : BaseBindingFragment<OrganizationRankBinding>() 
                 // Level code 8 always leads to the place ranking, whatever sync is. Otherwise sync
                 // pushes a new ranking screen, and a plain change reloads this one in place.
                 filterChangeListener = { newFilter, sync ->
-                    if (newFilter.organization.levelCode == 8) {
+                    if (newFilter.organization.levelCode == OrganizationLevelEnum.TOWN) {
                         navigateToRankWithReligion(newFilter)
                     } else if (sync) {
                         navigateToRank(newFilter)
@@ -85,7 +86,7 @@ class OrganizationRankFragment : BaseBindingFragment<OrganizationRankBinding>() 
             val parentFilter = viewModel.filter
             // Tapping the organization already being ranked opens its places instead of pushing
             // the same ranking again.
-            if (item.levelCode == 8 || item.code == parentFilter.organizationCode) {
+            if (item.levelCode == OrganizationLevelEnum.TOWN || item.code == parentFilter.organizationCode) {
                 navigateToRankWithReligion(parentFilter, item.code)
             } else {
                 navigateToRank(parentFilter, item.code)

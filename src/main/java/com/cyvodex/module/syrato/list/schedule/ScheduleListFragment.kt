@@ -13,6 +13,7 @@ import app.nav.schedule.ScheduleListFragmentArgs
 import app.nav.schedule.ScheduleListFragmentDirections
 import app.organization.OrganizationDictStoreHolder
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchProgress
+import com.cyvodex.app.base.model.entity.OrganizationLevelEnum
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.app.base.model.virtual.FilterTypeEnum
 import com.cyvodex.module.syrato.R
@@ -54,7 +55,7 @@ class ScheduleListFragment() : BaseBindingFragment<ScheduleBinding>() {
                             // Both branches open this same screen for the clicked code; rows at
                             // levelCode 8, or whose code is already the filter's organization, go
                             // without the trailing true that the other path passes.
-                            if (org?.levelCode != 8 && code != filter.organizationCode)
+                            if (org?.levelCode != OrganizationLevelEnum.TOWN && code != filter.organizationCode)
                                 navigateToScheduleDetail(filter, code)
                             else
                                 navigateToScheduleList(filter, code)

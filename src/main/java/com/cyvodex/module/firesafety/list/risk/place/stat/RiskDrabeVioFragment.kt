@@ -14,6 +14,7 @@ import app.drabevio.nav.RiskDrabeVioFragmentArgs
 import app.drabevio.nav.RiskDrabeVioFragmentDirections
 import com.cyvodex.app.base.manager.user.UserManager
 import com.cyvodex.app.base.model.entity.extend.CyteRexBatchProgress
+import com.cyvodex.app.base.model.entity.OrganizationLevelEnum
 import com.cyvodex.app.base.model.virtual.Filter
 import com.cyvodex.app.base.model.virtual.FilterTypeEnum
 import com.cyvodex.module.firesafety.R
@@ -77,7 +78,7 @@ class RiskDrabeVioFragment : BaseBindingFragment<RiskDrabeVioBinding>() {
                         // model's filter unchanged. Level 8, or the unit already shown, opens
                         // places. Any other unit reopens this page for that unit.
                         when {
-                            (filter.organization.levelCode == 8) || (code == args.organizationCode) -> {
+                            (filter.organization.levelCode == OrganizationLevelEnum.TOWN) || (code == args.organizationCode) -> {
                                 // 层级为 8 或点击的是当前单位时，导航到场所页面
                                 navigateToPlaces(filter, code)
                             }
