@@ -2,6 +2,7 @@ package app.data.cache.sync
 
 import app.auth.AuthManager
 import com.cyvodex.app.base.manager.user.UserManager
+import com.cyvodex.app.base.model.entity.UserTypeEnum
 import com.blankj.utilcode.util.LogUtils
 
 class CacheManager {
@@ -36,7 +37,7 @@ class CacheManager {
 
         // 按用户身份类型刷新对应的缓存
         when (UserManager.instance.type) {
-            1 -> {
+            UserTypeEnum.RELIGION_MANAGER -> {
                 getEventTypeCache().refresh { _ ->
                 }
                 getPlaceInspectorCache().refresh { _ ->
@@ -46,7 +47,7 @@ class CacheManager {
                 getAccountCache().refresh { _ ->
                 }
             }
-            64, 128 -> {
+            UserTypeEnum.CCCMPS_GRID_MANAGER, UserTypeEnum.OWN_GRID_MANAGER -> {
                 getEventTypeCache().refresh { _ ->
                 }
                 getPlaceInspectorCache().refresh { _ ->
