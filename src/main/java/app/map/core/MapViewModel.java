@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -162,7 +163,7 @@ public final class MapViewModel extends BaseViewModel {
                 return;
             }
             List<PoiItem> items = new ArrayList<>();
-            if (code == 1000 && result != null && result.getPois() != null) {
+            if (code == AMapException.CODE_AMAP_SUCCESS && result != null && result.getPois() != null) {
                 items.addAll(result.getPois());
             }
             target.setValue(items);

@@ -35,6 +35,7 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.MyLocationStyle
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
@@ -761,7 +762,7 @@ class Gd3dMapActivity : BaseBindActivity<MapActivityBinding>(),
     private fun onTipsResult(tipList: List<Tip>, rCode: Int) {
         // 1000 is the success code for input tips. Any other code leaves the previous list
         // untouched.
-        if (rCode == 1000) { // 返回成功
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) { // 返回成功
             tips.clear()
             tipList.forEach {
                 // Tips without a point are dropped, because item clicks read point.latitude and

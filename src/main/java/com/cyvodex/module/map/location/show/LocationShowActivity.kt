@@ -53,7 +53,7 @@ class LocationShowActivity : BaseActivity() {
                     val regeocodeAddress = result?.regeocodeAddress
                     // Only a result with code 1000 and an address updates the labels; anything
                     // else leaves the previous text.
-                    if (rCode == 1000 && regeocodeAddress != null) {
+                    if (rCode == AMapException.CODE_AMAP_SUCCESS && regeocodeAddress != null) {
                         // Uses the first AOI whose name appears in the formatted address; if none
                         // matches, find returns null and the label is cleared.
                         tv_address_name.text =
