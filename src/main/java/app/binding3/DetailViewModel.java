@@ -1,5 +1,6 @@
 package app.binding3;
 
+import android.graphics.Color;
 import androidx.lifecycle.MutableLiveData;
 
 import app.binding.ViewExtKt;
@@ -104,7 +105,7 @@ public final class DetailViewModel extends BaseViewModel {
         // chart gets a value formatter.
         PieDataSet secondaryDataSet = new PieDataSet(CollectionsKt.listOf(new PieEntry[]{new PieEntry(405400.0F), new PieEntry(174300.0F), new PieEntry(85410.0F)}), "");
         secondaryDataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
-        secondaryDataSet.setColors(CollectionsKt.listOf(new Integer[]{-3355444, -65536, -16776961}));
+        secondaryDataSet.setColors(CollectionsKt.listOf(new Integer[]{Color.LTGRAY, Color.RED, Color.BLUE}));
         PieData secondaryData = new PieData(secondaryDataSet);
         secondaryData.setValueFormatter(new DetailValueFormatter());
         secondaryChart.setValue(secondaryData);

@@ -1,5 +1,6 @@
 package app.census.chart;
 
+import android.graphics.Color;
 import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.BaseViewModel;
@@ -69,7 +70,7 @@ public final class PieChartViewModel extends BaseViewModel {
 
         PieDataSet dataSet = new PieDataSet(CollectionsKt.listOf(new PieEntry[]{new PieEntry(405400.0F), new PieEntry(174300.0F), new PieEntry(85410.0F)}), "");
         dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
-        dataSet.setColors(CollectionsKt.listOf(new Integer[]{-3355444, -65536, -16776961}));
+        dataSet.setColors(CollectionsKt.listOf(new Integer[]{Color.LTGRAY, Color.RED, Color.BLUE}));
         PieData data = new PieData(dataSet);
         data.setValueFormatter(new PieChartValueFormatter());
         chartData.setValue(data);
