@@ -2,6 +2,7 @@ package app.inspection.tabs
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.ActivityUtils
 import app.binding.bindData
 import app.binding.getColor
@@ -61,7 +62,7 @@ class InspectGroupFragment : BaseStateFragment() {
             layoutManager = LinearLayoutManager(context)
 
             addItemDecoration(ListDividerDecoration(
-                    orientation = 1,
+                    orientation = RecyclerView.VERTICAL,
                     dividerColor = getColor(R.color.SplitLineBg),
                     dividerSize = SizeUtils.dp2px(10f))
             )
