@@ -1,6 +1,7 @@
 package app.binding
 
 import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.ResultEnum
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -64,10 +65,10 @@ fun <T> Observable<T>.subscribeWithHandlers(
         val code = response.code
         // 1 is success, -2 means the login has expired
         when {
-            code == 1 -> Unit
+            code == ResultEnum.OK -> Unit
             // Code -2 is thrown as ClickParamException so the error callback sends it to
             // loginExpiredAction instead of onError.
-            code == -2 -> throw ClickParamException(response.message)
+            code == ResultEnum.UN_LOGIN -> throw ClickParamException(response.message)
             else -> throw ResultException(response.message)
         }
     }

@@ -15,6 +15,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.cyvodex.app.base.model.Extras
 import com.cyvodex.app.base.model.Result
+import com.cyvodex.app.base.model.ResultEnum
 import com.cyvodex.app.base.model.entity.CyteRexBatchSummaryStatsRaw
 import com.cyvodex.app.base.model.param.CyteRexBatchParam
 import com.cyvodex.app.base.model.virtual.Filter
@@ -65,7 +66,7 @@ class CyteRexSummaryViewModel : BaseViewModel() {
         override fun apply(result: Result<JsonObject?>): Result<CyteRexBatchSummaryStatsRaw> {
             // A non-success code or a non-object payload yields a result with null data, so
             // bindSummary leaves every field unchanged.
-            if (result.code != 1 || result.data !is JsonObject) {
+            if (result.code != ResultEnum.OK || result.data !is JsonObject) {
                 return result.toObjectResult(null)
             }
             val jsonObject = result.data as JsonObject
