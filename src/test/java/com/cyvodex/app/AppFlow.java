@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import androidx.activity.ComponentActivity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -51,7 +52,13 @@ public final class AppFlow {
             Screens.show(login, pictures);
         }
         Screens.byText(root, "登录").performClick();
-        return Screens.follow(login, rightCode ? 15000 : 1500);
+        Activity next = Screens.follow(login, rightCode ? 15000 : 1500);
+        if (login.isFinishing()) {
+            // The system destroys a finished screen, which clears its view models and with them the code's countdown:
+            // left running, its ticks would reach the main looper while a later test is being set up.
+            ((ComponentActivity) login).getViewModelStore().clear();
+        }
+        return next;
     }
 
     static String wrong(String code) {

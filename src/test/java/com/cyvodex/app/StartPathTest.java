@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import androidx.activity.ComponentActivity;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,6 +76,8 @@ public class StartPathTest {
         assertTrue(!login.isFinishing());
         assertEquals(LoginActivity.class, login.getClass());
         assertFalse(AuthManager.Companion.getInstance().isRunning());
+        // the person leaves: the screen's view models go, and the code's countdown with them (see AppFlow.logIn)
+        ((ComponentActivity) login).getViewModelStore().clear();
     }
 
     @Test
