@@ -619,11 +619,11 @@ class Gd3dMapActivity : BaseBindActivity<MapActivityBinding>(),
                 addressText = address.township
             }
 
-            // Runs on the first result only. A non-empty address passed in the "location" extra
+            // Runs on the first result only. A non-empty address passed in the "mLocation" extra
             // replaces the geocoded text, so a saved detailed address survives the initial lookup.
             if (!addressInitialized) {
                 addressInitialized = true
-                val mLocation: Location? = intent.getParcelableExtra("location")
+                val mLocation: Location? = intent.getParcelableExtra("mLocation")
                 mLocation?.address?.let { initAddress ->
                     if (initAddress.isNotEmpty()) {
                         addressText = initAddress

@@ -278,7 +278,8 @@ public class MapScreensTest {
 
     /**
      * Gd3dMapActivity's checks before it looks at the user's organization: no point answered yet (no district), an
-     * emptied detailed address; a typed search's tip gives the detailed address of its point; and its read-only mode
+     * emptied detailed address; a typed search's tip gives the detailed address of its point, a saved one outlives the
+     * point's first answer; and its read-only mode
      * (canOperate false), which shows the given address only.
      */
     @Test
@@ -299,6 +300,14 @@ public class MapScreensTest {
         tap(a, "location_choose");
         assertTrue(ShadowToast.showedToast("详细地址不能为空"));
         assertNull(shadowOf(a).getResultIntent());
+
+        Location saved = new Location();
+        saved.setCoordinate(at);
+        saved.setAddress("学院路 5 号");
+        Gd3dMapActivity edit = Robolectric.buildActivity(Gd3dMapActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                Gd3dMapActivity.class).putExtra("mLocation", saved)).setup().get();
+        Screens.settle(1600); // the point's first answer keeps the saved detailed address
+        assertEquals("学院路 5 号", ((TextView) view(edit, "location_address")).getText().toString());
 
         Location given = new Location();
         given.setCoordinate(at);
