@@ -3,6 +3,7 @@ package app.toast;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
+import android.widget.Toast;
 
 public final class ToastFacade {
 
@@ -17,24 +18,24 @@ public final class ToastFacade {
     }
 
     /**
-     * Null messages are ignored. Durations are in milliseconds: 2000 for short, 3500 for long,
-     * centred unless shown at the bottom.
+     * Null messages are ignored. Durations are the toast's own short and long lengths, centred
+     * unless shown at the bottom.
      */
     public static final void showShort(CharSequence message) {
         if (message != null) {
-            ToastHelper.INSTANCE.showToast(message, 2000, Gravity.CENTER);
+            ToastHelper.INSTANCE.showToast(message, Toast.LENGTH_SHORT, Gravity.CENTER);
         }
     }
 
     public static final void showLong(CharSequence message) {
         if (message != null) {
-            ToastHelper.INSTANCE.showToast(message, 3500, Gravity.CENTER);
+            ToastHelper.INSTANCE.showToast(message, Toast.LENGTH_LONG, Gravity.CENTER);
         }
     }
 
     public static final void showLongAtBottom(CharSequence message) {
         if (message != null) {
-            ToastHelper.INSTANCE.showToast(message, 3500, Gravity.BOTTOM);
+            ToastHelper.INSTANCE.showToast(message, Toast.LENGTH_LONG, Gravity.BOTTOM);
         }
     }
 }

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import app.firesafety.binding2.CyteRexSummaryViewModel;
 import android.widget.EditText;
+import android.widget.Toast;
 import app.api.CyteRexItemApi;
 import com.cyvodex.app.Backend;
 import com.cyvodex.app.Screens;
@@ -153,6 +154,7 @@ public class FireRectifyTest {
         clickText(check, "确定");
         Screens.settle(500);
         assertEquals("最少添加 1 张照片", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration()); // shown long
         addPhoto(check, R.id.pickPhotos);
         submit(check, "确定");
         assertEquals(4, status("P07", "F101"));
