@@ -20,6 +20,7 @@ import app.firesafety.binding2.CyteRexSummaryViewModel;
 import android.widget.EditText;
 import android.widget.Toast;
 import app.api.CyteRexItemApi;
+import com.cyvodex.app.base.ui.InfoItem;
 import com.cyvodex.app.Backend;
 import com.cyvodex.app.Screens;
 import com.cyvodex.app.base.model.entity.CyteRexItem;
@@ -155,6 +156,8 @@ public class FireRectifyTest {
         Screens.settle(500);
         assertEquals("最少添加 1 张照片", String.valueOf(ShadowToast.getTextOfLatestToast()));
         assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration()); // shown long
+        InfoItem deadline = check.findViewById(R.id.deadline); // its arrow at the row's right end, the split line below
+        assertEquals(deadline.getWidth(), deadline.container.getChildAt(deadline.container.getChildCount() - 1).getRight());
         addPhoto(check, R.id.pickPhotos);
         submit(check, "确定");
         assertEquals(4, status("P07", "F101"));

@@ -67,7 +67,11 @@ public class InfoItem extends LinearLayout {
         // reads from this array.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.InfoItemStyle);
 
-        container = this;
+        // The row's children go into a horizontal container inside this vertical view, so the
+        // split line added to this view lies below them.
+        setOrientation(VERTICAL);
+        container = new LinearLayout(context);
+        addView(container);
 
         LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 

@@ -20,7 +20,7 @@ import com.cyvodex.framework.app.util.StringUtils;
 
 /**
  * A row assembled in code from InfoItemStyle attributes. itemShowType picks which children are
- * added from left to right, then a split line may follow.
+ * added from left to right, then a split line may follow below them.
  */
 public class InfoItem extends LinearLayout {
 
@@ -101,8 +101,11 @@ public class InfoItem extends LinearLayout {
 
         TypedArray a = context.obtainStyledAttributes(attrs,
                 R.styleable.InfoItemStyle);
-        // The row itself is the container. Children are added directly to this view.
-        container = this;
+        // The row's children go into a horizontal container inside this vertical view, so the
+        // split line added to this view lies below them.
+        setOrientation(VERTICAL);
+        container = new LinearLayout(context);
+        addView(container);
         LinearLayout.LayoutParams containerLayoutParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
