@@ -19,10 +19,20 @@ class TrackedLiveData<T> : MutableLiveData<T>() {
      * 然而，loadLiveData.removeAllObservers()是会导致loadLiveData的所有订阅者被移除而不再接受消息通知，这恐怕不是你所需要的，因此需要将该LiveData中的订阅者统一维护，在适当的时机进行清空。
      */
     fun clearObservers() {
-        // Both lifecycle-bound and forever observers are removed from LiveData here.
-        for (observer in observers) {
+        // Both lifecycle-bound and forever observers are removed from LiveData here, and from the
+        // list, so each may be registered again.
+        for (observer in observers.toList()) {
             removeObserver(observer)
         }
+    }
+
+    /**
+     * LiveData also calls this when a lifecycle-bound observer's owner is destroyed, so the list
+     * forgets it and a later observe registers it again.
+     */
+    override fun removeObserver(observer: Observer<in T>) {
+        observers.remove(observer)
+        super.removeObserver(observer)
     }
 
     /**
@@ -34,7 +44,8 @@ class TrackedLiveData<T> : MutableLiveData<T>() {
             return
         }
         observers.add(observer)
-        // LiveData drops a lifecycle-bound observer on destroy, but it stays in this list.
+        // LiveData drops a lifecycle-bound observer on destroy through removeObserver, which also
+        // drops it from this list.
         super.observe(owner, observer)
     }
 

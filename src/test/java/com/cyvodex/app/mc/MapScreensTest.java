@@ -17,7 +17,10 @@ import android.widget.PopupWindow;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
+import app.city.search.CitySearchViewModel;
+import app.livedata.TrackedLiveData;
 import app.map.location.SelectedCityHolder;
 import app.map.location.model.LocationInfo;
 import com.amap.api.services.core.LatLonPoint;
@@ -36,6 +39,7 @@ import com.cyvodex.module.map.address.SelectAddressActivity;
 import com.cyvodex.module.map.city.CitySelectActivity;
 import com.cyvodex.module.map.location.LocationActivity;
 import com.cyvodex.module.map.location.show.LocationShowActivity;
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
@@ -43,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -357,6 +362,28 @@ public class MapScreensTest {
         search.setText("");
         Screens.settle(300);
         assertEquals(View.GONE, results.getVisibility());
+    }
+
+    /**
+     * The search query (a TrackedLiveData) reaches an observer that observes again after its screen was destroyed, and
+     * one registered anew after the query's observers were cleared.
+     */
+    @Test
+    public void theQueryReachesAnObserverAgainAfterItsScreenIsDestroyedOrItsObserversAreCleared() {
+        TrackedLiveData<String> query = new CitySearchViewModel().getQueryInput();
+        List<String> seen = new ArrayList<>();
+        Observer<String> observer = seen::add;
+        ActivityController<CitySelectActivity> gone = Robolectric.buildActivity(CitySelectActivity.class).setup();
+        query.observe(gone.get(), observer);
+        gone.pause().stop().destroy();
+        query.observe(Robolectric.buildActivity(CitySelectActivity.class).setup().get(), observer);
+        query.setValue("hz");
+        assertEquals("[hz]", seen.toString());
+        query.clearObservers();
+        query.setValue("bj");
+        assertEquals("[hz]", seen.toString());
+        query.observeForever(observer);
+        assertEquals("[hz, bj]", seen.toString());
     }
 
     /**
