@@ -10,9 +10,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import app.notice.adapter.pager.NotificationOverViewFragment;
 import app.auth.AuthManager;
@@ -20,6 +22,7 @@ import com.cyvodex.app.AppFlow;
 import com.cyvodex.app.Backend;
 import com.cyvodex.app.R;
 import com.cyvodex.app.Screens;
+import com.cyvodex.app.base.model.virtual.EventStat;
 import com.cyvodex.app.base.model.virtual.Filter;
 import com.cyvodex.module.common.message.MessageActivity;
 import com.cyvodex.module.firesafety.place.detail.PlaceDetailActivity;
@@ -27,6 +30,7 @@ import com.cyvodex.module.notice.lst.LstActivity;
 import com.cyvodex.module.notice.notification.NotificationActivity;
 import com.cyvodex.module.notice.notification.list.NotificationListActivity;
 import com.cyvodex.module.notice.notification.overview.NotificationOverViewActivity;
+import com.cyvodex.module.notice.notification.stat.NotificationStatListAdapter;
 import com.cyvodex.module.notice.place.detail.CancelInspectionPlaceActivity;
 import com.cyvodex.module.notice.publicity.PublicityActivity;
 import com.cyvodex.module.notice.publicity.list.PublicityListActivity;
@@ -152,6 +156,21 @@ public class NoticeScreensTest {
         Activity listScreen = Robolectric.buildActivity(NotificationListActivity.class, list).setup().get();
         Screens.settle(500);
         assertTrue(Screens.show(listScreen, null).toString(), shown(listScreen.getWindow().getDecorView(), "清波街道：事件总览") != null);
+
+        // A row bound again with a count above its bar's old maximum fills the bar to that count of the new maximum.
+        View row = qingbo;
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        RecyclerView towns = (RecyclerView) row.getParent();
+        int at = towns.getChildAdapterPosition(row);
+        EventStat many = new EventStat();
+        many.setCount(150);
+        many.setProgressMax(300);
+        ((NotificationStatListAdapter) towns.getAdapter()).setData(at, many);
+        Screens.settle(100);
+        ProgressBar bar = towns.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.tv_progress_bar);
+        assertEquals(150, bar.getProgress());
     }
 
     @Test

@@ -25,9 +25,10 @@ class EventStatListAdapter(private var status: Int = 29) : BaseQuickAdapter<Even
     protected fun bindEventStat(helper: BaseViewHolder, item: EventStat) {
         helper.setText(R.id.event_stat_name, item.address)
         helper.setText(R.id.event_stat_num, item.count.toString())
-        helper.getView<ProgressBar>(R.id.event_stat_progress_bar).progress = item.count
-        // max is the sum of all rows' totals, so each bar shows that row's share of the whole.
+        // max is the sum of all rows' totals, so each bar shows that row's share of the whole. It
+        // goes first, as progress is clamped to it.
         helper.getView<ProgressBar>(R.id.event_stat_progress_bar).max = item.progressMax
+        helper.getView<ProgressBar>(R.id.event_stat_progress_bar).progress = item.count
 
         // 1 is red, 29 uses the primary colour, and every other value is green.
         val textColorId = when (status) {

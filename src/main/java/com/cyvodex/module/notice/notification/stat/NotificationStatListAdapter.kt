@@ -25,9 +25,9 @@ class NotificationStatListAdapter(var status: Int = 29) : BaseQuickAdapter<Event
 
         helper.setText(R.id.tv_stat_name, item.address)
         helper.setText(R.id.tv_stat_num, "${item.count}")
-        // The bar fill is count out of progressMax.
-        helper.getView<ProgressBar>(R.id.tv_progress_bar).progress = item.count
+        // The bar fill is count out of progressMax; the max goes first, as progress is clamped to it.
         helper.getView<ProgressBar>(R.id.tv_progress_bar).max = item.progressMax
+        helper.getView<ProgressBar>(R.id.tv_progress_bar).progress = item.count
         //数字颜色
         val colorRes = when (status) {
             1 -> R.color.notice_text_color_red_FF4C52
