@@ -57,8 +57,8 @@ class FilterDialog : DialogFragment(), View.OnClickListener {
 
     // 筛选条件的副本
     private val filterCopy by lazy {
-        // All edits go to this copy. The original is kept so that reset can rebind the views from
-        // the values the dialog opened with.
+        // All edits go to this copy. The original is kept so that reset can restore the copy and
+        // the views to the values the dialog opened with.
         filter.copy()
     }
 
@@ -662,8 +662,15 @@ class FilterDialog : DialogFragment(), View.OnClickListener {
                             }
                         })
             }
-            // Rebinds the views from the original filter.
-            R.id.tv_reset -> bindFilter(filter)
+            // Puts the original filter's values back into the copy and rebinds the views from it.
+            R.id.tv_reset -> filter.copy().let {
+                filterCopy.type = it.type
+                filterCopy.status = it.status
+                filterCopy.religion = it.religion
+                filterCopy.organization = it.organization
+                filterCopy.time = it.time
+                bindFilter(filterCopy)
+            }
             // Only the callback runs here. The dialog is not dismissed by this code.
             R.id.tv_confirm -> filterCallback?.invoke(filterCopy)
         }
