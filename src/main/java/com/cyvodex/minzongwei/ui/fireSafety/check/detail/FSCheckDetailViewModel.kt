@@ -30,10 +30,11 @@ class FSCheckDetailViewModel : BaseViewModel() {
             inspectorName.value = name + it.name
         }
 
+        // Status 1 is passed, with nothing to rectify; any other checked status needs rectifying.
         if (item.status == 1) {
-            needReorganize.value = true
-        } else {
             needReorganize.value = false
+        } else {
+            needReorganize.value = true
             // Request and deadline are only set here, so for status 1 they keep any earlier
             // values.
             reorganizeRequest.value = item.reorganizeRequest
