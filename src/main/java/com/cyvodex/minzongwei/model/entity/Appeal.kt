@@ -50,9 +50,10 @@ data class Appeal(
         parcel.writeString(DeclarantAccount_ID)
         parcel.writeSerializable(LastTimestamp)
         // Nested objects are written inline, so createFromParcel must read the organization first,
-        // then the employee.
+        // then the employee, then the inherited files.
         ProcesserOrganization.writeToParcel(parcel, 0)
         ProcesserEmployee.writeToParcel(parcel, 0)
+        parcel.writeTypedList(CommonFiles)
     }
 
     companion object CREATOR : Parcelable.Creator<Appeal> {
@@ -68,7 +69,7 @@ data class Appeal(
                 Organization.createFromParcel(parcel),
                 Account.createFromParcel(parcel)
 
-            )
+            ).apply { CommonFiles = parcel.createTypedArrayList(CommonFile.CREATOR) }
         }
 
         override fun newArray(size: Int): Array<Appeal?> {
