@@ -101,7 +101,7 @@ data class Filter(
 
     /**
      * With raiseLevel 0 the code is looked up with findByCode, and operationOrganization gets the
-     * looked-up organization. Otherwise the same code goes to findById, and operationOrganization
+     * looked-up organization. Otherwise the same code is looked up too, and operationOrganization
      * is either the new organization or initData unchanged. A missing code becomes "1".
      */
     fun initOrganization(initData: Organization, raiseLevel: Int, allowDrillingDown: Boolean) {
@@ -111,7 +111,7 @@ data class Filter(
             this.organization = region
         } else {
             this.organization =
-                OrganizationDictStoreHolder.instance.findById(region.code ?: "1").toOrganization()
+                OrganizationDictStoreHolder.instance.findByCode(region.code ?: "1").toOrganization()
             if (allowDrillingDown) {
                 this.operationOrganization = organization
                 return
