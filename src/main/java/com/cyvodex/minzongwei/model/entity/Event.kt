@@ -9,7 +9,7 @@ import java.util.Date
  * being substituted.
  */
 data class Event(
-    override var id: Long? = null,
+    var id: Long? = null,
     var Event_ID: String? = null,
     var HappenTime: String? = null,
     var IsOffsite: Boolean? = null,
